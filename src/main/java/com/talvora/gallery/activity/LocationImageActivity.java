@@ -1,0 +1,142 @@
+package com.talvora.gallery.activity;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talvora.gallery.LocationService;
+import com.talvora.gallery.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityHost;
+import unnamed.ActivityLocationImageBinding;
+import unnamed.AdLoader;
+import unnamed.BindingInflater;
+import unnamed.DeleteEvent;
+import unnamed.ErrorHandler;
+import unnamed.EventBus;
+import unnamed.EventStream;
+import unnamed.ImagesUpdatedEvent;
+import unnamed.LocationClickListener;
+import unnamed.LocationEventHandler;
+import unnamed.Logger2;
+import unnamed.MainExecutorHolder;
+import unnamed.PermissionUtil;
+import unnamed.PhotoGalleryAdapter;
+import unnamed.RemovedPathsEvent;
+import unnamed.StateHelper;
+import unnamed.UK;
+import unnamed.dD;
+import unnamed.iM;
+
+public class LocationImageActivity extends ActivityHost {
+
+    public ActivityLocationImageBinding binding;
+    public PhotoGalleryAdapter adapter;
+    public final ArrayList images = new ArrayList<>();
+
+    /**
+     * Creates a new adapter over the images list on every call, then switches between the grid and
+     * the empty view according to its size.
+     */
+    public final void showImages() {
+        LocationEventHandler listener = new LocationEventHandler(this, 3);
+        adapter = new PhotoGalleryAdapter(this, images, listener, 2);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+        binding.recyclerView.setAdapter(adapter);
+
+        // images is final and initialized at declaration, so only the size test can apply.
+        if (images == null || images.size() == 0) {
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PermissionUtil.applyLanguage(LocationImageActivity.this, ErrorHandler.getSavedLanguage(this));
+        binding = BindingInflater.inflate(this, R.layout.activity_location_image);
+        ShimmerFrameLayout container = findViewById(R.id.shimmer_view_container);
+
+        // Start the shimmer animation if it is not running yet
+        iM shimmerDrawable = container.d;
+        ValueAnimator animator = shimmerDrawable.e;
+        // The animator is started only if it exists, is not already running and the drawable has a
+        // callback.
+        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
+            shimmerDrawable.e.start();
+        }
+
+        TemplateView template = findViewById(R.id.my_template2);
+
+        AdLoader.loadNativeAd(this,template,container);
+
+
+        // If locations are not loaded yet, only the loading view is shown and showImages is not
+        // called here.
+        if (LocationService.locationsLoaded) {
+            images.clear();
+            // Copies the loaded images so this list does not share storage with
+            // LocationService.locationImages.
+            images.addAll(LocationService.locationImages);
+            binding.loadingView.setVisibility(View.GONE);
+            showImages();
+        } else {
+            binding.loadingView.setVisibility(View.VISIBLE);
+        }
+
+        binding.btnBack.setOnClickListener(new LocationClickListener(this, 2));
+        View.OnClickListener backClickListener = new LocationClickListener(this, 0);
+
+        // A view keeps only its last click listener, so mode 0 replaces the mode 2 listener set
+        // just above.
+        binding.btnBack.setOnClickListener(backClickListener);
+
+        binding.contentLayout.setOnClickListener(new LocationClickListener(this, 1));
+
+        EventBus bus = EventBus.get();
+        EventStream stream = EventBus.get().observe(DeleteEvent.class)
+                .subscribeOn(UK.a())
+                .observeOn(MainExecutorHolder.getMainExecutor());
+        dD converter = PermissionUtil.autoDisposeConverter;
+        // DeleteEvent handlers are delivered on the main executor and disposed with this
+        // activity's lifecycle.
+        bus.bind(this, stream.autoDispose(converter)
+                .subscribe(
+                        new LocationEventHandler(this, 1),
+                        new Logger2( 1)
+                ));
+
+        // Unlike the DeleteEvent stream, this stream and the next one have no observeOn step.
+        EventBus.get().bind(this, StateHelper.autoDispose(
+                EventBus.get().observe(RemovedPathsEvent.class).subscribeOn(UK.a()), converter)
+                .subscribe(
+                        new LocationEventHandler(this, 2),
+                        new Logger2(2)));
+
+        EventBus.get().bind(this, StateHelper.autoDispose(
+                EventBus.get().observe(ImagesUpdatedEvent.class).subscribeOn(UK.a()), converter)
+                .subscribe(
+                        new LocationEventHandler(this, 0),
+                        new Logger2(0)));
+
+    }
+
+
+}

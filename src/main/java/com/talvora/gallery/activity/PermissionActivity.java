@@ -1,0 +1,72 @@
+package com.talvora.gallery.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.talvora.gallery.LocationService;
+import com.talvora.gallery.R;
+
+import java.io.File;
+
+import unnamed.PermissionBinding;
+import unnamed.ErrorHandler;
+import unnamed.PermissionUtil;
+import unnamed.ClickHandler;
+import unnamed.MediaUtils;
+import unnamed.BindingInflater;
+import unnamed.ActivityHost;
+
+/**
+ * Explains why a permission is needed and moves on to HomeActivity once it is granted.
+ */
+public class PermissionActivity extends ActivityHost {
+
+    public PermissionBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PermissionUtil.setup(this, ErrorHandler.create(this));
+        binding = (PermissionBinding) BindingInflater.setContentView(this, R.layout.activity_permission);
+        binding.permissionText.setText(getResources().getString(R.string.permission_txt1) + " " + getResources().getString(R.string.app_name) + " " + getResources().getString(R.string.permission_txt2));
+
+        binding.allowButton.setOnClickListener(new ClickHandler(this, 10));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 1000 is handled, and only the first grant result is checked. A denial
+        // or an empty result keeps the user on this screen.
+        if (requestCode == 1000)
+            try {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    proceedToHome();
+                }
+            } catch (Exception e) {
+                // Any failure while proceeding is rethrown unchecked and ends the app.
+                throw new RuntimeException(e);
+            }
+    }
+
+    /**
+     * Creates the private folder if it is missing, starts LocationService and opens home. finish()
+     * removes this screen, so back from home does not return here.
+     */
+    public final void proceedToHome() {
+        File file = new File(MediaUtils.privateFolderPath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            startService(new Intent(this, LocationService.class));
+        } else {
+            startService(new Intent(this, LocationService.class));
+        }
+
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
+    }
+}

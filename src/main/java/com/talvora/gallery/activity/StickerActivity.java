@@ -1,0 +1,78 @@
+package com.talvora.gallery.activity;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.talvora.gallery.R;
+
+import unnamed.ActivityHost;
+import unnamed.BindingInflater;
+import unnamed.EditorOptions;
+import unnamed.ErrorHandler;
+import unnamed.MediaUtils;
+import unnamed.MultiCallback;
+import unnamed.PermissionUtil;
+import unnamed.PhotoEditorBinding;
+import unnamed.PhotoEditorHelper;
+import unnamed.PhotoGalleryAdapter;
+import unnamed.SaveClickListener;
+
+/**
+ * Sticker editor drawn over MediaUtils.thumbnail; the destination path arrives as the "outputPath"
+ * extra.
+ */
+public class StickerActivity extends ActivityHost {
+    public PhotoEditorBinding binding;
+    public ProgressDialog progressDialog;
+    public String outputPath;
+    public PhotoEditorHelper helper;
+
+
+    @Override
+    public final void onBackPressed() {
+
+        finish();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PermissionUtil.setup(this, ErrorHandler.create(this));
+
+        binding = (PhotoEditorBinding) BindingInflater.inflate(this, R.layout.activity_sticker);
+        // An exception here is ignored. Fields assigned after the failing step stay null, while
+        // the listeners below are attached regardless.
+        try {
+
+            outputPath = getIntent().getStringExtra("outputPath");
+            Bitmap replace = MediaUtils.thumbnail;
+            EditorOptions editorOptions = new EditorOptions(this, binding.photoEditorView);
+            // Set before the helper is built, since the helper is created from these options.
+            editorOptions.enabled = true;
+            helper = new PhotoEditorHelper(editorOptions);
+            binding.photoEditorView.getSource().setImageBitmap(replace);
+
+
+            progressDialog = new ProgressDialog(this);
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.setMessage("Loading");
+        } catch (Exception e) {
+
+        }
+
+        binding.btnSave.setOnClickListener(new SaveClickListener(this, 0));
+        binding.btnBack.setOnClickListener(new SaveClickListener(this, 1));
+
+
+        PhotoGalleryAdapter stickerAdapter = new PhotoGalleryAdapter(this, new MultiCallback(this, 8));
+        // Orientation 0 is horizontal; false means items are not laid out in reverse.
+        binding.rvStickers.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.rvStickers.setAdapter(stickerAdapter);
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface ArrayPool {
+    String getTag();
+
+    int indexOf(Object obj);
+
+    /**
+     * Typed Object so one interface covers arrays of any component type.
+     */
+    Object newArray(int i);
+
+    int size();
+}

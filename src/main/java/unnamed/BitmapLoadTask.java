@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Loads the activity's image file as a full-size Bitmap off the main thread, then hands it to the
+ * UI thread.
+ */
+public final class BitmapLoadTask extends AsyncTask
+{
+    public final ImageProcessingActivity activity;
+
+    public final GlideRequest loader;
+
+    public BitmapLoadTask(final ImageProcessingActivity activity, final GlideRequest loader) {
+        this.activity = activity;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object doInBackground(final Object[] array) {
+        final Void[] array2 = (Void[])array;
+        Bitmap bitmap;
+        try {
+            final GlideRequest request = this.loader.load(this.activity.imageFile.getAbsolutePath());
+            request.getClass();
+            // Integer.MIN_VALUE requests the original size
+            final BlockingFutureTarget target = new BlockingFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            // The request runs on this background thread, and target.get() blocks until the bitmap
+            // arrives or the load fails.
+            request.into(target, target, request, RequestExecutors.directExecutor);
+            bitmap = (Bitmap)target.get();
+        }
+        catch (InterruptedException | ExecutionException ex) {
+            // On interruption or a failed load the result is null.
+            ex.printStackTrace();
+            bitmap = null;
+        }
+        return bitmap;
+    }
+
+    @Override
+    public final void onPostExecute(final Object o) {
+        final Bitmap bitmap = (Bitmap)o;
+        // A null result posts nothing.
+        if (bitmap != null) {
+            final ValueHolder holder = new ValueHolder();
+            this.activity.runOnUiThread(new DispatchRunnable(this, 9, bitmap, holder));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+/**
+ * Only UTF_8 is kept. The other lookups run once at class load and throw there if a charset is
+ * unsupported.
+ */
+public abstract class Charsets {
+    public static final Charset UTF_8;
+
+    static {
+        Charset charset = Charset.forName("UTF-8");
+        Intrinsics.i(charset, "forName(...)");
+        UTF_8 = charset;
+        Intrinsics.i(Charset.forName("UTF-16"), "forName(...)");
+        Intrinsics.i(Charset.forName("UTF-16BE"), "forName(...)");
+        Intrinsics.i(Charset.forName("UTF-16LE"), "forName(...)");
+        Intrinsics.i(Charset.forName("US-ASCII"), "forName(...)");
+        Intrinsics.i(Charset.forName("ISO-8859-1"), "forName(...)");
+    }
+}

@@ -1,0 +1,437 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Build;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+
+import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
+import com.talvora.gallery.R;
+import com.talvora.gallery.activity.AboutActivity;
+import com.talvora.gallery.activity.HdIntroActivity;
+import com.talvora.gallery.activity.HomeActivity;
+import com.talvora.gallery.activity.ImageMapActivity;
+import com.talvora.gallery.activity.LanguageActivity;
+import com.talvora.gallery.activity.NoInternetActivity;
+import com.talvora.gallery.activity.PermissionActivity;
+import com.talvora.gallery.activity.PrivacyPolicyActivity;
+import com.talvora.gallery.activity.RecentAllImages_Activity;
+import com.talvora.gallery.activity.SelectActivity;
+import com.talvora.gallery.activity.SplashActivity;
+import com.talvora.gallery.activity.VideoPlayActivity;
+import com.talvora.gallery.activity.VideoPlayerActivity;
+import com.talvora.gallery.adsworld.MyApplication;
+import com.talvora.gallery.model.PictureData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One listener class for many screens: `mode` picks the branch in onClick and decides what type
+ * `target` is cast to. A target whose type does not match its mode fails with ClassCastException
+ * only when clicked.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public int mode;
+    /**
+     * Callers using this constructor must pair `target` with the mode whose case casts to that
+     * target's type. Any mode without a case of its own runs the default branch.
+     */
+    public ClickHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+    public ClickHandler(ViewHolderBase target) {
+        this(target, 23);
+    }
+    public ClickHandler(PhotoGalleryAdapter target) {
+        this(target, 21);
+    }
+    public ClickHandler(SkinFilterHost target) {
+        this(target, 24);
+    }
+    public ClickHandler(EditPanel target) {
+        this(target, 25);
+    }
+    public ClickHandler(ToolPanel target) {
+        this(target, 26);
+    }
+    public ClickHandler(AdjustPanel target) {
+        this(target, 27);
+    }
+    /**
+     * Mode 28 has no case label, so it is handled by the default branch, which casts the target to
+     * StickerTypeFragment.
+     */
+    public ClickHandler(StickerTypeFragment target) {
+        this(target, 28);
+    }
+    public ClickHandler(StickerCategoryAdapter target) {
+        this(target, 22);
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                final DialogButtonController controller = (DialogButtonController)this.target;
+                final Message positiveMessage = controller.positiveMessage;
+                Message noMessage = null;
+                Message message;
+                // The controller's stored messages are templates. Message.obtain copies one, so
+                // sending the copy leaves the original usable for later clicks. A button whose
+                // message is null sends nothing of its own.
+                if (view == controller.positiveButton && positiveMessage != null) {
+                    message = Message.obtain(positiveMessage);
+                }
+                else {
+                    final Message negativeMessage = controller.negativeMessage;
+                    if (view == controller.negativeButton && negativeMessage != null) {
+                        message = Message.obtain(negativeMessage);
+                    }
+                    else {
+                        final Message neutralMessage = controller.neutralMessage;
+                        if (view == controller.neutralButton && neutralMessage != null) {
+                            message = Message.obtain(neutralMessage);
+                        }
+                        else {
+                            message = noMessage;
+                        }
+                    }
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // This message is sent on every click, even for views that are none of the three
+                // buttons. It is queued after any button message.
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                return;
+            case 1:
+                ((Preference)this.target).f(view);
+                return;
+            case 2:
+                // A null view or a tag that is not an Integer leaves the selected color unchanged.
+                if (view != null) {
+                    final Object tag = view.getTag();
+                    if (tag != null && tag instanceof Integer) {
+                        ((ColorPickerView)this.target).setSelectedColor((int)tag);
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                ((ImageProcessingActivity)this.target).onBackPressed();
+                return;
+            case 4:
+                Toast.makeText(view.getContext(), "The boot layer was clicked", 0).show();
+                return;
+            case 5:
+                ((AboutActivity)this.target).onBackPressed();
+                return;
+            case 6:
+                final HdIntroActivity hdIntroActivity = (HdIntroActivity)this.target;
+                hdIntroActivity.startActivity(new Intent(hdIntroActivity, PermissionActivity.class));
+                hdIntroActivity.finish();
+                // commit() writes the flag synchronously, so it is stored before this handler
+                // returns, even though the activity is already finishing.
+                hdIntroActivity.getSharedPreferences("USER PREFS", 0).edit().putBoolean("isFirstTime", false).commit();
+                return;
+            case 7:
+                ((ImageMapActivity)this.target).finish();
+                return;
+            case 8:
+                final LanguageActivity languageActivity = (LanguageActivity)this.target;
+                languageActivity.findViewById(R.id.txt_save).startAnimation(languageActivity.clickAnimation);
+                // Values 1 and 2 are handled. Any other value only plays the animation and leaves
+                // the language unsaved.
+                if (SplashActivity.launchSource == 1) {
+                    final String selectedLanguage = languageActivity.selectedLanguage;
+                    PreferenceHelper.getPreferences(languageActivity).edit().putString("pref_selected_lang", selectedLanguage).apply();
+                    // Only the first-launch path sets this flag. Changing the language later from
+                    // home keeps whatever value is already stored.
+                    PreferenceHelper.getPreferences(languageActivity).edit().putBoolean("pref_selected_lang_bool", true).apply();
+                    languageActivity.startActivity(new Intent(languageActivity, HdIntroActivity.class));
+                    languageActivity.finish();
+                }
+                else if (SplashActivity.launchSource == 2) {
+                    final String changedLanguage = languageActivity.selectedLanguage;
+                    PreferenceHelper.getPreferences(languageActivity).edit().putString("pref_selected_lang", changedLanguage).apply();
+                    final Activity instance = HomeActivity.instance;
+                    // The new language is saved either way. If there is no home instance, this
+                    // screen stays open and nothing is recreated.
+                    if (instance != null) {
+                        instance.recreate();
+                        languageActivity.finish();
+                    }
+                }
+                return;
+            case 9:
+                final NoInternetActivity noInternetActivity = (NoInternetActivity)this.target;
+                noInternetActivity.findViewById(R.id.rel_tryagain).startAnimation(noInternetActivity.animation);
+                // The screen closes only once a network is available; otherwise it stays and shows
+                // a toast.
+                if (MyApplication.isNetworkAvailable(noInternetActivity)) {
+                    noInternetActivity.finish();
+                    return;
+                }
+                Toast.makeText(noInternetActivity, "No Internet", 0).show();
+                return;
+            case 10:
+                final int sdkInt = Build.VERSION.SDK_INT;
+                final PermissionActivity permissionActivity = (PermissionActivity)this.target;
+                String[] permissions;
+                // From SDK 33 the media-read permissions replace the external-storage pair.
+                // ACCESS_MEDIA_LOCATION is requested only on this branch.
+                if (sdkInt >= 33) {
+                    permissions = new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_MEDIA_LOCATION", "android.permission.ACCESS_FINE_LOCATION" };
+                }
+                else {
+                    permissions = new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" };
+                }
+                try {
+                    if (sdkInt >= 33) {
+                        // A check result of 0 is treated as granted. Home opens only when every
+                        // permission in the set passes; otherwise the whole set is requested again
+                        // with code 1000.
+                        if (SelfPermissions.check(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0 && SelfPermissions.check(permissionActivity, "android.permission.READ_MEDIA_VIDEO") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_MEDIA_LOCATION") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                            permissionActivity.proceedToHome();
+                        }
+                        else {
+                            PermissionRequester.request(permissionActivity, permissions, 1000);
+                        }
+                    }
+                    else if (SelfPermissions.check(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && SelfPermissions.check(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        permissionActivity.proceedToHome();
+                    }
+                    else {
+                        PermissionRequester.request(permissionActivity, permissions, 1000);
+                    }
+                }
+                catch (Exception ex) {}
+                return;
+            case 11:
+                ((PrivacyPolicyActivity)this.target).onBackPressed();
+                return;
+            case 12:
+                ((RecentAllImages_Activity)this.target).onBackPressed();
+                return;
+            case 13:
+                ((Dialog)this.target).dismiss();
+                return;
+            case 14:
+                // The static list is rebuilt from scratch on each confirm. Only PictureData
+                // entries from `items` are kept and other item types are skipped; an empty `items`
+                // returns an empty list.
+                SelectActivity.selectedPictures.clear();
+                final SelectActivity selectActivity = (SelectActivity)this.target;
+                int index = 0;
+                while (index < selectActivity.items.size()) {
+                    if (selectActivity.items.get(index) instanceof PictureData) {
+                        SelectActivity.selectedPictures.add((PictureData)selectActivity.items.get(index));
+                    }
+                    ++index;
+                }
+                final Intent intent = new Intent();
+                intent.putExtra("select_stories", SelectActivity.selectedPictures);
+                intent.putExtra("story", selectActivity.story);
+                // -1 is Activity.RESULT_OK. The extras are attached before clearSelection() and
+                // finish() run.
+                selectActivity.setResult(-1, intent);
+                selectActivity.clearSelection();
+                selectActivity.finish();
+                return;
+            case 15:
+                ((VideoPlayActivity)this.target).onBackPressed();
+                return;
+            case 16:
+                final VideoOptionsMenu menu = (VideoOptionsMenu)this.target;
+                menu.activity.optionsDialog.dismiss();
+                final VideoPlayerActivity playerActivity = menu.activity;
+                final String privatePath = MediaUtils.GALLERY_PATH;
+                final File file = new File(privatePath);
+                // The destination directory is created if absent before the move task is given it.
+                // The mkdirs() result is not checked.
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                // The position is read once here and handed to the delete dialog's listener as it
+                // stood at click time.
+                final int position = playerActivity.position;
+                final ArrayList<String> list = new ArrayList<String>();
+                final ArrayList<PictureData> pictureList = playerActivity.pictureList;
+                // With an empty list, nothing is moved and no dialog appears. Only the options
+                // dialog is dismissed.
+                if (pictureList.size() != 0) {
+                    final File file2 = new File(pictureList.get(playerActivity.position).getFilePath());
+                    final File file3 = new File(privatePath);
+                    try {
+                        // The move runs as a task. The favorite removal and the dialog below do
+                        // not wait for it to finish.
+                        new MoveFileTask(playerActivity).execute(file2, file3);
+                        Log.e("hjhjjhjhjh", "moveToPrivate: " + file2.getAbsolutePath());
+                        Log.e("hjhjjhjhjh", "moveToPrivate:111111 " + file3.getAbsolutePath());
+                    }
+                    catch (Exception ex2) {
+                        ex2.printStackTrace();
+                    }
+                    list.add(file2.getPath());
+                    playerActivity.removeFavorite(file2.getPath());
+                    // The two branches show the same layout. With all-files access the confirm
+                    // button gets the destination directory; without it, the confirm button gets
+                    // the path list and position.
+                    if (PermissionUtil.hasAllFilesAccess()) {
+                        final BottomSheetDialog moveDialog = new BottomSheetDialog(playerActivity, R.style.WideDialog);
+                        moveDialog.setContentView(R.layout.dialog_private);
+                        ((TextView)moveDialog.findViewById(R.id.txt_delete)).setOnClickListener(new ActionClickListener(playerActivity, moveDialog, file3, 8));
+                        moveDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelListener(moveDialog, 0));
+                        moveDialog.show();
+                    }
+                    else {
+                        final BottomSheetDialog deleteDialog = new BottomSheetDialog(playerActivity, R.style.WideDialog);
+                        deleteDialog.setContentView(R.layout.dialog_private);
+                        ((TextView)deleteDialog.findViewById(R.id.txt_delete)).setOnClickListener(new AlbumSelectClickListener(playerActivity, deleteDialog, list, position, 1));
+                        deleteDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelListener(deleteDialog, 1));
+                        deleteDialog.show();
+                    }
+                }
+                return;
+            case 17:
+                ((ImageAdapter)this.target).toolbarListener.OnImageToolbar(view);
+                return;
+            case 18:
+                ((ImageAdapter)this.target).toolbarListener.OnImageToolbar(view);
+                return;
+            case 19:
+                ((MenuClickListener)this.target).host.dialog.dismiss();
+                ((MenuClickListener)this.target).host.owner.refresh();
+                return;
+            case 20:
+                ((MenuClickListener)this.target).host.dialog.dismiss();
+                ((MenuClickListener)this.target).host.owner.refresh();
+                return;
+            case 21:
+                final String stickerName = (String)view.getTag();
+                final StickerTypeFragment stickerTypeFragment = ((PhotoGalleryAdapter)this.target).context;
+                final int identifier = stickerTypeFragment.getResources().getIdentifier(stickerName, "drawable", stickerTypeFragment.getContext().getPackageName());
+                final Bitmap bitmap = BitmapFactory.decodeResource(stickerTypeFragment.getResources(), identifier);
+                final StickerView stickerView = stickerTypeFragment.stickerView;
+                final Context context = stickerView.getContext();
+                final StickerModel sticker = new StickerModel();
+                sticker.rotation = 0.0F;
+                sticker.showFrame = false;
+                new Paint();
+                final Paint framePaint = new Paint();
+                sticker.framePaint = framePaint;
+                framePaint.setColor(-1);
+                framePaint.setStyle(Paint.Style.STROKE);
+                framePaint.setAntiAlias(true);
+                framePaint.setStrokeWidth(8.0F);
+                final Paint redPaint = new Paint();
+                redPaint.setColor(-65536);
+                redPaint.setAlpha(120);
+                final Paint greenPaint = new Paint();
+                greenPaint.setColor(-16711936);
+                greenPaint.setAlpha(120);
+                // The corner icons are decoded once and kept in static fields, so every later
+                // sticker reuses the same bitmaps.
+                if (StickerModel.topLeftIcon == null) {
+                    StickerModel.topLeftIcon = BitmapFactory.decodeResource(context.getResources(), 2131231018);
+                }
+                if (StickerModel.bottomRightIcon == null) {
+                    StickerModel.bottomRightIcon = BitmapFactory.decodeResource(context.getResources(), 2131231087);
+                }
+                sticker.bitmap = bitmap;
+                // Fit the sticker to at most half the view width and center it
+                final int stickerWidth = Math.min(bitmap.getWidth(), stickerView.getWidth() >> 1);
+                // Height keeps the bitmap's aspect ratio, using integer division. Example: a
+                // 400x200 bitmap in a 600x1000 view gives width min(400, 300) = 300, height
+                // 200*300/400 = 150, left 300-150 = 150, top 500-75 = 425. A view with zero width
+                // yields a zero-size sticker.
+                final int stickerHeight = bitmap.getHeight() * stickerWidth / bitmap.getWidth();
+                final int stickerLeft = (stickerView.getWidth() >> 1) - (stickerWidth >> 1);
+                final int stickerTop = (stickerView.getHeight() >> 1) - (stickerHeight >> 1);
+                sticker.dstRect = new RectF(stickerLeft, stickerTop, stickerLeft + stickerWidth, stickerTop + stickerHeight);
+                sticker.matrix = new Matrix();
+                // Translate first, then scale about the rectangle's top-left corner. That corner
+                // stays fixed, so the scaled bitmap fills dstRect exactly.
+                sticker.matrix.postTranslate(sticker.dstRect.left, sticker.dstRect.top);
+                sticker.matrix.postScale((float)stickerWidth / bitmap.getWidth(), (float)stickerHeight / bitmap.getHeight(), sticker.dstRect.left, sticker.dstRect.top);
+                sticker.initialWidth = sticker.dstRect.width();
+                sticker.showFrame = true;
+                sticker.frameRect = new RectF(sticker.dstRect);
+                sticker.updateFrame();
+                sticker.iconSrcRect = new Rect(0, 0, StickerModel.topLeftIcon.getWidth(), StickerModel.topLeftIcon.getHeight());
+                // Each handle is a 60x60 square centered on a frame corner, 30 px out on every
+                // side. The touch areas start as copies of these squares.
+                sticker.topLeftHandle = new RectF(sticker.frameRect.left - 30.0F, sticker.frameRect.top - 30.0F, sticker.frameRect.left + 30.0F, sticker.frameRect.top + 30.0F);
+                sticker.bottomRightHandle = new RectF(sticker.frameRect.right - 30.0F, sticker.frameRect.bottom - 30.0F, sticker.frameRect.right + 30.0F, sticker.frameRect.bottom + 30.0F);
+                sticker.bottomRightTouchArea = new RectF(sticker.bottomRightHandle);
+                sticker.topLeftTouchArea = new RectF(sticker.topLeftHandle);
+                if (stickerView.f != null) {
+                    stickerView.f.showFrame = false;
+                }
+                // The counter is pre-incremented, so the new sticker's key is one more than the
+                // value `c` held before.
+                stickerView.j.put(++stickerView.c, sticker);
+                stickerView.invalidate();
+                return;
+            case 22:
+                final String stickerPath = (String)view.getTag(R.id.iamutkarshtiwari_github_io_ananas_TAG_STICKERS_PATH);
+                // Both tags must be set on the view. Unboxing a missing count tag throws
+                // NullPointerException.
+                final int stickerCount = (int)view.getTag(R.id.iamutkarshtiwari_github_io_ananas_TAG_STICKERS_COUNT);
+                final StickerTypeFragment fragment = ((StickerCategoryAdapter)this.target).fragment;
+                final PhotoGalleryAdapter stickerAdapter = fragment.stickerAdapter;
+                ((List<Object>)stickerAdapter.items).clear();
+                int number = 0;
+                // Names are numbered from 1: a path "p" with count 3 gives p_1, p_2, p_3. A count
+                // of 0 leaves the grid empty.
+                while (number < stickerCount) {
+                    ((List<String>)stickerAdapter.items).add(stickerPath + "_" + Integer.toString(number + 1));
+                    ++number;
+                }
+                stickerAdapter.notifyDataSetChanged();
+                // The list is refilled before the flipper shows the next page, so that page opens
+                // with the new category's stickers.
+                fragment.flipper.showNext();
+                return;
+            case 23:
+                ((ViewHolderBase)this.target).goBack();
+                return;
+            case 24:
+                ((SkinFilterHost)this.target).goBack();
+                return;
+            case 25:
+                ((EditPanel)this.target).goBack();
+                return;
+            case 26:
+                ((ToolPanel)this.target).goBack();
+                return;
+            case 27:
+                ((AdjustPanel)this.target).goBack();
+                return;
+            // The default branch covers mode 28 and any other mode without its own case.
+            default:
+                ((StickerTypeFragment)this.target).goBack();
+                return;
+        }
+    }
+}

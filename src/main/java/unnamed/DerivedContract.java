@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond BaseContract.
+ */
+public interface DerivedContract extends BaseContract {
+}

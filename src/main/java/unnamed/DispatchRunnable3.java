@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+
+import com.talvora.gallery.activity.AlbumImageActivity;
+import com.talvora.gallery.activity.SplashActivity;
+import com.talvora.gallery.model.AlbumData;
+import com.talvora.gallery.model.PictureData;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.UUID;
+
+public final class DispatchRunnable3 implements Runnable {
+    public final int kind;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public DispatchRunnable3(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.arg3 = obj;
+        this.arg0 = obj2;
+        this.arg1 = obj3;
+        this.arg2 = obj4;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.arg3;
+        Object obj2 = this.arg2;
+        Object obj3 = this.arg1;
+        Object obj4 = this.arg0;
+        switch (i) {
+            case 0:
+                SubmenuInfo submenuInfo = (SubmenuInfo) obj4;
+                if (submenuInfo != null) {
+                    SubmenuHoverCallback hoverCallback = (SubmenuHoverCallback) obj;
+                    ((CascadingPopup) hoverCallback.popup).closingSubmenu = true;
+                    submenuInfo.menu.close(false);
+                    ((CascadingPopup) hoverCallback.popup).closingSubmenu = false;
+                }
+                MenuItem menuItem = (MenuItem) obj3;
+                if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
+                    ((MenuModel) obj2).performItemAction(menuItem, 4);
+                    return;
+                }
+                return;
+            case 1:
+                try {
+                    boolean booleanExtra = ((Intent) obj4).getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra2 = ((Intent) obj4).getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean booleanExtra3 = ((Intent) obj4).getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra4 = ((Intent) obj4).getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    Logger2 logger = Logger2.get();
+                    int receiverId = ConstraintProxyUpdateReceiver.a;
+                    logger.debug();
+                    Context context = (Context) obj3;
+                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
+                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
+                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
+                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    return;
+                } finally {
+                    ((BroadcastReceiver.PendingResult) obj2).finish();
+                }
+            case 2:
+                UUID uuid = (UUID) obj4;
+                String uuid2 = uuid.toString();
+                Logger2 logger2 = Logger2.get();
+                String str2 = WorkProgressUpdater.TAG;
+                ProgressData progressData = (ProgressData) obj3;
+                uuid.toString();
+                Objects.toString(progressData);
+                logger2.debug();
+                WorkProgressUpdater updater = (WorkProgressUpdater) obj;
+                DatabaseHandle database = updater.database;
+                DatabaseHandle workDatabase = updater.database;
+                database.beginTransaction();
+                try {
+                    WorkSpecRecord workSpec = ((WorkProgressUpdater) obj).database.workSpecDao().getWorkSpec(uuid2);
+                    if (workSpec == null) {
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    if (workSpec.state == 2) {
+                        ProgressEntry workProgress = new ProgressEntry(uuid2, (ProgressData) obj3);
+                        ((WorkProgressUpdater) obj).database.workProgressDao().insert(workProgress);
+                    } else {
+                        Logger2.get().warning(str2, "Ignoring setProgressAsync(...). WorkSpec (" + uuid2 + ") is not in a RUNNING state.");
+                    }
+                    ((SettableResult) obj2).set(null);
+                    ((WorkProgressUpdater) obj).database.setTransactionSuccessful();
+                } catch (Throwable th) {
+                    try {
+                        Logger2.get().error(WorkProgressUpdater.TAG, "Error updating Worker progress", new Throwable[]{th});
+                        ((SettableResult) obj2).setException(th);
+                    } catch (Throwable th2) {
+                        workDatabase.endTransaction();
+                        throw th2;
+                    }
+                }
+                workDatabase.endTransaction();
+                return;
+            case 3:
+                try {
+                    if ((AlbumData) obj4 != null && ((AlbumData) obj4).getPictureData().size() != 0) {
+                        for (int i2 = 0; i2 < ((ArrayList) obj3).size(); i2++) {
+                            for (int i3 = 0; i3 < AlbumImageActivity.selectedAlbum.getPictureData().size(); i3++) {
+                                if ((AlbumImageActivity.selectedAlbum.getPictureData().get(i3) instanceof PictureData) && ((PictureData) AlbumImageActivity.selectedAlbum.getPictureData().get(i3)).getFilePath().equalsIgnoreCase((String) ((ArrayList) obj3).get(i2))) {
+                                    boolean hasPrevious;
+                                    if (i3 != 0) {
+                                        hasPrevious = AlbumImageActivity.selectedAlbum.getPictureData().get(i3 - 1) instanceof PictureData;
+                                    } else {
+                                        hasPrevious = false;
+                                    }
+                                    boolean z = true;
+                                    if (i3 >= AlbumImageActivity.selectedAlbum.getPictureData().size() - 2) {
+                                        z = false;
+                                    } else if (!(AlbumImageActivity.selectedAlbum.getPictureData().get(i3 + 1) instanceof PictureData)) {
+                                        z = false;
+                                    }
+                                    if (hasPrevious && z) {
+                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3);
+                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3 - 1);
+                                    } else if (i3 == AlbumImageActivity.selectedAlbum.getPictureData().size() - 1) {
+                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3);
+                                        if (hasPrevious) {
+                                            AlbumImageActivity.selectedAlbum.getPictureData().remove(i3 - 1);
+                                        }
+                                    } else {
+                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3);
+                                    }
+                                    if (i3 != 0) {
+                                        i3--;
+                                    }
+                                    if (i2 == ((ArrayList) obj3).size() - 1) {
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                        Log.e("AlbumImageActivity", "DisplayDeleteEvent: " + AlbumImageActivity.selectedAlbum.getPictureData());
+                    }
+                    ((Handler) obj2).post(new TaskRunner(this, 22));
+                    return;
+                } catch (Exception err) {
+                    throw new RuntimeException(err);
+                }
+            default:
+                ActivityNavigator.navigate((EditStack) obj4, (Activity) obj3, (Class) obj2, (Class) obj);
+                return;
+        }
+    }
+
+    public DispatchRunnable3(EditStack editStack, SplashActivity splashActivity, Class cls, Class cls2) {
+        this.kind = 4;
+        this.arg0 = editStack;
+        this.arg1 = splashActivity;
+        this.arg2 = cls;
+        this.arg3 = cls2;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/**
+ * Kind 0 drags out an oval and any other kind drags out a rectangle. Both keep the press point as
+ * the fixed corner and the latest pointer position as the opposite corner.
+ */
+public final class DragShape extends ShapeBase {
+    public float lastX;
+    public float lastY;
+    public final int kind;
+
+    public DragShape(int kind) {
+        // Only kind 1 gets the rectangle name; kind 0 and every other value get the oval name.
+        super(kind != 1 ? "OvalShape" : "RectangleShape");
+        this.kind = kind;
+    }
+
+    @Override // unnamed.ShapeBase
+    public final void begin(float x, float y) {
+        switch (this.kind) {
+            case 0:
+                this.startX = x;
+                this.startY = y;
+                break;
+            default:
+                this.startX = x;
+                this.startY = y;
+                break;
+        }
+    }
+
+    @Override // unnamed.ShapeBase
+    public final void extend(float x, float y) {
+        switch (this.kind) {
+            case 0:
+                this.endX = x;
+                this.endY = y;
+                // lastX and lastY are not reset in begin. The first move of a drag is measured
+                // from the previous rebuild point, or from (0, 0) on a new shape.
+                float dx = Math.abs(x - this.lastX);
+                float dy = Math.abs(y - this.lastY);
+                // rebuild the path only once the pointer has moved far enough
+                if (dx >= 4.0f || dy >= 4.0f) {
+                    RectF rectF = new RectF(this.startX, this.startY, this.endX, this.endY);
+                    Path path = new Path();
+                    path.moveTo(this.startX, this.startY);
+                    path.addOval(rectF, Path.Direction.CW);
+                    path.close();
+                    this.path = path;
+                    // Only a rebuild moves the reference point. Several 1-unit moves therefore add
+                    // up until one axis reaches 4 units.
+                    this.lastX = x;
+                    this.lastY = y;
+                    break;
+                }
+                break;
+            default:
+                // The end corner is recorded on every move, so it can be newer than the path drawn
+                // so far.
+                this.endX = x;
+                this.endY = y;
+                float moveX = Math.abs(x - this.lastX);
+                float moveY = Math.abs(y - this.lastY);
+                if (moveX >= 4.0f || moveY >= 4.0f) {
+                    Path path2 = new Path();
+                    // The corners go from the start, to (startX, endY), to the end, to (endX,
+                    // startY), and close() returns to the start.
+                    path2.moveTo(this.startX, this.startY);
+                    path2.lineTo(this.startX, this.endY);
+                    path2.lineTo(this.endX, this.endY);
+                    path2.lineTo(this.endX, this.startY);
+                    path2.close();
+                    this.path = path2;
+                    this.lastX = x;
+                    this.lastY = y;
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Drops values while transform returns true; from the first false on, that value and all later
+ * ones pass through.
+ */
+class GuardedFlowCollector(
+  @JvmField val state: SharedState,
+  @JvmField val upstream: FlowCollector<Any?>,
+  @JvmField val transform: suspend (Any?) -> Boolean
+) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    // Once the predicate has failed, every further value is passed on
+    if (state.flag) {
+      upstream.emit(value)
+      return
+    }
+
+    val canEmit = transform.invoke(value)
+    // Predicate failed: stop dropping and pass this value on
+    if (!canEmit) {
+      state.flag = true
+      upstream.emit(value)
+    }
+  }
+}

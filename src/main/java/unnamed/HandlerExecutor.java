@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * Kind 0 posts to the given Handler and rejects when posting fails. Kind 1 posts to the
+ * EditStack's handler and ignores a failed post.
+ */
+public final class HandlerExecutor implements Executor {
+	public final int kind;
+	public final Object target;
+
+	public HandlerExecutor(EditStack target) {
+		this.kind = 1;
+		this.target = target;
+	}
+
+	@Override
+	public final void execute(Runnable runnable) {
+		switch (this.kind) {
+			case 0 : {
+				Handler handler = (Handler) this.target;
+				// Fails with NullPointerException on a null runnable before anything is posted.
+				runnable.getClass();
+				// post returns false once the handler's looper is quitting.
+				if (!handler.post(runnable)) {
+					throw new RejectedExecutionException(handler + " is shutting down");
+				}
+				return;
+			}
+			default : {
+				((Handler) ((EditStack) this.target).handler).post(runnable);
+				return;
+			}
+		}
+	}
+
+	public HandlerExecutor(Handler target) {
+		this.kind = 0;
+		this.target = target;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class InsetsApplier implements android.view.View.OnApplyWindowInsetsListener {
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+        Zh drawer = (Zh) v;
+        int top = insets.getSystemWindowInsetTop();
+        boolean hasTopInset = top > 0;
+        drawer.K = insets;
+        drawer.L = hasTopInset;
+        // Drawing is skipped only when there is no top inset and no background, since then nothing
+        // needs to be drawn.
+        drawer.setWillNotDraw(!hasTopInset && drawer.getBackground() == null);
+        drawer.requestLayout();
+        // The system window insets are consumed, so children do not receive them again.
+        return insets.consumeSystemWindowInsets();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Plain view holder wrapping an item view, with no extra state.
+ */
+public final class ItemViewHolder extends androidx.recyclerview.widget.n
+{
+    public ItemViewHolder(final View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Abstract base joining CollectionBase with the List interface; it declares no members.
+ */
+public abstract class ListBase extends CollectionBase implements List
+{
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Listener event carrying one load's time, info and media data; the listener is passed as the last
+ * argument to a collector static.
+ */
+public final class LoadEventNotifier implements ListenerSet.Event {
+	public final int eventType;
+	public final AnalyticsListener.EventTime eventTime;
+	public final LoadEventInfo loadInfo;
+	public final MediaLoadData mediaData;
+
+	public LoadEventNotifier(AnalyticsListener.EventTime eventTime, LoadEventInfo loadInfo, MediaLoadData mediaData, int eventType) {
+		this.eventType = eventType;
+		this.eventTime = eventTime;
+		this.loadInfo = loadInfo;
+		this.mediaData = mediaData;
+	}
+
+	@Override
+	public final void invoke(Object object) {
+		// 0 goes to A, 1 to f, and any other value to r.
+		switch (this.eventType) {
+			default:
+				DefaultAnalyticsCollector.r(this.eventTime, this.loadInfo, this.mediaData, (AnalyticsListener) object);
+				break;
+			case 1:
+				DefaultAnalyticsCollector.f(this.eventTime, this.loadInfo, this.mediaData, (AnalyticsListener) object);
+				break;
+			case 0:
+				DefaultAnalyticsCollector.A(this.eventTime, this.loadInfo, this.mediaData, (AnalyticsListener) object);
+				break;
+		}
+	}
+}

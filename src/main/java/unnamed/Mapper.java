@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Mapper {
+    /**
+     * Turns one Input into a result of any type.
+     */
+    Object map(Input t);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ConsumerBase subtype that declares no members of its own.
+ */
+public interface MarkerListener extends ConsumerBase{
+}

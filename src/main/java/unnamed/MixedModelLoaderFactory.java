@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * kind chooses the model type. Kind 0 takes byte arrays, kind 1 takes strings starting with
+ * data:image, and any other kind takes File. owner must be the matching dependency.
+ */
+public final class MixedModelLoaderFactory implements ModelLoader {
+    public final int kind;
+    public final Object owner;
+
+    public MixedModelLoaderFactory(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // unnamed.ModelLoader
+    public final boolean handles(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return true;
+            case 1:
+                // toString is called here, so a null model throws.
+                return obj.toString().startsWith("data:image");
+            default:
+                return true;
+        }
+    }
+
+    @Override // unnamed.ModelLoader
+    public final LoadData buildLoadData(Object obj, int width, int height, Options options) {
+        switch (this.kind) {
+            case 0:
+                byte[] bytes = (byte[]) obj;
+                // The byte array itself is the cache key.
+                return new LoadData(new FixedKeyHolder(bytes), new ByteArrayFetcher(bytes, (ByteArrayConverter) this.owner));
+            case 1:
+                return new LoadData(new FixedKeyHolder(obj), new LocalFileFetcher(0, obj.toString(), (LottieFileStore) this.owner));
+            default:
+                File file = (File) obj;
+                return new LoadData(new FixedKeyHolder(file), new LocalFileFetcher(1, file, (FileOpener) this.owner));
+        }
+    }
+}

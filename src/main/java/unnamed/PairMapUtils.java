@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class PairMapUtils extends ErrorHandler {
+    /**
+     * An empty list gives the shared EmptyMap and one pair gives an immutable singleton map. Only
+     * two or more pairs give a mutable LinkedHashMap.
+     */
+    public static Map toMap(ArrayList arrayList) {
+        int size = arrayList.size();
+        if (size == 0) {
+            return EmptyMap.INSTANCE;
+        }
+        if (size != 1) {
+            // Keeps list order. Capacity is sized from the list so filling it avoids rehashing.
+            LinkedHashMap linkedHashMap = new LinkedHashMap(ErrorHandler.mapCapacity(arrayList.size()));
+            putAllPairs(arrayList, linkedHashMap);
+            return linkedHashMap;
+        }
+        KeyValuePair pair = (KeyValuePair) arrayList.get(0);
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Map singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
+        return singletonMap;
+    }
+
+    public static final void putAllPairs(ArrayList arrayList, LinkedHashMap linkedHashMap) {
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            KeyValuePair pair = (KeyValuePair) it.next();
+            // On a duplicate key the later pair's value wins. The key keeps the position of its
+            // first occurrence.
+            linkedHashMap.put(pair.first, pair.second);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.talvora.gallery.model.AlbumData;
+import com.talvora.gallery.model.PictureData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Click handler for a bottom-sheet option; action picks the behaviour, and every branch cancels
+ * the dialog.
+ */
+public final class PhotoActionListener implements View.OnClickListener{
+
+    public final int action;
+    public final VideoFragment fragment;
+    public final BottomSheetDialog dialog;
+
+    public PhotoActionListener(VideoFragment fragment, BottomSheetDialog dialog, int action){
+        this.action = action;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(action){
+            // Action 0 requests a system delete confirmation: selected picture paths are appended
+            // to fragment.paths, and unselected pictures lose their checkbox.
+            case 0:
+                // Any exception in this branch is printed and swallowed, so the click does not
+                // crash.
+                try {
+                    dialog.cancel();
+                    for (int i = 0; i < fragment.items.size(); i++) {
+                        if (fragment.items.get(i) != null && fragment.items.get(i) instanceof PictureData) {
+                            PictureData data = (PictureData) fragment.items.get(i);
+                            if (data.isSelected()) fragment.paths.add(data.getFilePath());
+                            else data.setCheckboxVisible(false);
+                        }
+                    }
+                    Log.e("TAG1091", "deletePhoto: " + fragment.paths.size());
+                    IntentSender sender = PermissionUtil.createDeleteSender(fragment.paths, fragment.getActivity());
+                    // A null sender means no delete request could be built, so only a toast is
+                    // shown.
+                    if (sender != null) {
+                        SenderRequest request = new SenderRequest(sender, null, 0, 0);
+                        fragment.launcher.launch(request);
+                    } else {
+                        Toast.makeText(fragment.getActivity(), "Error...!", Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+                break;
+            // Action 1 only dismisses the sheet.
+            case 1:
+                dialog.cancel();
+                break;
+            // Action 2 deletes selected videos through the content resolver, then prunes the
+            // shared list.
+            case 2:
+                dialog.cancel();
+                try {
+                    ArrayList deletedPaths = new ArrayList<>();
+                    ArrayList items = fragment.items;
+                    for (int i = 0; i < items.size(); i++) {
+                        if (items.get(i) != null && items.get(i) instanceof PictureData) {
+                            PictureData data = (PictureData) items.get(i);
+                            if (data.isSelected()) {
+                                File file = new File(data.getFilePath());
+                                String[] selectionArgs = {file.getAbsolutePath()};
+                                Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                ContentResolver contentResolver = fragment.getActivity().getContentResolver();
+                                // Finds the MediaStore video row whose _data column equals the
+                                // absolute path; only the first match is deleted.
+                                Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data = ?", selectionArgs, null);
+                                if (cursor.moveToFirst()) {
+                                    contentResolver.delete(ContentUris.withAppendedId(uri,
+                                            cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
+                                }
+                                cursor.close();
+                                // The path is recorded even when no row matched.
+                                deletedPaths.add(file.getPath());
+                            } else {
+                                data.setCheckboxVisible(false);
+                            }
+                        }
+                    }
+                    // remove the selected pictures from the shared list, along with album headers left without pictures
+                    ArrayList allItems = GalleryCache.allItems;
+                    for (int j = 0; j < allItems.size(); j++) {
+                        if (allItems.get(j) != null && allItems.get(j) instanceof PictureData
+                                && ((PictureData) allItems.get(j)).isSelected()) {
+                            boolean albumBefore = j != 0 && allItems.get(j - 1) instanceof AlbumData;
+                            boolean albumAfter = j < allItems.size() - 2 && allItems.get(j + 1) instanceof AlbumData;
+                            // A header on both sides means this picture is the only one in its
+                            // album, so the header at j-1 goes too.
+                            if (albumBefore && albumAfter) {
+                                allItems.remove(j);
+                                allItems.remove(j - 1);
+                            } else if (j != allItems.size() - 1) {
+                                allItems.remove(j);
+                            } else if (albumBefore) {
+                                allItems.remove(j);
+                                allItems.remove(j - 1);
+                            } else {
+                                allItems.remove(j);
+                            }
+                            // After a single removal, stepping back makes the loop revisit index
+                            // j, where the next element now sits.
+                            if (j != 0) {
+                                j--;
+                            }
+                        }
+                    }
+                    // The fragment's list is rebuilt from the pruned shared list, so both hold the
+                    // same items.
+                    items.clear();
+                    items.addAll(allItems);
+                    // The UI update runs on the main thread with every recorded path.
+                    fragment.requireActivity().runOnUiThread(new DispatchRunnable(24, fragment, deletedPaths));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                dialog.cancel();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Releasable
+{
+    /**
+     * Frees whatever resources the implementer holds.
+     */
+    void release();
+}

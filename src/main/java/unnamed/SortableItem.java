@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base. Subclasses supply compareTo so instances can be sorted.
+ */
+public abstract class SortableItem implements Comparable {}

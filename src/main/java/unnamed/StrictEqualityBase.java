@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class StrictEqualityBase extends VectorBase {
+    @Override
+    public final boolean equals(Object obj) {
+        // Objects of other VectorBase types are never equal to this one, even when the base fields
+        // match; hashCode is unchanged.
+        return (obj instanceof StrictEqualityBase) && super.equals(obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,711 @@
+package unnamed;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.talvora.gallery.activity.AlbumImageActivity;
+import com.talvora.gallery.activity.FilterActivity;
+import com.talvora.gallery.activity.HomeActivity;
+import com.talvora.gallery.activity.RecentAllImages_Activity;
+import com.talvora.gallery.model.AlbumData;
+import com.talvora.gallery.model.Photo_Model;
+import com.talvora.gallery.model.PictureData;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.net.URLConnection;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * One Runnable that carries many unrelated jobs; taskId picks the job, and what target and payload
+ * must be depends on that job, so a wrong pairing fails with ClassCastException when the job runs.
+ */
+public final class TaskRunnable implements Runnable {
+    public final Object target;
+    /**
+     * Not final because the default job swaps in each queued task it polls.
+     */
+    public Object payload;
+    public final int taskId;
+
+    public TaskRunnable(int taskId, Object target, Object payload) {
+        this.taskId = taskId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Same fields as the other constructor with the arguments in a different order, so callers can
+     * pass payload first.
+     */
+    public TaskRunnable(Object payload, Object target, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    // Each taskId selects the job this instance was created for.
+    @Override
+    public final void run() {
+        String dateLabel = "";
+        int rounds = 0;
+        switch (this.taskId) {
+            case 0:
+                resetPanel();
+                return;
+            case 1:
+                sendMessageChannelReady();
+                return;
+            case 2:
+                setOwnerField();
+                return;
+            case 3:
+                ((Application) this.payload).unregisterActivityLifecycleCallbacks((RecreationLifecycleWatcher) this.target);
+                return;
+            case 4:
+                stopActivityQuietly();
+                return;
+            case 5:
+                throwNullTarget();
+                return;
+            case 6:
+                runAndRelease();
+                return;
+            case 7:
+                applyPendingAction();
+                return;
+            case 8:
+                // Each watcher gets the provider's current value stored before dispatch, so
+                // latestValue already matches what the watcher receives.
+                for (Watcher watcher : (List<Watcher>) this.payload) {
+                    Object value = watcher.latestValue = ((ProviderWatcher) this.target).currentValue;
+                    watcher.dispatch(watcher.state, value);
+                }
+                return;
+            case 9:
+                // finish() sits in finally so completion is signalled even when the task throws.
+                try {
+                    ((Runnable) this.target).run();
+                } finally {
+                    ((TaskCompletion) this.payload).finish();
+                }
+                return;
+            case 10:
+                enqueueListenableFuture();
+                return;
+            case 11:
+                // put can block; on interrupt the item is not queued, and the interrupt flag is
+                // set again so callers up the stack still see it.
+                try {
+                    ((QueueOwner) this.target).queue.put((QueuedItem) this.payload);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return;
+            case 12:
+                // A positive value lowers this thread's priority before the payload runs.
+                android.os.Process.setThreadPriority(10);
+                ((Runnable) this.payload).run();
+                return;
+            case 13:
+                {
+                    // With strictNetwork on, any network access from this thread kills the
+                    // process; anything else the payload throws goes to errorHandler instead of
+                    // the thread.
+                    StrictThreadConfig config = (StrictThreadConfig) this.target;
+                    if (config.strictNetwork) {
+                        StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).detectNetwork().penaltyDeath().build());
+                    }
+
+                    try {
+                        ((Runnable) this.payload).run();
+                        return;
+                    } catch (Throwable e) {
+                        config.errorHandler.onError(e);
+                        return;
+                    }
+                }
+            case 14:
+                removeDeletedPictures();
+                return;
+            case 15:
+                saveBitmapToFile();
+                return;
+            case 16:
+                // A null result leaves the current preview and bitmaps untouched.
+                if ((Bitmap) this.payload != null) {
+                    FilterActivity activity = (FilterActivity) this.target;
+                    // The old filtered bitmap is recycled before being replaced; currentBitmap
+                    // points to the same object, so the next replacement recycles it too.
+                    if (activity.filteredBitmap != null && !activity.filteredBitmap.isRecycled()) {
+                        activity.filteredBitmap.recycle();
+                    }
+
+                    activity.filteredBitmap = (Bitmap) this.payload;
+                    activity.binding.previewImage.setImageBitmap(activity.filteredBitmap);
+                    activity.currentBitmap = activity.filteredBitmap;
+                }
+
+                return;
+            case 17:
+                ((File) this.payload).mkdirs();
+                return;
+            case 18:
+                {
+                    // Appends to the shared static photoList without clearing it first.
+                    RecentAllImages_Activity activity = (RecentAllImages_Activity) this.target;
+                    ArrayList photos = RecentAllImages_Activity.photoList;
+                    activity.getClass();
+                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    String[] projection = new String[]{"_data", "_id", "bucket_display_name"};
+                    Cursor cursor = null;
+
+                    try {
+                        // Sorted by datetaken, newest first; both Photo_Model path arguments come
+                        // from the "_data" column.
+                        cursor = activity.getContentResolver().query(uri, projection, null, null, "datetaken DESC");
+                        if (cursor != null && cursor.moveToFirst()) {
+                            do {
+                                int pathColumn = cursor.getColumnIndexOrThrow("_data");
+                                int idColumn = cursor.getColumnIndexOrThrow("_id");
+                                int secondPathColumn = cursor.getColumnIndexOrThrow("_data");
+                                String path = cursor.getString(pathColumn);
+                                String secondPath = cursor.getString(secondPathColumn);
+                                int id = cursor.getInt(idColumn);
+                                photos.add(new Photo_Model(secondPath, path, id));
+                            } while (cursor.moveToNext());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
+
+                    ((Handler) this.payload).post(new DispatchTask(this, 5));
+                    return;
+                }
+            case 19:
+                {
+                    androidx.recyclerview.widget.f adapter = (ImageGridAdapter) this.payload;
+                    // A null adapter is skipped.
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    return;
+                }
+            case 20:
+                {
+                    ArrayList images = MediaCache.imageItems;
+                    // An empty cache adds nothing and posts no follow-up.
+                    if (!images.isEmpty()) {
+                        int size = images.size();
+
+                        for (int index = 0; index < size; ++index) {
+                            DispatchTask task = (DispatchTask) this.target;
+                            ((ImageListHost) task.owner).getClass();
+                            if (index >= size) {
+                                break;
+                            }
+
+                            ArrayList current = MediaCache.imageItems;
+                            if (current.get(index) instanceof PictureData) {
+                                PictureData data = (PictureData) current.get(index);
+                                // The position is the index in the whole cached list, headers
+                                // included: one header followed by a picture gives that picture
+                                // position 1.
+                                data.setPosition(index);
+                                ((ImageListHost) task.owner).pictures.add(data);
+                            }
+                        }
+
+                        ((Handler) this.payload).post(new DispatchTask(this, 10));
+                        return;
+                    }
+
+                    return;
+                }
+            case 21:
+                {
+                    androidx.recyclerview.widget.f adapter = (MediaListAdapter) this.payload;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    try {
+                        ImageFolderObserver observer = (ImageFolderObserver) this.target;
+                        File folder = new File(((FolderEvent) this.payload).folderPath);
+                        // Labels are compared as formatted strings in the default time zone and
+                        // locale, so "Today" and "Yesterday" follow calendar days, not 24-hour
+                        // spans.
+                        Format format = new SimpleDateFormat("dd MMMM yyyy");
+                        Calendar calendar = Calendar.getInstance();
+                        String today = format.format(Long.valueOf(calendar.getTimeInMillis()));
+                        // Field 5 is Calendar.DATE, so this steps back one day.
+                        calendar.add(5, -1);
+                        String yesterday = format.format(Long.valueOf(calendar.getTimeInMillis()));
+                        if (folder.exists()) {
+                            ArrayList list = new ArrayList<>();
+
+                            for (int fileIndex = 0; fileIndex < observer.fragment.newPaths.size(); ++fileIndex) {
+                                File file = new File((String) observer.fragment.newPaths.get(fileIndex));
+                                if (file.exists()) {
+                                    PictureData data = new PictureData();
+                                    // dateLabel keeps the label of the last existing file in
+                                    // newPaths order, and that label becomes the album title.
+                                    dateLabel = format.format(Long.valueOf(file.lastModified()));
+                                    if (dateLabel.equals(today)) {
+                                        dateLabel = "Today";
+                                    } else if (dateLabel.equals(yesterday)) {
+                                        dateLabel = "Yesterday";
+                                    }
+
+                                    data.setFilePath(file.getPath());
+                                    data.setFileName(file.getName());
+                                    data.setFolderName(folder.getName());
+                                    ImageFolderFragment fragment = observer.fragment;
+                                    String path = file.getPath();
+                                    fragment.getClass();
+                                    // The type is guessed from the file name alone; names without
+                                    // an image extension are left out.
+                                    String mimeType = URLConnection.guessContentTypeFromName(path);
+                                    if (mimeType != null && mimeType.startsWith("image")) {
+                                        list.add(data);
+                                    }
+                                }
+                            }
+
+                            if (list.size() != 0) {
+                                Collections.sort(list, new DateComparator(this, 4));
+                                AlbumData album = new AlbumData();
+                                album.setTitle(dateLabel);
+                                album.setPictureData(list);
+
+                                int itemIndex;
+                                if (observer.fragment.items != null && observer.fragment.items.size() != 0
+                                        && observer.fragment.items.get(0) instanceof AlbumData
+                                        && ((AlbumData) observer.fragment.items.get(0)).getTitle().equalsIgnoreCase(dateLabel)) {
+                                    int added = 0;
+                                    while (added < list.size()) {
+                                        try {
+                                            // Each item goes in at index 1, after the leading
+                                            // entry, so the sorted list ends up reversed: [a, b,
+                                            // c] becomes [entry0, c, b, a, ...].
+                                            MediaCache.imageItems.add(1, list.get(added));
+                                            added++;
+                                        } catch (Exception e) {
+                                            while (observer.fragment.items.size() > 0) {}
+                                            observer.fragment.items.clear();
+                                            observer.fragment.items.addAll(MediaCache.imageItems);
+                                            observer.fragment.refresh();
+                                            new ArrayList<>();
+                                            ((FolderEvent) this.payload).getClass();
+                                            return;
+                                        }
+                                    }
+
+                                    // Existing picture items leave selection mode before the list
+                                    // is refilled.
+                                    for (itemIndex = 0; itemIndex < observer.fragment.items.size(); ++itemIndex) {
+                                        if (observer.fragment.items.get(itemIndex) != null
+                                                && observer.fragment.items.get(itemIndex) instanceof PictureData) {
+                                            PictureData item = (PictureData) observer.fragment.items.get(itemIndex);
+                                            item.setCheckboxVisible(false);
+                                            item.setSelected(false);
+                                        }
+                                    }
+
+                                    observer.fragment.items.clear();
+                                    observer.fragment.items.addAll(MediaCache.imageItems);
+                                    observer.fragment.refresh();
+                                } else {
+                                    itemIndex = 0;
+                                }
+
+                                while (itemIndex < observer.fragment.items.size()) {}
+                                observer.fragment.items.clear();
+                                observer.fragment.items.addAll(MediaCache.imageItems);
+                                observer.fragment.refresh();
+                            }
+                        }
+                    } catch (Exception e) {
+                    }
+                    return;
+                }
+            case 23:
+                {
+                    try {
+                        VideoFolderObserver observer = (VideoFolderObserver) this.target;
+                        // A null path list is treated as empty; the folder itself comes from the
+                        // fragment's event, not the payload.
+                        ArrayList filePaths = ((FolderEvent) this.payload).filePaths;
+                        if (filePaths == null) {
+                            filePaths = new ArrayList<>();
+                        }
+
+                        File folder = new File(observer.fragment.folderEvent.folderPath);
+                        Format format = new SimpleDateFormat("dd MMMM yyyy");
+                        Calendar calendar = Calendar.getInstance();
+                        String today = format.format(Long.valueOf(calendar.getTimeInMillis()));
+                        calendar.add(5, -1);
+                        String yesterday = format.format(Long.valueOf(calendar.getTimeInMillis()));
+                        if (folder.exists()) {
+                            ArrayList list = new ArrayList<>();
+
+                            for (int fileIndex = 0; fileIndex < filePaths.size(); ++fileIndex) {
+                                File file = new File((String) filePaths.get(fileIndex));
+                                if (file.exists()) {
+                                    String mimeType = URLConnection.guessContentTypeFromName((String) filePaths.get(fileIndex));
+                                    // Only paths whose name maps to a video type are kept, each
+                                    // marked as video.
+                                    if (mimeType != null && mimeType.startsWith("video")) {
+                                        PictureData data = new PictureData();
+                                        dateLabel = format.format(Long.valueOf(file.lastModified()));
+                                        if (dateLabel.equals(today)) {
+                                            dateLabel = "Today";
+                                        } else if (dateLabel.equals(yesterday)) {
+                                            dateLabel = "Yesterday";
+                                        }
+
+                                        data.setFilePath(file.getPath());
+                                        data.setFileName(file.getName());
+                                        data.setFolderName(folder.getName());
+                                        data.setVideo(true);
+                                        list.add(data);
+                                    }
+                                }
+                            }
+
+                            if (list.size() != 0) {
+                                Collections.sort(list, new DateComparator(this, 5));
+                                AlbumData album = new AlbumData();
+                                album.setTitle(dateLabel);
+                                album.setPictureData(list);
+                                ArrayList videos = MediaCache.videoItems;
+                                int itemIndex;
+                                if (videos != null && videos.size() != 0 && videos.get(0) instanceof AlbumData
+                                        && ((AlbumData) videos.get(0)).getTitle().equalsIgnoreCase(dateLabel)) {
+                                    // The leading album's title must match the new label before
+                                    // items are inserted after it.
+                                    for (int added = 0; added < list.size(); ++added) {
+                                        try {
+                                            if (((PictureData) list.get(added)).isVideo()) {
+                                                MediaCache.videoItems.add(1, list.get(added));
+                                            }
+                                        } catch (Exception e) {
+                                            observer.fragment.items.clear();
+                                            observer.fragment.items.addAll(MediaCache.videoItems);
+                                            while (observer.fragment.items.size() > 0) {}
+                                            observer.fragment.refresh();
+                                            new ArrayList<>();
+                                            observer.fragment.folderEvent.getClass();
+                                        }
+                                    }
+
+                                    observer.fragment.items.clear();
+                                    observer.fragment.items.addAll(MediaCache.videoItems);
+
+                                    for (itemIndex = 0; itemIndex < observer.fragment.items.size(); ++itemIndex) {
+                                        if (observer.fragment.items.get(itemIndex) != null
+                                                && observer.fragment.items.get(itemIndex) instanceof PictureData) {
+                                            PictureData item = (PictureData) observer.fragment.items.get(itemIndex);
+                                            item.setCheckboxVisible(false);
+                                            item.setSelected(false);
+                                        }
+                                    }
+
+                                    observer.fragment.refresh();
+                                } else {
+                                    itemIndex = 0;
+                                }
+
+                                observer.fragment.items.clear();
+                                observer.fragment.items.addAll(MediaCache.videoItems);
+                                while (itemIndex < observer.fragment.items.size()) {}
+                                observer.fragment.refresh();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            case 24:
+                {
+                    DeleteImagesFragment fragment = (DeleteImagesFragment) this.target;
+                    ArrayList deletedPaths = (ArrayList) this.payload;
+                    fragment.getClass();
+
+                    try {
+                        // The flag and the delete event are set before any UI work, so they stand
+                        // even if a later step throws.
+                        HomeActivity.imagesDeleted = true;
+                        MessageBus.getInstance().post(new DeleteImagesEvent(deletedPaths));
+                        if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                            fragment.progressDialog.dismiss();
+                        }
+
+                        fragment.selectedCount = 0;
+                        ((HomeActivity) fragment.getActivity()).updateToolbar(true, false, 0, false);
+                        fragment.reloadImages();
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(fragment.getActivity(), "Delete image successfully", 0).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            case 25:
+                ((ChangeNotifier) this.target).listener.onChange((ChangeEvent) this.payload);
+                return;
+            case 26:
+                {
+                    ((DetachedPayload) this.payload).getClass();
+                    ((DetachedHost) this.target).getClass();
+                    // Always ends in NullPointerException; the casts above run first, so a payload
+                    // or target of the wrong type fails with ClassCastException instead.
+                    throw null;
+                }
+            default:
+                {
+                    // Runs queued tasks; after 16 rounds the worker is handed back to the base dispatcher.
+                    BoundedDispatcher dispatcher;
+                    // A task that throws is passed to the handler and the loop goes on to the next
+                    // task.
+                    do {
+                        try {
+                            ((Runnable) this.payload).run();
+                        } catch (Throwable e) {
+                            ExceptionHandlers.handleException(EmptyContext.INSTANCE, e);
+                        }
+
+                        dispatcher = (BoundedDispatcher) this.target;
+                        AtomicIntegerFieldUpdater counter = BoundedDispatcher.runningWorkers;
+                        Runnable next = dispatcher.pollTask();
+                        // An empty queue ends the loop without re-dispatching.
+                        if (next == null) {
+                            return;
+                        }
+
+                        this.payload = next;
+                    } while (++rounds < 16 || !dispatcher.baseDispatcher.isDispatchNeeded());
+
+                    dispatcher.baseDispatcher.dispatch(dispatcher, this);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Shows the overflow popup only when the menu view is attached to a window and the popup has
+     * an anchor.
+     */
+    private void resetPanel() {
+        OverflowMenuController controller = (OverflowMenuController) this.target;
+        if (controller.menu != null) {
+            controller.menu.changeMenuMode();
+        }
+
+        View menuView = (View) controller.menuView;
+        if (menuView != null && menuView.getWindowToken() != null) {
+            PopupController popup = (OverflowPopup) this.payload;
+            if (!popup.isShowing()) {
+                if (popup.anchorView != null) {
+                    popup.show(0, 0, false, false);
+                    // The controller keeps the popup only once it is showing.
+                    controller.overflowPopup = (OverflowPopup) this.payload;
+                }
+            } else {
+                controller.overflowPopup = (OverflowPopup) this.payload;
+            }
+        }
+
+        // Cleared on every path, including when nothing was shown.
+        controller.pendingShowTask = null;
+    }
+
+    private void sendMessageChannelReady() {
+        ((MessageChannelConnection) this.target).callback.onMessageChannelReady((Bundle) this.payload);
+    }
+
+    /**
+     * Here payload is the watcher and target the new owner, the reverse of the roles in case 3.
+     */
+    private void setOwnerField() {
+        ((RecreationLifecycleWatcher) this.payload).currentActivity = this.target;
+    }
+
+    /**
+     * Prefers the stop method that takes a reason string and falls back to the two-argument form.
+     */
+    private void stopActivityQuietly() {
+        try {
+            Method method = RecreationReflection.performStopWithReason;
+            Object token = this.target;
+            if (method != null) {
+                method.invoke(this.payload, token, Boolean.FALSE, "AppCompat recreation");
+            } else {
+                RecreationReflection.performStop.invoke(this.payload, token, Boolean.FALSE);
+            }
+        } catch (RuntimeException e) {
+            // Only a plain "Unable to stop" failure is passed on; other runtime errors are ignored.
+            if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
+                throw e;
+            }
+
+        } catch (Throwable e) {
+            Log.e("ActivityRecreator", "Exception while invoking performStopActivity", e);
+        }
+
+    }
+
+    private void throwNullTarget() {
+        ((DetachedTarget) this.target).getClass();
+        throw null;
+    }
+
+    /**
+     * The handle is released even when the task throws.
+     */
+    private void runAndRelease() {
+        try {
+            ((Runnable) this.payload).run();
+        } finally {
+            ReleaseHandle handle = (ReleaseHandle) this.target;
+            handle.release();
+        }
+    }
+
+    /**
+     * Hands the payload work item to the runner's scheduler after a debug log call.
+     */
+    private void applyPendingAction() {
+        DebugLogger logger = DebugLogger.get();
+        int level = DelayedWorkRunner.logLevel;
+        String workId = ((WorkItem) this.payload).workId;
+        logger.debug();
+        ((DelayedWorkRunner) this.target).scheduler.schedule((WorkItem) this.payload);
+    }
+
+    /**
+     * The flag test and the chosen call both run inside the synchronized block, so code locking
+     * the same object sees them as one step.
+     */
+    private void enqueueListenableFuture() {
+        synchronized (((ConstraintTrackingWorker) this.target).d) {
+            if (((ConstraintTrackingWorker) this.target).f) {
+                RetryResult result = new RetryResult();
+                ((ConstraintTrackingWorker) this.target).g.i(result);
+            } else {
+                ((ConstraintTrackingWorker) this.target).g.k((ListenableFuture) this.payload);
+            }
+
+        }
+    }
+
+    /**
+     * Removes pictures whose paths are in the payload from the shared album, then rebuilds
+     * pictureList from it.
+     */
+    private void removeDeletedPictures() {
+        AlbumImageActivity activity = (AlbumImageActivity) this.target;
+
+        try {
+            // A null or empty picture list leaves everything unchanged.
+            if (activity.pictureList == null || activity.pictureList.size() == 0) {
+                return;
+            }
+
+            ArrayList pictures = activity.pictureList;
+            if (pictures == null || pictures.size() == 0) {
+                return;
+            }
+
+            for (int pathIndex = 0; pathIndex < ((ArrayList) this.payload).size(); ++pathIndex) {
+                for (int pictureIndex = 0; pictureIndex < activity.pictureList.size(); ++pictureIndex) {
+                    while (AlbumImageActivity.albumData.getPictureData().size() > 0) {
+                        if (!(AlbumImageActivity.albumData.getPictureData().get(pathIndex) instanceof PictureData)
+                                || !((PictureData) activity.pictureList.get(pictureIndex)).getFilePath()
+                                .equalsIgnoreCase((String) ((ArrayList) this.payload).get(pathIndex))) {
+                            continue;
+                        }
+
+                        if (pictureIndex == AlbumImageActivity.albumData.getPictureData().size() - 1) {
+                            AlbumImageActivity.albumData.getPictureData().remove(pictureIndex);
+                        } else {
+                            AlbumImageActivity.albumData.getPictureData().remove(pictureIndex);
+                        }
+
+                        if (pictureIndex != 0) {
+                            --pictureIndex;
+                        }
+
+                        if (pathIndex == ((ArrayList) this.payload).size() - 1) {
+                            break;
+                        }
+                    }
+                }
+            }
+
+            // pictureList is rebuilt from the shared album data, so both show the same pictures
+            // afterwards.
+            activity.pictureList.clear();
+            StringBuilder message = new StringBuilder();
+            message.append("updateDeleteImageData: ");
+            message.append(AlbumImageActivity.albumData.getPictureData());
+            Log.e("AlbumImageActivity", message.toString());
+            activity.pictureList.addAll(AlbumImageActivity.albumData.getPictureData());
+            // List changes are applied on the UI thread.
+            activity.runOnUiThread(new UiCallbackTask(this, 21));
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * Writes the host bitmap to outputPath as JPEG at quality 100, replacing any existing file.
+     */
+    private void saveBitmapToFile() {
+        BitmapSaveTask task = (BitmapSaveTask) this.target;
+
+        try {
+            task.host.outputFile = new File(task.host.outputPath);
+            // An existing file is deleted before the new stream opens it.
+            if (task.host.outputFile.exists()) {
+                task.host.outputFile.delete();
+            }
+
+            FileOutputStream stream = new FileOutputStream(task.host.outputFile);
+            task.host.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.flush();
+            stream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ((Handler) this.payload).post(new UiCallbackTask(this, 29));
+    }
+}

@@ -1,0 +1,652 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
+import com.talvora.gallery.Enhancepic.RestorePhotosImageGeneratedActivity;
+import com.talvora.gallery.LocationService;
+import com.talvora.gallery.R;
+import com.talvora.gallery.activity.AlbumImageActivity;
+import com.talvora.gallery.activity.EditImageActivity;
+import com.talvora.gallery.activity.FavShowActivity;
+import com.talvora.gallery.activity.HomeActivity;
+import com.talvora.gallery.model.AlbumData;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * One Runnable for many jobs, selected by taskId. The type target must have depends on taskId, and
+ * a mismatch fails with ClassCastException.
+ */
+public final class TaskRunner implements Runnable {
+    public final int taskId;
+    public final Object target;
+
+    public TaskRunner(Object target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
+    }
+
+    /**
+     * Item-change dispatch is suspended while the menu is rebuilt and resumed in finally, even if
+     * a callback throws. If create or prepare returns false, the menu is left empty.
+     */
+    private void refreshMenu() {
+        PanelMenuHolder panelMenuHolder = (PanelMenuHolder) this.target;
+        Window.Callback callback = panelMenuHolder.windowCallback;
+        Menu menu = panelMenuHolder.getMenu();
+        MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
+        if (menuBuilder != null) {
+            menuBuilder.stopDispatchingItemsChanged();
+        }
+        try {
+            menu.clear();
+            if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                menu.clear();
+            }
+        } finally {
+            if (menuBuilder != null) {
+                menuBuilder.startDispatchingItemsChanged();
+            }
+        }
+    }
+
+    /**
+     * Runs one animation frame and reposts itself with postOnAnimation until the ramp-down has
+     * passed or the list can no longer scroll that way.
+     */
+    private void advanceFling() {
+        ListAutoScroller listAutoScroller = (ListAutoScroller) this.target;
+        if (!listAutoScroller.animating) {
+            return;
+        }
+        // A pending cancel restarts the ramp from now. A stopTime of -1 means no stop is
+        // scheduled, so the stop check below cannot end the scroll.
+        if (listAutoScroller.needsCancel) {
+            listAutoScroller.needsCancel = false;
+            ScrollState scrollState = listAutoScroller.scrollState;
+            long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+            scrollState.startTime = currentAnimationTimeMillis;
+            scrollState.stopTime = -1L;
+            scrollState.lastDeltaTime = currentAnimationTimeMillis;
+            scrollState.stopValue = 0.5f;
+        }
+        ScrollState scrollState2 = listAutoScroller.scrollState;
+        // The scroller's own state is checked first; the list is only asked when that still allows scrolling.
+        if ((scrollState2.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState2.stopTime + scrollState2.rampDownDuration)
+                || !listAutoScroller.canScrollInDirection()) {
+            listAutoScroller.animating = false;
+            return;
+        }
+        // Action 3 is ACTION_CANCEL. It makes the view drop the press in progress before the list
+        // moves under the finger, and it is sent only once per press.
+        if (listAutoScroller.pressed) {
+            listAutoScroller.pressed = false;
+            long uptimeMillis = SystemClock.uptimeMillis();
+            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+            listAutoScroller.view.onTouchEvent(obtain);
+            obtain.recycle();
+        }
+        // A lastDeltaTime of 0 means the scroll state was never started, so no delta can be
+        // computed yet.
+        if (scrollState2.lastDeltaTime == 0) {
+            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+        }
+        long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
+        float value = scrollState2.getValueAt(currentAnimationTimeMillis2);
+        // Elapsed time is measured from the previous frame, and lastDeltaTime is then moved to
+        // now, so each frame scrolls only for its own interval.
+        long elapsed = currentAnimationTimeMillis2 - scrollState2.lastDeltaTime;
+        scrollState2.lastDeltaTime = currentAnimationTimeMillis2;
+        // The factor 4v - 4v² rises from 0 at v = 0 to a peak of 1 at v = 0.5 and falls back to 0
+        // at v = 1. The distance is that factor times the elapsed ms times targetVelocity,
+        // truncated to int. For example, v = 0.5, 16 ms and velocity 0.5 give 1 * 16 * 0.5 = 8 px.
+        listAutoScroller.listView.scrollListBy((int) (((value * 4.0f) + (((-4.0f) * value) * value)) * ((float) elapsed) * scrollState2.targetVelocity));
+        View view = listAutoScroller.view;
+        WeakHashMap weakHashMap = ViewCompatHelper.animatorMap;
+        view.postOnAnimation(this);
+    }
+
+    /**
+     * Clears pendingRebind under the lock so a new rebind request can be scheduled. If the root is
+     * not attached, the listener is removed before it is added so it is registered only once, and
+     * bindings run only while the root is attached.
+     */
+    private void ensureAttachWatch() {
+        synchronized (this) {
+            ((BindingRoot) this.target).pendingRebind = false;
+        }
+        // Drains every queued reference, discarding each one.
+        do {
+        } while (BindingRoot.referenceQueue.poll() != null);
+        if (!((BindingRoot) this.target).root.isAttachedToWindow()) {
+            ((BindingRoot) this.target).root.removeOnAttachStateChangeListener(BindingRoot.reattachListener);
+            ((BindingRoot) this.target).root.addOnAttachStateChangeListener(BindingRoot.reattachListener);
+        } else {
+            ((BindingRoot) this.target).executeBindings();
+        }
+    }
+
+    /**
+     * Gravity 3 is LEFT and 5 is RIGHT. A left drawer peeks at -width + edgeSize, so a 300 px
+     * drawer with a 20 px edge slides to -280. A right drawer peeks at parent width - edgeSize.
+     */
+    private void peekDrawer() {
+        boolean leftEdge;
+        View drawerView;
+        int peekLeft;
+        DrawerPeekState drawerPeekState = (DrawerPeekState) this.target;
+        CustomViewDragHelper customViewDragHelper = drawerPeekState.dragHelper;
+        int edgeSize = customViewDragHelper.edgeSize;
+        int gravity = drawerPeekState.gravity;
+        boolean otherIsRight = true;
+        if (gravity != 3) {
+            leftEdge = false;
+        } else {
+            leftEdge = true;
+        }
+        DrawerController drawerController = drawerPeekState.drawer;
+        if (leftEdge) {
+            drawerView = drawerController.findDrawerWithGravity(3);
+            if (drawerView != null) {
+                peekLeft = -drawerView.getWidth();
+            } else {
+                peekLeft = 0;
+            }
+            peekLeft += edgeSize;
+        } else {
+            View rightDrawer = drawerController.findDrawerWithGravity(5);
+            peekLeft = drawerController.getWidth() - edgeSize;
+            drawerView = rightDrawer;
+        }
+        // The drawer slides only if it is hidden further than the peek position and its lock mode
+        // is 0.
+        if (drawerView != null && ((leftEdge && drawerView.getLeft() < peekLeft) || (!leftEdge && drawerView.getLeft() > peekLeft))
+                && drawerController.getDrawerLockMode(drawerView) == 0) {
+            DrawerLayoutParams drawerLayoutParams = (DrawerLayoutParams) drawerView.getLayoutParams();
+            drawerPeekState.dragHelper.smoothSlideViewTo(drawerView, peekLeft, drawerView.getTop());
+            drawerLayoutParams.isPeeking = true;
+            drawerController.invalidate();
+            if (gravity != 3) {
+                otherIsRight = false;
+            }
+            // The drawer on the opposite side is closed so only one drawer peeks.
+            View otherDrawer = drawerController.findDrawerWithGravity(otherIsRight ? 5 : 3);
+            if (otherDrawer != null) {
+                drawerController.closeDrawer(otherDrawer, true);
+            }
+            // Children get one synthetic cancel. The flag stops it from being sent again on later
+            // peeks.
+            if (!drawerController.childrenCanceledTouch) {
+                long uptimeMillis = SystemClock.uptimeMillis();
+                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                int childCount = drawerController.getChildCount();
+                for (int childIndex = 0; childIndex < childCount; childIndex++) {
+                    drawerController.getChildAt(childIndex).dispatchTouchEvent(obtain);
+                }
+                obtain.recycle();
+                drawerController.childrenCanceledTouch = true;
+            }
+        }
+    }
+
+    /**
+     * Collects column 0 of every row flagged invalidated = 1. The cleanup statement runs only when
+     * at least one row was found, and the result is an empty set when none were. The cursor is
+     * closed even if reading throws.
+     */
+    public final HashSet collectInvalidatedTables() {
+        HashSet<Integer> hashSet = new HashSet<>();
+        Cursor cursor = ((TableInvalidator) this.target).database.query(new QueryEventBus("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        try {
+            while (cursor.moveToNext()) {
+                hashSet.add(Integer.valueOf(cursor.getInt(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        if (!hashSet.isEmpty()) {
+            ((TableInvalidator) this.target).cleanupStatement.execute();
+        }
+        return hashSet;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int id = this.taskId;
+        switch (id) {
+            case 0:
+                // Only these two exceptions, with exactly these messages, are swallowed. Any other
+                // message, including a reworded one, is rethrown.
+                try {
+                    ComponentActivity.access$001((ComponentActivity) this.target);
+                    return;
+                } catch (IllegalStateException illegalStateException) {
+                    if (!TextUtils.equals(illegalStateException.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw illegalStateException;
+                    }
+                    return;
+                } catch (NullPointerException nullPointerException) {
+                    if (!TextUtils.equals(nullPointerException.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw nullPointerException;
+                    }
+                    return;
+                }
+            case 1:
+                refreshMenu();
+                return;
+            // The drawable is refreshed before invalidateSelf so the redraw uses the new state.
+            case 2:
+                RefreshableDrawable refreshableDrawable = (RefreshableDrawable) this.target;
+                refreshableDrawable.refresh(true);
+                refreshableDrawable.invalidateSelf();
+                return;
+            case 3:
+                advanceFling();
+                return;
+            case 4:
+                ((ScrollStateHolder) this.target).updateState(0);
+                return;
+            case 5:
+                ensureAttachWatch();
+                return;
+            case 6:
+                peekDrawer();
+                return;
+            case 7:
+                StateHelper.from(this.target);
+                SystemClock.uptimeMillis();
+                throw null;
+            // The pending value is taken and reset to NOT_SET under the lock, so a later postValue
+            // schedules a new dispatch. setValue runs outside the lock. Several posts before this
+            // run deliver only the last value.
+            case 8:
+                Object pendingData;
+                synchronized (((LiveData) this.target).mDataLock) {
+                    pendingData = ((LiveData) this.target).mPendingData;
+                    ((LiveData) this.target).mPendingData = LiveData.NOT_SET;
+                }
+                ((LiveData) this.target).setValue(pendingData);
+                return;
+            // The close lock's read side is held during the query so the database cannot close
+            // mid-read. The compareAndSet lets only one run consume each refresh request, and
+            // nothing is read while the writable database is inside a transaction.
+            case 10:
+                Lock lock = ((TableInvalidator) this.target).database.closeLock.readLock();
+                Set invalidatedTables = null;
+                try {
+                    lock.lock();
+                    if (((TableInvalidator) this.target).ensureInitialization() && ((TableInvalidator) this.target).pendingRefresh.compareAndSet(true, false) && !((SupportDatabase) ((TableInvalidator) this.target).database.openHelper.getWritableDatabase()).delegate.inTransaction()) {
+                        // With write-ahead logging the read and the cleanup statement run inside
+                        // one transaction, so they see and clear the same rows.
+                        if (((TableInvalidator) this.target).database.writeAheadLoggingEnabled) {
+                            SupportDatabase writableDatabase = (SupportDatabase) ((TableInvalidator) this.target).database.openHelper.getWritableDatabase();
+                            writableDatabase.beginTransaction();
+                            try {
+                                invalidatedTables = collectInvalidatedTables();
+                                writableDatabase.setTransactionSuccessful();
+                            } finally {
+                                writableDatabase.endTransaction();
+                            }
+                        } else {
+                            invalidatedTables = collectInvalidatedTables();
+                        }
+                    }
+                } catch (IllegalStateException | SQLiteException trackerException) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", trackerException);
+                } finally {
+                    lock.unlock();
+                }
+                if (invalidatedTables != null && !invalidatedTables.isEmpty()) {
+                    ObserverMap observerMap = ((TableInvalidator) this.target).observerMap;
+                    synchronized (observerMap) {
+                        ObserverMapIterator observerIterator = (ObserverMapIterator) ((TableInvalidator) this.target).observerMap.iterator();
+                        if (observerIterator.hasNext()) {
+                            ((ObserverEntry) ((Map.Entry) observerIterator.next()).getValue()).getClass();
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            case 11:
+                RecyclerScroller recyclerScroller = (RecyclerScroller) this.target;
+                recyclerScroller.setScrollState(0);
+                recyclerScroller.populate();
+                return;
+            // Every early exit completes mFuture: failure for an empty class name, a null delegate
+            // or a missing work spec. Retry is returned when constraints are not met.
+            case 12:
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
+                String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                if (TextUtils.isEmpty(className)) {
+                    Logger2.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    FailureResult noClassFailure = new FailureResult();
+                    constraintTrackingWorker.mFuture.set(noClassFailure);
+                    return;
+                }
+                constraintTrackingWorker.mDelegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.mWorkerParameters);
+                if (constraintTrackingWorker.mDelegate == null) {
+                    Logger2.get().debug();
+                    FailureResult noDelegateFailure = new FailureResult();
+                    constraintTrackingWorker.mFuture.set(noDelegateFailure);
+                    return;
+                }
+                WorkSpec workSpec = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext()).mWorkDatabase.workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
+                if (workSpec == null) {
+                    FailureResult noSpecFailure = new FailureResult();
+                    constraintTrackingWorker.mFuture.set(noSpecFailure);
+                    return;
+                }
+                WorkConstraintsTrackerImpl workConstraintsTrackerImpl = new WorkConstraintsTrackerImpl(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+                workConstraintsTrackerImpl.replace((Collection) Collections.singletonList(workSpec));
+                if (workConstraintsTrackerImpl.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
+                    Logger2.get().debug();
+                    try {
+                        ListenableFuture startWork = constraintTrackingWorker.mDelegate.startWork();
+                        // When the delegate starts, its own future's completion is handled by a
+                        // TaskRunnable on the background executor. This case then returns without
+                        // setting mFuture.
+                        startWork.addListener(new TaskRunnable(10, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                        return;
+                    } catch (Throwable startWorkError) {
+                        Logger2.get().debug(new Throwable[]{startWorkError});
+                        // If startWork throws, the result is retry when constraints were flagged
+                        // unmet meanwhile, and failure otherwise. The flag is read under mLock.
+                        synchronized (constraintTrackingWorker.mLock) {
+                            if (constraintTrackingWorker.mAreConstraintsUnmet) {
+                                Logger2.get().debug();
+                                RetryResult unmetRetry = new RetryResult();
+                                constraintTrackingWorker.mFuture.set(unmetRetry);
+                                return;
+                            }
+                            FailureResult startWorkFailure = new FailureResult();
+                            constraintTrackingWorker.mFuture.set(startWorkFailure);
+                            return;
+                        }
+                    }
+                }
+                Logger2.get().debug();
+                RetryResult notMetRetry = new RetryResult();
+                constraintTrackingWorker.mFuture.set(notMetRetry);
+                return;
+            case 13:
+                ActionDispatcher actionDispatcher = (ActionDispatcher) this.target;
+                actionDispatcher.listener.onAction(actionDispatcher);
+                return;
+            case 14:
+                QueueConsumer queueConsumer = (QueueConsumer) this.target;
+                // Consumes queued items forever; an interrupt only restores the flag.
+                while (true) {
+                    try {
+                        queueConsumer.process((QueueItem) queueConsumer.referenceQueue.remove());
+                    } catch (InterruptedException interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            // Progress is shown first and reset to 0 only when it is exactly 100, so the 100 is
+            // displayed before the reset.
+            case 15:
+                ProgressHolder progressHolder = (ProgressHolder) this.target;
+                progressHolder.activity.progressBar.setProgress(progressHolder.activity.progress);
+                progressHolder.activity.valueText.setText(String.valueOf(progressHolder.activity.progress));
+                if (progressHolder.activity.progress == 100) {
+                    progressHolder.activity.progress = 0;
+                    return;
+                }
+                return;
+            // Id 16 does nothing, since break skips the default branch.
+            case 16:
+                break;
+            // Here target is the case-18 runner, whose target is the case-19 runner, whose target
+            // is the activity. 8 is View.GONE and 0 is Toast.LENGTH_SHORT.
+            case 17:
+                TaskRunner taskRunner = (TaskRunner) this.target;
+                Toast.makeText(((RestorePhotosImageGeneratedActivity) ((TaskRunner) taskRunner.target).target).getApplicationContext(), "Image Save Successfully..", 0).show();
+                ((RestorePhotosImageGeneratedActivity) ((TaskRunner) taskRunner.target).target).binding.progressLayout.setVisibility(8);
+                return;
+            case 18:
+                ((RestorePhotosImageGeneratedActivity) ((TaskRunner) this.target).target).runOnUiThread(new TaskRunner(this, 17));
+                return;
+            // get() blocks until the load finishes or fails. Integer.MIN_VALUE for both sizes asks
+            // Glide for the original size. If loading fails, previewBitmap keeps its previous
+            // value, and when that is null nothing is saved or reported.
+            case 19:
+                Object activityObject = this.target;
+                try {
+                    BitmapRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(((RestorePhotosImageGeneratedActivity) activityObject).getApplicationContext()).asBitmap().load(((RestorePhotosImageGeneratedActivity) activityObject).outputImagePath);
+                    BitmapFutureTarget futureTarget = new BitmapFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    requestBuilder.into(futureTarget, futureTarget, requestBuilder, ExecutorHolder.directExecutor);
+                    ((RestorePhotosImageGeneratedActivity) activityObject).previewBitmap = (Bitmap) futureTarget.get();
+                } catch (InterruptedException | ExecutionException loadException) {
+                    loadException.printStackTrace();
+                }
+                RestorePhotosImageGeneratedActivity restoreActivity = (RestorePhotosImageGeneratedActivity) activityObject;
+                Bitmap previewBitmap = restoreActivity.previewBitmap;
+                if (previewBitmap != null) {
+                    Context appContext = restoreActivity.getApplicationContext();
+                    int defaultProgress = ImageProcessingActivity.defaultProgress;
+                    new BitmapSaveTask2(appContext, previewBitmap, "finalImg.png").execute(new Void[0]);
+                    ArrayList<String> savedPaths = new ArrayList<>();
+                    String timestamp = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
+                    String savedPath = "";
+                    if (timestamp.length() != 0) {
+                        try {
+                            String picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+                            File albumDir = new File(picturesDir, appContext.getString(R.string.app_name));
+                            if (!albumDir.exists()) {
+                                albumDir.mkdirs();
+                            }
+                            // The file name is the ddMMyyyy_HHmmss stamp plus the current millis,
+                            // so two saves within the same second still get different names.
+                            String fileName = timestamp + "_" + System.currentTimeMillis() + ".png";
+                            String filePath = albumDir + "/" + fileName;
+                            if (filePath != null) {
+                                try {
+                                    FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+                                    previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                                    fileOutputStream.close();
+                                } catch (Exception writeException) {
+                                }
+                            }
+                            savedPath = albumDir + "/" + fileName;
+                        } catch (Exception saveException) {
+                            saveException.printStackTrace();
+                        }
+                    }
+                    // Exactly one entry is always reported. It is the empty string if creating the
+                    // path above threw.
+                    savedPaths.add(savedPath);
+                    restoreActivity.runOnUiThread(new DispatchRunnable(restoreActivity, 10, restoreActivity, savedPaths));
+                    // The case-18 runner hops to the UI thread and runs case 17, which shows the
+                    // toast and hides the progress layout.
+                    new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 18));
+                    return;
+                }
+                return;
+            // The loaded flag is cleared before reloading, so it stays FALSE if loading throws.
+            case 20:
+                LocationService.locationsLoaded = Boolean.FALSE;
+                try {
+                    LocationService.loadLocationImages(((LocationService) this.target).getApplicationContext());
+                    return;
+                } catch (Exception locationException) {
+                    locationException.printStackTrace();
+                    return;
+                }
+            // A null or empty deletion list does nothing. Otherwise the home screen is flagged to
+            // reload, and any exception while refreshing is dropped.
+            case 21:
+                TaskRunnable taskRunnable = (TaskRunnable) this.target;
+                ArrayList deletedPaths = (ArrayList) taskRunnable.payload;
+                if (deletedPaths != null && deletedPaths.size() != 0) {
+                    AlbumImageActivity albumImageActivity = (AlbumImageActivity) taskRunnable.target;
+                    ArrayList deletedList = (ArrayList) taskRunnable.payload;
+                    try {
+                        QueryEventBus.getDefault().post(new DeleteEvent(deletedList));
+                        HomeActivity.pictureLoadPending = true;
+                        HomeActivity.isReady = false;
+                        albumImageActivity.reloadImages();
+                        Dialog dialog = albumImageActivity.progressDialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            albumImageActivity.progressDialog.dismiss();
+                        }
+                        albumImageActivity.refreshAdapter();
+                        Toast.makeText(albumImageActivity, "Delete image successfully", 0).show();
+                    } catch (Exception deleteException) {
+                    }
+                }
+                return;
+            // Clearing and refilling keeps the same list object rather than assigning a new one.
+            case 22:
+                DispatchRunnable3 dispatchRunnable3 = (DispatchRunnable3) this.target;
+                ((AlbumImageActivity) dispatchRunnable3.arg3).pictures.clear();
+                ((AlbumImageActivity) dispatchRunnable3.arg3).pictures.addAll(AlbumImageActivity.pictureDataHolder.getPictureData());
+                ((AlbumImageActivity) dispatchRunnable3.arg3).refreshAdapter();
+                ((AlbumImageActivity) dispatchRunnable3.arg3).updatePhotoCount();
+                return;
+            // The order matters: the result is set, the broadcast sent and the dialog dismissed
+            // before finish(). -1 is RESULT_OK.
+            case 23:
+                HomeActivity.pictureLoadPending = true;
+                Intent intent = new Intent("Editimage");
+                ScanCompleteListener scanCompleteListener = (ScanCompleteListener) this.target;
+                intent.putExtra("outputPath", ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).outputPath);
+                ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).setResult(-1, intent);
+                ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).sendBroadcast(intent);
+                ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).progressDialog.dismiss();
+                ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).finish();
+                return;
+            // Same steps as case 23, reached through a MultiCallback dispatcher.
+            case 24:
+                HomeActivity.pictureLoadPending = true;
+                Intent intent2 = new Intent("Editimage");
+                ScanCompleteListener scanCompleteListener2 = (ScanCompleteListener) this.target;
+                intent2.putExtra("outputPath", ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).outputPath);
+                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).setResult(-1, intent2);
+                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).sendBroadcast(intent2);
+                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).progressDialog.dismiss();
+                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).finish();
+                return;
+            // A successful move appends the new path and posts a follow-up saver to the UI thread.
+            // A failed move is only printed and posts nothing. The dialog is dismissed in both
+            // cases.
+            case 25:
+                FavImageSaver favImageSaver = (FavImageSaver) this.target;
+                FavShowActivity favShowActivity = (FavShowActivity) favImageSaver.activity;
+                File sourceFile = (File) favImageSaver.sourceFile;
+                File destFile = (File) favImageSaver.destFile;
+                ArrayList resultPaths = favImageSaver.resultPaths;
+                ArrayList pendingPaths = favImageSaver.pendingPaths;
+                int savedIndex = favImageSaver.index;
+                try {
+                    File moveFile = FavShowActivity.moveFile(sourceFile, destFile);
+                    resultPaths.add(moveFile.getPath());
+                    favShowActivity.runOnUiThread(new FavImageSaver(favShowActivity, pendingPaths, sourceFile, destFile, resultPaths, savedIndex));
+                } catch (IOException moveException) {
+                    moveException.printStackTrace();
+                }
+                Dialog dialog2 = ((FavShowActivity) ((FavImageSaver) this.target).activity).progressDialog;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    ((FavShowActivity) ((FavImageSaver) this.target).activity).progressDialog.dismiss();
+                    return;
+                }
+                return;
+            case 26:
+                FavShowActivity favShowActivity2 = (FavShowActivity) this.target;
+                favShowActivity2.setupAdapter();
+                favShowActivity2.binding.viewPager.setCurrentItem(favShowActivity2.position);
+                favShowActivity2.binding.viewPager.setOffscreenPageLimit(0);
+                return;
+            // After removing the current page: if index < size - 1, the pager stays at index, now
+            // showing the next item; if the list is non-empty, it moves to index - 1; if empty, it
+            // leaves the screen. For example, deleting index 4 of 5 leaves size 4, and 4 < 3
+            // fails, so it shows index 3.
+            case 27:
+                FavActionContext favActionContext = (FavActionContext) this.target;
+                ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).progressDialog.dismiss();
+                ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.remove(((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).binding.viewPager.getCurrentItem());
+                ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).adapter.refreshItems();
+                ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).setupAdapter();
+                QueryEventBus.getDefault().post(new DeleteEvent(((FavImageSaver) favActionContext.target).resultPaths));
+                if (((FavImageSaver) favActionContext.target).index < ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size() - 1) {
+                    ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).binding.viewPager.setCurrentItem(((FavImageSaver) favActionContext.target).index);
+                } else if (((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size() != 0) {
+                    try {
+                        ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).binding.viewPager.setCurrentItem(((FavImageSaver) favActionContext.target).index - 1);
+                    } catch (Exception pageException) {
+                        pageException.printStackTrace();
+                    }
+                } else {
+                    ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).onBackPressed();
+                }
+                ((AlbumData) ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).selectedAlbums.get(((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).selectedIndex)).setSelect(false);
+                return;
+            // Same page-selection rule as case 27, but without dismissing the dialog or clearing
+            // the album selection.
+            case 28:
+                FavActionContext favActionContext2 = (FavActionContext) this.target;
+                ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.remove(((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).binding.viewPager.getCurrentItem());
+                ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).adapter.refreshItems();
+                ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).setupAdapter();
+                QueryEventBus.getDefault().post(new DeleteEvent((ArrayList) ((FavRemoveHolder) favActionContext2.target).items));
+                if (((FavRemoveHolder) favActionContext2.target).index < ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size() - 1) {
+                    ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).binding.viewPager.setCurrentItem(((FavRemoveHolder) favActionContext2.target).index);
+                } else if (((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size() != 0) {
+                    try {
+                        ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).binding.viewPager.setCurrentItem(((FavRemoveHolder) favActionContext2.target).index - 1);
+                    } catch (Exception removePageException) {
+                        removePageException.printStackTrace();
+                    }
+                } else {
+                    ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).onBackPressed();
+                }
+                return;
+            // Reached for id 9 and any id outside 0 to 28. The target is a TaskRunnable wrapping a
+            // ResultHolder. The result carries the output file path and is set before finish().
+            default:
+                TaskRunnable taskRunnable2 = (TaskRunnable) this.target;
+                ResultHolder resultHolder = (ResultHolder) taskRunnable2.target;
+                resultHolder.activity.progressDialog.dismiss();
+                Intent intent3 = new Intent();
+                intent3.putExtra("outputPath", ((ResultHolder) taskRunnable2.target).activity.outputFile.getAbsolutePath());
+                ((ResultHolder) taskRunnable2.target).activity.setResult(-1, intent3);
+                ((ResultHolder) taskRunnable2.target).activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.WindowId;
+
+/**
+ * Mutable record of one view's transition: its window, captured values, animator, callback and
+ * name.
+ */
+public final class TransitionHolder {
+    public View view;
+
+    public WindowId windowId;
+
+    public CapturedValues values;
+
+    public Animator animator;
+    public TransitionCallback callback;
+
+    public String transitionName;
+}

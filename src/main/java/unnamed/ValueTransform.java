@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Callers of apply must handle a TransformException.
+ */
+public interface ValueTransform {
+    /**
+     * Produces a value from the given source.
+     *
+     * @param source The source to read from.
+     * @param fraction The factor passed along with the source.
+     * @return The produced value.
+     */
+    Object apply(ValueSource source, float fraction)
+            throws TransformException;
+}

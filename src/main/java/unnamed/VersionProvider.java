@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Shared instance. Every call asks SdkInfo again, with no caching.
+ */
+public final class VersionProvider {
+    public static final VersionProvider INSTANCE = new VersionProvider();
+
+    public final int getSdkVersion() {
+        return SdkInfo.current();
+    }
+}

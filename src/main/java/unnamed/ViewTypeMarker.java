@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins MarkerBase and Transform and declares nothing of its own.
+ */
+public interface ViewTypeMarker extends MarkerBase, Transform {
+}
