@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -25,11 +24,11 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (kind) {
             case 0:
-                DefaultAnalyticsCollector.q(eventTime, mediaLoadData, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onUpstreamDiscarded(eventTime, mediaLoadData);
                 break;
 
             default:
-                DefaultAnalyticsCollector.F(eventTime, mediaLoadData, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDownstreamFormatChanged(eventTime, mediaLoadData);
                 break;
         }
     }

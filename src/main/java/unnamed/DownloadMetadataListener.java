@@ -2,15 +2,14 @@ package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
-import com.google.android.exoplayer2.offline.DownloadHelper;
 
 /**
- * Hands every received Metadata straight to DownloadHelper.e.
+ * The metadata output of DownloadHelper's renderers: it drops every received Metadata.
  */
 public final class DownloadMetadataListener implements MetadataOutput
 {
     @Override
     public final void onMetadata(final Metadata metadata) {
-        DownloadHelper.e(metadata);
+        // DownloadHelper's renderers need no metadata output: every Metadata is dropped.
     }
 }

@@ -30,11 +30,11 @@ public final class EventDispatchTask implements Runnable {
     public final void run() {
         switch(this.eventType) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.j((AudioRendererEventListener.EventDispatcher)this.dispatcher, sessionId, positionMs, durationMs);
+                ((AudioRendererEventListener.EventDispatcher)this.dispatcher).decoderInitialized(sessionId, positionMs, durationMs);
                 return;
 
             default:
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher)this.dispatcher, sessionId, positionMs, durationMs);
+                ((VideoRendererEventListener.EventDispatcher)this.dispatcher).decoderInitialized(sessionId, positionMs, durationMs);
                 return;
         }
     }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 
 /**
- * Runnable that hands one exception to the audio event dispatcher. Kind 0 calls b and every other
- * kind calls h.
+ * Runnable that hands one exception to the audio event dispatcher. Kind 0 reports an audio sink
+ * error and every other kind an audio codec error.
  */
 public final class EventDispatchTask2 implements Runnable {
     public final int kind;
@@ -24,10 +24,10 @@ public final class EventDispatchTask2 implements Runnable {
         AudioRendererEventListener.EventDispatcher eventDispatcher = this.dispatcher;
         switch (i) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.b(eventDispatcher, exc);
+                eventDispatcher.audioSinkError(exc);
                 return;
             default:
-                AudioRendererEventListener.EventDispatcher.h(eventDispatcher, exc);
+                eventDispatcher.audioCodecError(exc);
                 return;
         }
     }

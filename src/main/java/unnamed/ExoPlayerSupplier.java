@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.common.base.Supplier;
 
 /**
- * Builds a new player on every get(). Kind 0 goes through o and any other kind through s, both
- * with the same bandwidth meter.
+ * ExoPlayer.Builder's bandwidth-meter supplier: every get() returns the same meter, for kind 0 and
+ * any other kind alike.
  */
 public final class ExoPlayerSupplier implements Supplier {
 	public final int kind;
@@ -23,12 +22,10 @@ public final class ExoPlayerSupplier implements Supplier {
 		BandwidthMeter bandwidthMeter = this.bandwidthMeter;
 		switch (kind) {
 			case 0:
-				return ExoPlayer.Builder.o(
-						bandwidthMeter);
+				return bandwidthMeter;
 
 			default:
-				return ExoPlayer.Builder.s(
-						bandwidthMeter);
+				return bandwidthMeter;
 		}
 	}
 }

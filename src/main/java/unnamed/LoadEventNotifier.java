@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -25,16 +24,16 @@ public final class LoadEventNotifier implements ListenerSet.Event {
 
 	@Override
 	public final void invoke(Object object) {
-		// 0 goes to A, 1 to f, and any other value to r.
+		// 0 is a load started, 1 a load completed, and any other value a load canceled.
 		switch (this.eventType) {
 			default:
-				DefaultAnalyticsCollector.r(this.eventTime, this.loadInfo, this.mediaData, (AnalyticsListener) object);
+				((AnalyticsListener) object).onLoadCanceled(this.eventTime, this.loadInfo, this.mediaData);
 				break;
 			case 1:
-				DefaultAnalyticsCollector.f(this.eventTime, this.loadInfo, this.mediaData, (AnalyticsListener) object);
+				((AnalyticsListener) object).onLoadCompleted(this.eventTime, this.loadInfo, this.mediaData);
 				break;
 			case 0:
-				DefaultAnalyticsCollector.A(this.eventTime, this.loadInfo, this.mediaData, (AnalyticsListener) object);
+				((AnalyticsListener) object).onLoadStarted(this.eventTime, this.loadInfo, this.mediaData);
 				break;
 		}
 	}

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.common.base.Supplier;
 
 /**
- * Supplies a builder result from one of four ExoPlayer.Builder methods chosen by index. Any index
- * other than 0, 1 or 2 uses c.
+ * ExoPlayer.Builder's media-source-factory supplier: every get() returns the same factory, for
+ * each of the four builder constructors (index 0, 1, 2 or any other).
  */
 public final class PlayerBuilderSupplier implements Supplier {
     public final int index;
@@ -23,13 +22,13 @@ public final class PlayerBuilderSupplier implements Supplier {
         MediaSource.Factory factory = this.mediaSourceFactory;
         switch (index) {
             case 0:
-                return ExoPlayer.Builder.e(factory);
+                return factory;
             case 1:
-                return ExoPlayer.Builder.l(factory);
+                return factory;
             case 2:
-                return ExoPlayer.Builder.r(factory);
+                return factory;
             default:
-                return ExoPlayer.Builder.c(factory);
+                return factory;
         }
     }
 }

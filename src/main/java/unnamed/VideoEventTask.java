@@ -16,11 +16,11 @@ public final class VideoEventTask implements Runnable {
 	public final void run() {
 		switch (this.action) {
 			case 0: {
-				VideoRendererEventListener.EventDispatcher.a(this.dispatcher, this.intValue, this.longValue);
+				this.dispatcher.droppedFrames(this.intValue, this.longValue);
 				return;
 			}
 			default: {
-				VideoRendererEventListener.EventDispatcher.e(this.dispatcher, this.intValue, this.longValue);
+				this.dispatcher.reportVideoFrameProcessingOffset(this.longValue, this.intValue);
 				return;
 			}
 		}
