@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActiveState implements NotCompletedState {
+import kotlinx.coroutines.NotCompleted;
+
+public final class ActiveState implements NotCompleted {
     /**
      * Stateless singleton. toString yields "Active".
      */

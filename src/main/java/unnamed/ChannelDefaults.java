@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class ChannelDefaults {
     public static final ChannelDefaults INSTANCE = new ChannelDefaults();
 
@@ -7,6 +9,6 @@ public final class ChannelDefaults {
 
     static {
         // Read once when the class loads; 64 is the default, bounded to 1..2147483646.
-        DEFAULT_BUFFER_SIZE = (int) Result.systemProp(64, 1, 2147483646, "kotlinx.coroutines.channels.defaultBuffer");
+        DEFAULT_BUFFER_SIZE = (int) SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
     }
 }

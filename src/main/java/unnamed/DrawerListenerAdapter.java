@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
 import android.view.View;
 
 /**

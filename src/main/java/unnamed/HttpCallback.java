@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Call;
+import okhttp3.Response;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -7,7 +9,7 @@ import java.io.IOException;
  * Receives a call's outcome, either an IOException or a response.
  */
 public interface HttpCallback {
-   void onFailure(EventListenerWrapper call, IOException e);
+   void onFailure(Call call, IOException e);
 
-   void onResponse(EventListenerWrapper call, ResponseModel response) throws FileNotFoundException;
+   void onResponse(Call call, Response response) throws FileNotFoundException;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * ConsumerBase subtype that declares no members of its own.
  */
-public interface MarkerListener extends ConsumerBase{
+public interface MarkerListener extends Function{
 }

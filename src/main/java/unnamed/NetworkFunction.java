@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.google.common.base.Function;
-import com.google.common.graph.ImmutableNetwork;
-import com.google.common.graph.ImmutableValueGraph;
 import com.google.common.graph.Network;
 import com.google.common.graph.ValueGraph;
 
+import java.util.Objects;
+
 /**
- * Function over a fixed graph and node: code 0 calls ImmutableNetwork.c with a Network, any other
- * code ImmutableValueGraph.a with a ValueGraph.
+ * Function over a fixed graph and node: code 0 maps an edge of a Network to the node across it from
+ * node, any other code maps a successor to its edge value in a ValueGraph.
  */
 public final class NetworkFunction implements Function {
 	public final int code;
@@ -25,10 +25,10 @@ public final class NetworkFunction implements Function {
 	public final Object apply(Object obj) {
 		Object node=this.node, predecessor=this.predecessor;
 		switch(code){
-			default:return ImmutableValueGraph.a((ValueGraph)predecessor, node, obj);
+			default:return Objects.requireNonNull(((ValueGraph)predecessor).edgeValueOrDefault(node, obj, null));
 			case 0:
 				Network network=(Network)predecessor;
-				return ImmutableNetwork.c(network, node, obj);
+				return network.incidentNodes(obj).adjacentNode(node);
 		}
 	}
 }

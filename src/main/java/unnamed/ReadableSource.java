@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
 import java.io.Closeable;
 
 public interface ReadableSource extends Closeable {
     /**
      * Reads into sink, taking at most byteCount bytes per call.
      */
-    long read(DataBuffer sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
-    SourceTimeout timeout();
+    Timeout timeout();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Transform extends ConsumerBase {
+import kotlin.Function;
+
+public interface Transform extends Function {
     /**
      * A single-argument function that returns a result for its input.
      */
