@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 
 /**
@@ -11,12 +12,12 @@ public abstract class Charsets {
 
     static {
         Charset charset = Charset.forName("UTF-8");
-        Intrinsics.i(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         UTF_8 = charset;
-        Intrinsics.i(Charset.forName("UTF-16"), "forName(...)");
-        Intrinsics.i(Charset.forName("UTF-16BE"), "forName(...)");
-        Intrinsics.i(Charset.forName("UTF-16LE"), "forName(...)");
-        Intrinsics.i(Charset.forName("US-ASCII"), "forName(...)");
-        Intrinsics.i(Charset.forName("ISO-8859-1"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16BE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16LE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("US-ASCII"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("ISO-8859-1"), "forName(...)");
     }
 }

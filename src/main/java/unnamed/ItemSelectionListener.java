@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public interface ItemSelectionListener
-        extends StateObserver {
+        extends LifecycleObserver {
     /**
      * Called with the lifecycle owner and the event it passed through.
      */
     void onItemSelected(
             LifecycleOwner owner,
-            LifecycleEvent item);
+            Lifecycle.Event item);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Supplies the SourceStore returned as its lifecycle.
  */
 public interface LifecycleOwner {
-    SourceStore getLifecycle();
+    Lifecycle getLifecycle();
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.felipecsl.asymmetricgridview.library.model.AsymmetricItem;
+
 /**
  * The constructor takes the priority first and the target second.
  */
 public final class PrioritizedTarget 
 {
 
-    public final ParcelableImage target;
+    public final AsymmetricItem target;
     public final int priority;
 
-    public PrioritizedTarget(int i, ParcelableImage parcelableImage) {
+    public PrioritizedTarget(int i, AsymmetricItem parcelableImage) {
         this.target = parcelableImage;
         this.priority = i;
     }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
+
 public final class ResourceCache {
 
-    public final MemoryCache cache;
+    public final LruCache cache;
     public static final ResourceCache INSTANCE = new ResourceCache();
 
     public ResourceCache() {
-        // A single shared instance backed by a MemoryCache built with 20.
-        cache = new MemoryCache(20);
+        // A single shared instance backed by an LruCache of 20 entries.
+        cache = new LruCache(20);
     }
 
-    public final CachedItem getEntry(String key) {
+    public final LottieComposition getEntry(String key) {
         // A null key returns null without touching the cache.
         if (key == null) {
             return null;
         }
-        return (CachedItem) this.cache.get(key);
+        return (LottieComposition) this.cache.get(key);
     }
     
 }

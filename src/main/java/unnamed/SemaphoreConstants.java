@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class SemaphoreConstants {
     /**
      * Both sizes can be overridden through the named system properties. 100 and 16 are the
      * defaults.
      */
-    public static final int maxSpinCycles = PermissionChecker.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
-    public static final SentinelValue PERMIT = new SentinelValue("PERMIT", 1);
-    public static final SentinelValue TAKEN = new SentinelValue("TAKEN", 1);
-    public static final SentinelValue BROKEN = new SentinelValue("BROKEN", 1);
-    public static final SentinelValue CANCELLED = new SentinelValue("CANCELLED", 1);
-    public static final int SEGMENT_SIZE = PermissionChecker.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+    public static final int maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
+    public static final Symbol PERMIT = new Symbol("PERMIT");
+    public static final Symbol TAKEN = new Symbol("TAKEN");
+    public static final Symbol BROKEN = new Symbol("BROKEN");
+    public static final Symbol CANCELLED = new Symbol("CANCELLED");
+    public static final int SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class ValueEmitter implements pm {
-    public final ValueHolder target;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
-    public ValueEmitter(ValueHolder target) {
+public final class ValueEmitter implements FlowCollector {
+    public final Ref.ObjectRef target;
+
+    public ValueEmitter(Ref.ObjectRef target) {
         this.target = target;
     }
 
@@ -12,8 +17,8 @@ public final class ValueEmitter implements pm {
      * emitter.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
-        target.value = value;
-        throw new EarlyExitSignal(this);
+    public final Object emit(Object value, Continuation continuation) {
+        target.element = value;
+        throw new AbortFlowException(this);
     }
 }

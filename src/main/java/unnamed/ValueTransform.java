@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+
 /**
  * Callers of apply must handle a TransformException.
  */
@@ -11,6 +14,6 @@ public interface ValueTransform {
      * @param fraction The factor passed along with the source.
      * @return The produced value.
      */
-    Object apply(ValueSource source, float fraction)
-            throws TransformException;
+    Object apply(JsonReader source, float fraction)
+            throws IOException;
 }
