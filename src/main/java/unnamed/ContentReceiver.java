@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.view.ContentInfoCompat;
+
 public interface ContentReceiver {
     /**
-     * Takes an Intent2 payload and returns an Intent2, which need not be the same object.
+     * Takes a ContentInfoCompat payload and returns a ContentInfoCompat, which need not be the same object.
      */
-    Intent2 onReceiveContent(Intent2 payload);
+    ContentInfoCompat onReceiveContent(ContentInfoCompat payload);
 }

@@ -1,24 +1,28 @@
 package unnamed;
 
-public abstract class DatabaseInsertOp extends DatabaseOperator {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-    public DatabaseInsertOp(DatabaseHandle databasehandle) {
+public abstract class DatabaseInsertOp extends SharedSQLiteStatement {
+
+    public DatabaseInsertOp(RoomDatabase databasehandle) {
         super(databasehandle);
     }
 
-    public abstract void bindValues(StatementHolder sqlitestatementholder, Object obj);
+    public abstract void bindValues(SupportSQLiteStatement sqlitestatementholder, Object obj);
 
     /**
      * The statement is released in finally, even when binding or the insert throws.
      */
     public final void insert(Object obj) {
-        StatementHolder sqlitestatementholder = acquireStatement();
+        SupportSQLiteStatement sqlitestatementholder = acquire();
         try {
             bindValues(sqlitestatementholder, obj);
-            sqlitestatementholder.sqlStatement.executeInsert();
+            sqlitestatementholder.executeInsert();
             return;
         } finally {
-            releaseStatement(sqlitestatementholder);
+            release(sqlitestatementholder);
         }
     }
 }

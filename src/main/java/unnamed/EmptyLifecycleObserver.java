@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * All three callbacks do nothing, so this can fill any observer slot harmlessly.
  */
-public final class EmptyLifecycleObserver implements LifecycleCallbacks {
+public final class EmptyLifecycleObserver implements LifecycleListener {
     @Override
     public final void onDestroy() {
     }

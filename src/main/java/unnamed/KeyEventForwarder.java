@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.core.view.KeyEventDispatcher;
 import android.view.KeyEvent;
 
-public final class KeyEventForwarder implements KeyEventHandler {
-    public final KeyEventDelegate delegate;
+public final class KeyEventForwarder implements KeyEventDispatcher.Component {
+    public final KeyEventDispatcher.Component delegate;
     public final int index;
 
-    public KeyEventForwarder(KeyEventDelegate keyEventDelegate, int i) {
+    public KeyEventForwarder(KeyEventDispatcher.Component keyEventDelegate, int i) {
         this.index = i;
         this.delegate = keyEventDelegate;
     }
@@ -17,7 +18,7 @@ public final class KeyEventForwarder implements KeyEventHandler {
     @Override
     public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
         int i = this.index;
-        KeyEventDelegate keyEventDelegate = this.delegate;
+        KeyEventDispatcher.Component keyEventDelegate = this.delegate;
         return keyEventDelegate.superDispatchKeyEvent(keyEvent);
     }
 }

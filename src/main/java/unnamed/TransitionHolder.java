@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
@@ -13,10 +15,10 @@ public final class TransitionHolder {
 
     public WindowId windowId;
 
-    public CapturedValues values;
+    public TransitionValues values;
 
     public Animator animator;
-    public TransitionCallback callback;
+    public Transition callback;
 
     public String transitionName;
 }

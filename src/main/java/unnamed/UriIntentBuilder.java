@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.core.view.ContentInfoCompat;
 import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Collects a uri, flags and extras, then build returns an Intent2.
+ * Collects a uri, flags and extras, then build returns a ContentInfoCompat.
  */
 public interface UriIntentBuilder {
     void setUri(Uri uri);
@@ -13,5 +14,5 @@ public interface UriIntentBuilder {
 
     void setExtras(Bundle extras);
 
-    Intent2 build();
+    ContentInfoCompat build();
 }
