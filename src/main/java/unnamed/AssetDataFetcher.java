@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
@@ -11,12 +12,12 @@ import java.io.InputStream;
  * Kind 0 opens an AssetFileDescriptor through openFd; any other kind opens an InputStream.
  * getDataClass, close2 and loadData must agree on kind, or close2's cast fails.
  */
-public final class AssetDataFetcher extends AssetFetcherBase {
+public final class AssetDataFetcher extends AssetPathFetcher {
 
     public final int kind;
 
     public AssetDataFetcher(AssetManager manager, String path, int kind) {
-        super(manager, path, 0);
+        super(manager, path);
         this.kind = kind;
     }
 
@@ -31,7 +32,7 @@ public final class AssetDataFetcher extends AssetFetcherBase {
     }
 
     @Override
-    public final void close2(Object data) throws IOException {
+    public final void close(Object data) throws IOException {
         switch (this.kind) {
             case 0:
                 ((AssetFileDescriptor) data).close();
@@ -42,7 +43,7 @@ public final class AssetDataFetcher extends AssetFetcherBase {
     }
 
     @Override
-    public final Closeable loadData(AssetManager manager, String path) throws IOException {
+    public final Closeable loadResource(AssetManager manager, String path) throws IOException {
         switch (this.kind) {
             case 0:
                 return manager.openFd(path);

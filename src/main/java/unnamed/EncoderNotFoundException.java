@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EncoderNotFoundException extends TaggedException {
+import com.bumptech.glide.Registry;
+
+public final class EncoderNotFoundException extends Registry.MissingComponentException {
     public EncoderNotFoundException(String str) {
         super(str);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import java.io.IOException;
 
 /**
@@ -22,6 +24,6 @@ public interface ResourceDecoder {
    * @param outHeight The requested height of the resource.
    * @param options The set of options to apply to the decode.
    */
-  DecodedResource decode(Object source, int outWidth, int outHeight,
+  Resource decode(Object source, int outWidth, int outHeight,
                          Options options) throws IOException;
 }

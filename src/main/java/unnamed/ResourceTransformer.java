@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 public interface ResourceTransformer {
     /**
      * Maps one decoded resource to another using the options of the decode.
      */
-    DecodedResource transform(DecodedResource resource, DecodeOptions options);
+    Resource transform(Resource resource, Options options);
 }
