@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.window.BackEvent;
 
 /**
@@ -14,22 +15,22 @@ public final class BackEventAccessor {
     }
 
     public final float getProgress(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getSwipeEdge(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getTouchX(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getTouchY(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }
