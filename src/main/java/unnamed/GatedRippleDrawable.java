@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * Wrapper drawable that ignores drawing, hotspot, state and visibility
  * changes unless enabled.
  */
-public final class GatedRippleDrawable extends DelegatingDrawable {
+public final class GatedRippleDrawable extends DrawableWrapperCompat {
 
     /**
      * While false, drawing, hotspot, state and visibility calls are dropped.
