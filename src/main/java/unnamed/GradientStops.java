@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
 import java.util.Arrays;
 
 /**
@@ -48,7 +49,7 @@ public final class GradientStops {
 				} else {
 					int prevColorIndex = nextColorIndex - 1;
 					float intervalRatio = (offset - this.positions[prevColorIndex]) / (this.positions[nextColorIndex] - this.positions[prevColorIndex]);
-					color = Result.blendColors(intervalRatio, this.colors[prevColorIndex], this.colors[nextColorIndex]);
+					color = GammaEvaluator.evaluate(intervalRatio, this.colors[prevColorIndex], this.colors[nextColorIndex]);
 				}
 			}
 			colors[i] = color;

@@ -34,9 +34,9 @@ public abstract class LocaleUtils {
                 return false;
             }
         }
-        String script = ULocaleHelper.getScript2(ULocaleHelper.addLikelySubtags(ULocaleHelper.forLocale(locale)));
+        String script = ULocaleHelper.getScript(ULocaleHelper.addLikelySubtags(ULocaleHelper.forLocale(locale)));
         if (!script.isEmpty()) {
-            return script.equals(ULocaleHelper.getScript2(ULocaleHelper.addLikelySubtags(ULocaleHelper.forLocale(other))));
+            return script.equals(ULocaleHelper.getScript(ULocaleHelper.addLikelySubtags(ULocaleHelper.forLocale(other))));
         }
         String country = locale.getCountry();
         return country.isEmpty() || country.equals(other.getCountry());
