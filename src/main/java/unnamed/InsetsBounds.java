@@ -1,26 +1,27 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import android.view.WindowInsetsAnimation;
 
 public final class InsetsBounds {
-   public final InsetsValue lower;
-   public final InsetsValue upper;
+   public final Insets lower;
+   public final Insets upper;
 
    /**
     * Both values are stored as given, with no check that lower does not exceed upper.
     */
-   public InsetsBounds(InsetsValue lower, InsetsValue upper) {
+   public InsetsBounds(Insets lower, Insets upper) {
       this.lower = lower;
       this.upper = upper;
    }
 
    /**
     * Needs the API level that provides WindowInsetsAnimation; both bounds pass through
-    * InsetsValue.fromPlatform.
+    * Insets.fromPlatform.
     */
    public InsetsBounds(WindowInsetsAnimation.Bounds bounds) {
-      this.lower = InsetsValue.fromPlatform(bounds.getLowerBound());
-      this.upper = InsetsValue.fromPlatform(bounds.getUpperBound());
+      this.lower = Insets.toCompatInsets(bounds.getLowerBound());
+      this.upper = Insets.toCompatInsets(bounds.getUpperBound());
    }
 
    @Override

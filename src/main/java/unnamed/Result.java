@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import java.util.Arrays;
 
 /**
@@ -10,7 +11,7 @@ public final class Result {
     public final Object value;
     public final Throwable throwable;
 
-    public Result(CachedItem value) {
+    public Result(LottieComposition value) {
         this.value = value;
         this.throwable = null;
     }
