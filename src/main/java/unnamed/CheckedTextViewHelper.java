@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -22,10 +23,10 @@ public final class CheckedTextViewHelper {
         if (checkMarkDrawable != null && (hasTintList || hasTintMode)) {
             Drawable mutate = checkMarkDrawable.mutate();
             if (hasTintList) {
-                DrawableTint.setTintList(mutate, checkMarkTintList);
+                DrawableCompat.setTintList(mutate, checkMarkTintList);
             }
             if (hasTintMode) {
-                DrawableTint.setTintMode(mutate, checkMarkTintMode);
+                DrawableCompat.setTintMode(mutate, checkMarkTintMode);
             }
             if (mutate.isStateful()) {
                 mutate.setState(view.getDrawableState());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.LocaleListCompat;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
@@ -11,12 +12,12 @@ public abstract class LocaleCompat {
     }
 
     public static void setAppDefaultLocales(LocaleListCompat localeListCompat) {
-        LocaleList localeList = ((LocaleListImpl) localeListCompat.mImpl).localeList;
+        LocaleList localeList = (LocaleList) localeListCompat.unwrap();
         LocaleList.setDefault(LocaleList.forLanguageTags(localeList.toLanguageTags()));
     }
 
     public static void applyToConfiguration(Configuration configuration, LocaleListCompat localeListCompat) {
-        LocaleList localeList = ((LocaleListImpl) localeListCompat.mImpl).localeList;
+        LocaleList localeList = (LocaleList) localeListCompat.unwrap();
         configuration.setLocales(LocaleList.forLanguageTags(localeList.toLanguageTags()));
     }
 
