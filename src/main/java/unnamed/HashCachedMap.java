@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 // The hash code is cached; every mutation resets it.
-public final class HashCachedMap extends IndexedMap {
+public final class HashCachedMap extends ArrayMap {
     public int cachedHash;
 
     @Override
@@ -21,7 +24,7 @@ public final class HashCachedMap extends IndexedMap {
     }
 
     @Override
-    public final void putAll(IndexedMapBase map) {
+    public final void putAll(SimpleArrayMap map) {
         this.cachedHash = 0;
         super.putAll(map);
     }
