@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -8,7 +9,7 @@ import java.security.MessageDigest;
  * Feeds a key and then a fixed-width big-endian value into a digest. Mode 0 writes a long; every
  * other mode writes an int.
  */
-public final class DigestValueWriter implements jD {
+public final class DigestValueWriter implements Option.CacheKeyUpdater {
    public final int mode;
    public final ByteBuffer buffer;
 
@@ -23,7 +24,7 @@ public final class DigestValueWriter implements jD {
    }
 
    @Override
-   public final void d(byte[] keyBytes, Object value, MessageDigest digest) {
+   public final void update(byte[] keyBytes, Object value, MessageDigest digest) {
       switch (this.mode) {
          case 0: {
             Long longValue = (Long) value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
@@ -43,7 +44,7 @@ public final class HttpErrorReader implements Closeable {
                 }
                 return sb.append(body.toString()).toString();
             } catch (IOException e) {
-                Logger3.error("get error failed ", e);
+                Logger.error("get error failed ", e);
                 // Any IOException returns its message in place of the body.
                 return e.getMessage();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -23,7 +24,7 @@ public class ThemedDialogFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle bundle)
     {
-        return new ThemedDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     /**
@@ -33,9 +34,9 @@ public class ThemedDialogFragment extends DialogFragment
     @Override
     public void setupDialog(Dialog dialog, int i)
     {
-        if(dialog instanceof ThemedDialog)
+        if(dialog instanceof AppCompatDialog)
         {
-            ThemedDialog themeddialog = (ThemedDialog)dialog;
+            AppCompatDialog themeddialog = (AppCompatDialog)dialog;
             switch(i)
             {
             default:
