@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Dialog fragment that builds a ThemedDialog using the fragment's theme.
+ * Dialog fragment that builds an AppCompatDialog using the fragment's theme.
  */
 public class ThemedDialogFragment extends DialogFragment
 {
@@ -29,7 +29,7 @@ public class ThemedDialogFragment extends DialogFragment
 
     /**
      * Style 3 adds window flags and then falls through to share the window feature request of
-     * styles 1 and 2. Other styles change nothing. Non-ThemedDialog dialogs use the default setup.
+     * styles 1 and 2. Other styles change nothing. Dialogs that are not AppCompatDialogs use the default setup.
      */
     @Override
     public void setupDialog(Dialog dialog, int i)
