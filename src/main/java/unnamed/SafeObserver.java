@@ -1,26 +1,33 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Runs consumer when the subscription arrives. If it throws, the upstream is disposed, and
  * downstream gets onSubscribe followed by the error.
  */
-public final class SafeObserver implements Emitter {
+public final class SafeObserver implements SingleObserver {
     public final Consumer consumer;
-    public final Emitter downstream;
+    public final SingleObserver downstream;
     public boolean failed;
 
-    public SafeObserver(Emitter emitter, Consumer consumer) {
+    public SafeObserver(SingleObserver emitter, Consumer consumer) {
         this.downstream = emitter;
         this.consumer = consumer;
     }
 
-    @Override // unnamed.Emitter
+    @Override // io.reactivex.SingleObserver
     public final void onSubscribe(Disposable disposable) {
-        Emitter emitter = this.downstream;
+        SingleObserver emitter = this.downstream;
         try {
             this.consumer.accept(disposable);
         } catch (Throwable th) {
-            ErrorHandler.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.failed = true;
             disposable.dispose();
             // Downstream always receives onSubscribe before any onError.
@@ -31,18 +38,18 @@ public final class SafeObserver implements Emitter {
         emitter.onSubscribe(disposable);
     }
 
-    @Override // unnamed.Emitter
+    @Override // io.reactivex.SingleObserver
     public final void onError(Throwable th) {
         // After a failed subscribe, downstream has already had its one error, so later errors go
         // to the global handler.
         if (this.failed) {
-            ErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
         } else {
             this.downstream.onError(th);
         }
     }
 
-    @Override // unnamed.Emitter
+    @Override // io.reactivex.SingleObserver
     public final void onSuccess(Object obj) {
         // Values arriving after a failed subscribe are dropped.
         if (this.failed) {
