@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class ForwardingFlow extends ObservableSource {
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Consumer;
+
+public final class ForwardingFlow extends Single {
    public final Consumer consumer;
    public final int mode;
-   public final ObservableSource source;
+   public final Single source;
 
-   public ForwardingFlow(ObservableSource source, Consumer consumer, int mode) {
+   public ForwardingFlow(Single source, Consumer consumer, int mode) {
       this.mode = mode;
       this.source = source;
       this.consumer = consumer;
    }
 
    @Override
-   public final void subscribeActual(Emitter emitter) {
+   public final void subscribeActual(SingleObserver emitter) {
       int mode = this.mode;
-      ObservableSource source = this.source;
+      Single source = this.source;
       // Mode 0 wraps the emitter and consumer in a SafeObserver. Any other mode ignores the
       // consumer and uses SingleObserverAdapter with this flow.
       switch (mode) {

@@ -1,23 +1,27 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * kind 0 expects state to be a ForwardingFlow; any other kind expects an AtomicReference.
  */
-public final class SingleObserverAdapter implements ResultObserver {
-    public final ResultObserver downstream;
+public final class SingleObserverAdapter implements SingleObserver {
+    public final SingleObserver downstream;
     public final Object state;
     public final int kind;
 
-    public SingleObserverAdapter(Object src, ResultObserver downstream, int kind) {
+    public SingleObserverAdapter(Object src, SingleObserver downstream, int kind) {
         this.kind = kind;
         this.state = src;
         this.downstream = downstream;
     }
 
     @Override
-    public final void onSubscribe(CancelHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
         switch (kind) {
             case 0:
                 downstream.onSubscribe(disposable);
@@ -25,7 +29,7 @@ public final class SingleObserverAdapter implements ResultObserver {
             case 1:
             default:
                 // Other kinds store the handle into state instead of forwarding it downstream.
-                CancelHandles.setOnce((AtomicReference) state, disposable);
+                DisposableHelper.setOnce((AtomicReference) state, disposable);
                 break;
         }
     }
@@ -39,7 +43,7 @@ public final class SingleObserverAdapter implements ResultObserver {
                 try {
                     ((ForwardingFlow)state).consumer.accept(value);
                 } catch (Throwable error) {
-                    ErrorHandler.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     downstream.onError(error);
                     return;
                 }
