@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 /**
- * Adds no members; all behaviour comes from ViewBase.
+ * Adds no members; all behaviour comes from Scheduler.Worker.
  */
-public abstract class BaseHolder extends ViewBase {
+public abstract class BaseHolder extends Scheduler.Worker {
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
- * Holds the wrapped DelegateBase; the reference is fixed at construction.
+ * Holds the wrapped upstream Observable; the reference is fixed at construction.
  */
-public abstract class DelegatingWrapper extends DelegateBase {
+public abstract class DelegatingWrapper extends Observable {
 
-    public final DelegateBase delegate;
+    public final Observable delegate;
 
-    public DelegatingWrapper(DelegateBase delegateBase) {
+    public DelegatingWrapper(Observable delegateBase) {
         delegate = delegateBase;
     }
 }
