@@ -1,35 +1,38 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds an error but forwards every operation to the delegate unchanged. No method here reads the
  * error.
  */
-public final class ErrorFlow implements SegmentContext {
+public final class ErrorFlow implements CoroutineContext {
     public final Throwable error;
-    public final SegmentContext delegate;
+    public final CoroutineContext delegate;
 
-    public ErrorFlow(SegmentContext delegate, Throwable error) {
+    public ErrorFlow(CoroutineContext delegate, Throwable error) {
         this.error = error;
         this.delegate = delegate;
     }
 
     @Override
-    public final Object emit(Object initial, Closeable2 operation) {
-        return this.delegate.emit(initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return this.delegate.fold(initial, operation);
     }
 
     @Override
-    public final SegmentContext plus(SegmentContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return this.delegate.plus(context);
     }
 
     @Override
-    public final SegmentContext withContext(CacheKey key) {
-        return this.delegate.withContext(key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return this.delegate.minusKey(key);
     }
 
     @Override
-    public final Observer2 interceptContinuation(CacheKey key) {
-        return this.delegate.interceptContinuation(key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return this.delegate.get(key);
     }
 }
