@@ -1,11 +1,15 @@
 package unnamed;
 
-public abstract class KeyWrapper implements CacheKey {
-    public final Transform transform;
-    public final CacheKey baseKey;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public KeyWrapper(CacheKey baseKey, KeyTransform transform) {
-        NullChecks.checkNotNull(baseKey, "baseKey");
+public abstract class KeyWrapper implements CoroutineContext.Key {
+    public final Function1 transform;
+    public final CoroutineContext.Key baseKey;
+
+    public KeyWrapper(CoroutineContext.Key baseKey, Function1 transform) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.transform = transform;
         this.baseKey = baseKey instanceof KeyWrapper ? ((KeyWrapper) baseKey).baseKey : baseKey;
     }
