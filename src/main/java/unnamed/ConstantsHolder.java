@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Observer2 subtype that only adds the zero constant FLAG_NONE.
+ * CoroutineContext.Element subtype that only adds the zero constant FLAG_NONE.
  */
-public interface ConstantsHolder extends Observer2 {
+public interface ConstantsHolder extends CoroutineContext.Element {
     int FLAG_NONE = 0;
 }

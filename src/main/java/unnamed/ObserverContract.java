@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Adds no members and only gives Observer2 this name.
+ * Adds no members and only gives CoroutineContext.Element this name.
  */
-public interface ObserverContract extends Observer2 {
+public interface ObserverContract extends CoroutineContext.Element {
 
 }
