@@ -44,6 +44,17 @@ public abstract class MediaUtils {
     public static final ArrayList albumsDataModel = new ArrayList<>();
     public static int albumPointer = 0;
     public static final ArrayList stopAlbum = new ArrayList<>();
+    /** The Pictures tab's flat list: a date header (AlbumData) followed by that date's pictures. */
+    public static final ArrayList dateAlbums = albumsDataModel;
+    /** One AlbumData per folder, for the Albums tab. */
+    public static final ArrayList folderAlbums = albums1;
+    /** The pictures of each folder, keyed by folder name. */
+    public static final LinkedHashMap picturesByDate = albumsHashMap;
+    /** The Videos tab's flat list (a date header followed by that date's videos) and its video count. */
+    public static final ArrayList<Object> pending = new ArrayList<>();
+    public static int counter = 0;
+    /** The pictures the viewer screens page through, set just before one is started. */
+    public static ArrayList<PictureData> selected = new ArrayList<>();
 
     static {
         new HashMap<>();
@@ -54,7 +65,7 @@ public abstract class MediaUtils {
      * Copies recursively. Directories are mirrored, and each copied file is announced to the media
      * scanner both by broadcast and by a direct scan.
      */
-    public static void copyFiles(androidx.fragment.app.l context, File src, File dst) throws IOException {
+    public static void copyFiles(androidx.fragment.app.FragmentActivity context, File src, File dst) throws IOException {
 
         if (src.isDirectory()) {
             if (!dst.exists()) {
@@ -78,7 +89,7 @@ public abstract class MediaUtils {
                 Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent.setData(Uri.fromFile(dst));
                 context.sendBroadcast(mediaScanIntent);
-                MediaScannerConnection.scanFile(context, new String[]{dst.getPath()}, null , new ScanCompletedListener());
+                MediaScannerConnection.scanFile(context, new String[]{dst.getPath()}, null , new NoOpScanListener());
                 return;
             }
             out.write(buff, 0, read);
@@ -95,15 +106,15 @@ public abstract class MediaUtils {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millisenconds);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millisenconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisenconds));
         if (minutes < 10) {
-            str = StringHelper.concat("0", minutes);
+            str = "0" + minutes;
         } else {
             str = String.valueOf(minutes);
         }
         String sringAppender = str;
-        String sringAppender2 = seconds < 10 ? StringHelper.concat("0", seconds) : String.valueOf(seconds);
-        String s3 = hours < 10 ? StringHelper.concat("0", hours) : String.valueOf(hours);
+        String sringAppender2 = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
+        String s3 = hours < 10 ? "0" + hours : String.valueOf(hours);
         if (hours == 0) {
-            return StateHelper.concat(sringAppender, ":", sringAppender2);
+            return sringAppender + ":" + sringAppender2;
         }
         return s3 + ":" + sringAppender + ":" + sringAppender2;
     }

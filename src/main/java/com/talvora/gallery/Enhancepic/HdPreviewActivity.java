@@ -60,7 +60,7 @@ public class HdPreviewActivity extends ActivityHost {
 
         requestManager
                 .load(inputImagePath)
-                .placeholder(ContextDrawables.loadDrawable(this, R.drawable.ic_budget))
+                .placeholder(ContextDrawables.getDrawable(this, R.drawable.ic_budget))
                 .into(photoView);
 
         // One listener class serves all three buttons; the second argument tells them apart.
