@@ -12,13 +12,13 @@ public abstract class AbstractDispatcher extends ContextElement implements Const
 
     @Override
     public final SegmentContext minusKey(CacheKey cacheKey) {
-        HX.j(cacheKey, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheKey, "key");
         // A KeyWrapper matches when it is this element's key or wraps it as baseKey; its transform
         // then decides.
         if (cacheKey instanceof KeyWrapper) {
             KeyWrapper keyWrapper = (KeyWrapper) cacheKey;
             CacheKey cacheKey2 = this.key;
-            HX.j(cacheKey2, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheKey2, "key");
             if (cacheKey2 == keyWrapper || keyWrapper.baseKey == cacheKey2) {
                 // Removed only if the transform yields a non-null element for this.
                 if (((Observer2) keyWrapper.transform.invoke(this)) != null) {
@@ -39,12 +39,12 @@ public abstract class AbstractDispatcher extends ContextElement implements Const
 
     @Override
     public final Observer2 get(CacheKey cacheKey) {
-        HX.j(cacheKey, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheKey, "key");
         Observer2 observer2 = null;
         if (cacheKey instanceof KeyWrapper) {
             KeyWrapper keyWrapper = (KeyWrapper) cacheKey;
             CacheKey cacheKey2 = this.key;
-            HX.j(cacheKey2, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheKey2, "key");
             if (cacheKey2 != keyWrapper && keyWrapper.baseKey != cacheKey2) {
                 return null;
             }

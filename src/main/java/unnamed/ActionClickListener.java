@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // The write request is launched only when one was created. A null request skips the
             // launch but still clears HomeActivity.isReady.
-            final IntentSender writeRequest = MediaStoreRequests.createWriteRequest(((ImageShowActivity) owner).sharePaths, (ImageShowActivity) owner);
+            final IntentSender writeRequest = PermissionUtil.createDeleteRequest(((ImageShowActivity) owner).sharePaths, (ImageShowActivity) owner);
             if (writeRequest != null) {
               ((ImageShowActivity) owner).intentSenderLauncher.launch(new IntentSenderRequest(writeRequest, (Intent) null, 0, 0));
             }
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
           } else {
             ((ArrayList) extra).add(((VideoPlayerActivity) owner).pictureList.get(currentItem));
           }
-          final IntentSender writeRequest2 = MediaStoreRequests.createWriteRequest(((VideoPlayerActivity) owner).favoriteList, (VideoPlayerActivity) owner);
+          final IntentSender writeRequest2 = PermissionUtil.createDeleteRequest(((VideoPlayerActivity) owner).favoriteList, (VideoPlayerActivity) owner);
           if (writeRequest2 != null) {
             ((VideoPlayerActivity) owner).resultLauncher.launch(new IntentSenderRequest(writeRequest2, (Intent) null, 0, 0));
           }

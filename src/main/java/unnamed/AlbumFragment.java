@@ -100,7 +100,7 @@ public class AlbumFragment extends Fragment {
                 new PhotoGalleryAdapter(
                         getActivity(), this.albums, new FragmentCallback(this, 4), 0);
         this.binding.recyclerView.setLayoutManager(
-                new GridLayoutManager(3, 0));
+                new GridLayoutManager(getActivity(), 3));
         this.binding.recyclerView.setAdapter(this.adapter);
         updateEmptyState();
         return this.binding.root;

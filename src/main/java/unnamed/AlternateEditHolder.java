@@ -254,7 +254,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                 list = new ArrayList();
             }
             list.add(filePath);
-            favShowActivity.favorites.setFavoriteList(list);
+            favShowActivity.favorites.saveFavoriteList(list);
         }
     }
 
@@ -363,7 +363,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                 recyclerView.setVisibility(0);
                 linearLayout.setVisibility(8);
                 AlbumListAdapter albumListAdapter = new AlbumListAdapter(favShowActivity, favShowActivity.selectedAlbums);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(favShowActivity));
                 recyclerView.setAdapter(albumListAdapter);
                 // selectListener is static, so the newest dialog's listener replaces any earlier
                 // one.

@@ -14,22 +14,22 @@ public final class BackEventAccessor {
     }
 
     public final float getProgress(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getSwipeEdge(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getTouchX(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getTouchY(BackEvent backEvent) {
-        HX.j(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

@@ -49,7 +49,7 @@ public final class BottomSheetActionListener implements View.OnClickListener  {
                         }
                     }
                 }
-                IntentSender intentSender = PermissionUtil.createMediaRequest(galleryActivity.selectedPaths, galleryActivity);
+                IntentSender intentSender = PermissionUtil.createDeleteRequest(galleryActivity.selectedPaths, galleryActivity);
                 // With no sender, nothing is launched and only the error toast appears.
                 if (intentSender != null) {
                     galleryActivity.activityResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));

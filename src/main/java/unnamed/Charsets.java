@@ -11,12 +11,12 @@ public abstract class Charsets {
 
     static {
         Charset charset = Charset.forName("UTF-8");
-        Intrinsics.i(charset, "forName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         UTF_8 = charset;
-        Intrinsics.i(Charset.forName("UTF-16"), "forName(...)");
-        Intrinsics.i(Charset.forName("UTF-16BE"), "forName(...)");
-        Intrinsics.i(Charset.forName("UTF-16LE"), "forName(...)");
-        Intrinsics.i(Charset.forName("US-ASCII"), "forName(...)");
-        Intrinsics.i(Charset.forName("ISO-8859-1"), "forName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16"), "forName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16BE"), "forName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16LE"), "forName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Charset.forName("US-ASCII"), "forName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Charset.forName("ISO-8859-1"), "forName(...)");
     }
 }

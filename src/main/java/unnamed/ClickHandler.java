@@ -164,16 +164,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // the language unsaved.
                 if (SplashActivity.launchSource == 1) {
                     final String selectedLanguage = languageActivity.selectedLanguage;
-                    PreferenceHelper.getPreferences(languageActivity).edit().putString("pref_selected_lang", selectedLanguage).apply();
+                    androidx.preference.PreferenceManager.getDefaultSharedPreferences(languageActivity).edit().putString("pref_selected_lang", selectedLanguage).apply();
                     // Only the first-launch path sets this flag. Changing the language later from
                     // home keeps whatever value is already stored.
-                    PreferenceHelper.getPreferences(languageActivity).edit().putBoolean("pref_selected_lang_bool", true).apply();
+                    androidx.preference.PreferenceManager.getDefaultSharedPreferences(languageActivity).edit().putBoolean("pref_selected_lang_bool", true).apply();
                     languageActivity.startActivity(new Intent(languageActivity, HdIntroActivity.class));
                     languageActivity.finish();
                 }
                 else if (SplashActivity.launchSource == 2) {
                     final String changedLanguage = languageActivity.selectedLanguage;
-                    PreferenceHelper.getPreferences(languageActivity).edit().putString("pref_selected_lang", changedLanguage).apply();
+                    androidx.preference.PreferenceManager.getDefaultSharedPreferences(languageActivity).edit().putString("pref_selected_lang", changedLanguage).apply();
                     final Activity instance = HomeActivity.instance;
                     // The new language is saved either way. If there is no home instance, this
                     // screen stays open and nothing is recreated.
@@ -211,18 +211,18 @@ public final class ClickHandler implements View.OnClickListener {
                         // A check result of 0 is treated as granted. Home opens only when every
                         // permission in the set passes; otherwise the whole set is requested again
                         // with code 1000.
-                        if (SelfPermissions.check(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0 && SelfPermissions.check(permissionActivity, "android.permission.READ_MEDIA_VIDEO") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_MEDIA_LOCATION") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_IMAGES") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_VIDEO") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_MEDIA_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                             permissionActivity.proceedToHome();
                         }
                         else {
-                            PermissionRequester.request(permissionActivity, permissions, 1000);
+                            androidx.core.app.ActivityCompat.requestPermissions(permissionActivity, permissions, 1000);
                         }
                     }
-                    else if (SelfPermissions.check(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && SelfPermissions.check(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0 && SelfPermissions.check(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    else if (androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         permissionActivity.proceedToHome();
                     }
                     else {
-                        PermissionRequester.request(permissionActivity, permissions, 1000);
+                        androidx.core.app.ActivityCompat.requestPermissions(permissionActivity, permissions, 1000);
                     }
                 }
                 catch (Exception ex) {}
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The two branches show the same layout. With all-files access the confirm
                     // button gets the destination directory; without it, the confirm button gets
                     // the path list and position.
-                    if (PermissionUtil.hasAllFilesAccess()) {
+                    if (PermissionUtil.isScopedStorage()) {
                         final BottomSheetDialog moveDialog = new BottomSheetDialog(playerActivity, R.style.WideDialog);
                         moveDialog.setContentView(R.layout.dialog_private);
                         ((TextView)moveDialog.findViewById(R.id.txt_delete)).setOnClickListener(new ActionClickListener(playerActivity, moveDialog, file3, 8));

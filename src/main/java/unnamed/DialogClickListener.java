@@ -144,7 +144,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     linearLayout_vaultfiles.setVisibility(View.GONE);
                     Log.e("TAG302", "showAlbumDialog: "+imageShowActivity_vaultfiles2.filteredAlbums.size() );
                     final AlbumListAdapter albumListAdapter = new AlbumListAdapter(imageShowActivity_vaultfiles2, imageShowActivity_vaultfiles2.filteredAlbums);
-                    recyclerView_vaultfiles.setLayoutManager(new LinearLayoutManager());
+                    recyclerView_vaultfiles.setLayoutManager(new LinearLayoutManager(imageShowActivity_vaultfiles2));
                     recyclerView_vaultfiles.setAdapter(albumListAdapter);
                     // clickListener is a static field shared by every AlbumListAdapter, so each
                     // dialog opened here overwrites it.

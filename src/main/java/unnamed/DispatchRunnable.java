@@ -214,25 +214,25 @@ public final class DispatchRunnable implements Runnable {
                         // cover.
                         try {
                             JSONObject config = new JSONObject(object.toString());
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbbannerid", config.getString("fbBannerId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbinterid", config.getString("fbInterstialId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbnativeid", config.getString("fbNativeId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbnativebannerid", config.getString("fbNativeBannerId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("CustomInterstial", config.getString("customInterstial")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("NativeAdmShowclick", Integer.parseInt(config.getString("afterClickNative"))).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("Exitad", config.getString("exitNative")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("fbbannerid", config.getString("fbBannerId")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("fbinterid", config.getString("fbInterstialId")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("fbnativeid", config.getString("fbNativeId")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("fbnativebannerid", config.getString("fbNativeBannerId")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("CustomInterstial", config.getString("customInterstial")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putInt("NativeAdmShowclick", Integer.parseInt(config.getString("afterClickNative"))).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("Exitad", config.getString("exitNative")).commit();
                             // If extraFields is absent, JSONException is thrown after all the
                             // top-level keys above are committed. AdmShowclick, read from the top
                             // level, is written last and is skipped in that case.
                             JSONObject extraFields = config.getJSONObject("extraFields");
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admnativeid", extraFields.getString("adb_native")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("adminterid", extraFields.getString("adb_inter")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admbannerid", extraFields.getString("adb_banner")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admappid", extraFields.getString("adb_open")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("RewardInterId", extraFields.getString("adb_reward")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("AdmSmallNativeId", extraFields.getString("adb_small_native_lang")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("VideoPlayerOnOff", Integer.parseInt(extraFields.getString("play_video_player"))).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("AdmShowclick", Integer.parseInt(config.getString("afterClick"))).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("admnativeid", extraFields.getString("adb_native")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("adminterid", extraFields.getString("adb_inter")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("admbannerid", extraFields.getString("adb_banner")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("admappid", extraFields.getString("adb_open")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("RewardInterId", extraFields.getString("adb_reward")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putString("AdmSmallNativeId", extraFields.getString("adb_small_native_lang")).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putInt("VideoPlayerOnOff", Integer.parseInt(extraFields.getString("play_video_player"))).commit();
+                            ((SharedPreferences.Editor) ((MyApplication) listener.target).appComponent.editor).putInt("AdmShowclick", Integer.parseInt(config.getString("afterClick"))).commit();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.e("admdfdjkdfj22", "onResponse: " + e.getMessage());

@@ -97,7 +97,7 @@ public class FavouriteFragment extends Fragment {
                             // the outer catch rethrows.
                             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
                             mediaMetadataRetriever.release();
-                            pictureData.setDuration(PermissionUtil.z(Integer.parseInt(extractMetadata)));
+                            pictureData.setDuration(MediaUtils.formatDuration(Integer.parseInt(extractMetadata)));
                         } else {
                             pictureData.setVideo(false);
                         }

@@ -7,6 +7,6 @@ public final class FragmentTargetException extends FragmentUsageViolation {
         // receiverType 1 reports a target-fragment lookup. Any other value reports a request-code
         // lookup.
         super(1, fragment, receiverType == 1 ? "Attempting to get target fragment from fragment " + fragment : "Attempting to get target request code from fragment " + fragment);
-        Intrinsics.checkNotNull(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment, "fragment");
     }
 }

@@ -160,8 +160,8 @@ public final class GalleryClickListener implements View.OnClickListener {
 					if (selectedIndex != -1) {
 						// The list is passed through a static field; only the index travels in the
 						// intent.
-						FileUtils.selectedPictures = new ArrayList<>();
-						FileUtils.selectedPictures.addAll(arrayList);
+						MediaUtils.selected = new ArrayList<>();
+						MediaUtils.selected.addAll(arrayList);
 						FragmentActivity activity = photoGridFragment.getActivity();
 						Intent intent = new Intent(activity, ImageShowActivity.class);
 						intent.putExtra("pos", selectedIndex);
@@ -250,8 +250,8 @@ public final class GalleryClickListener implements View.OnClickListener {
 					if (this.position != i) continue;
 					selectedIndex = arrayList.size() - 1;
 				}
-				FileUtils.selectedPictures = new ArrayList<>();
-				FileUtils.selectedPictures.addAll(arrayList);
+				MediaUtils.selected = new ArrayList<>();
+				MediaUtils.selected.addAll(arrayList);
 				FragmentActivity activity = videoFragment.getActivity();
 				Intent intent = new Intent(activity, VideoPlayerActivity.class);
 				intent.putExtra("pos", selectedIndex);

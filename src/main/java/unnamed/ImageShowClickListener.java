@@ -230,7 +230,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 ArrayList<String> removePaths = new ArrayList<>();
                 // Two delete flows. With permission, ActionClickListener gets an empty path list.
                 // Without it, FileDeleteListener gets the saved index.
-                if (PermissionUtil.isPermissionGranted()) {
+                if (PermissionUtil.isScopedStorage()) {
                     BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.WideDialog);
                     dialog.setContentView(R.layout.dialog_delete);
                     ((TextView) dialog.findViewById(R.id.txt_delete)).setOnClickListener(new ActionClickListener(activity, dialog, removePaths, 4));

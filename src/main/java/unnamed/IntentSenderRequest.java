@@ -17,7 +17,7 @@ public final class IntentSenderRequest implements Parcelable {
 
 
     public IntentSenderRequest(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
-        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intentSender, "intentSender");
         this.intentSender = intentSender;
         // fillInIntent may be null. Only intentSender is null-checked.
         this.fillInIntent = fillInIntent;
@@ -34,7 +34,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order is sender, fill-in intent, mask, values. CREATOR must read them back in
         // that order.
         dest.writeParcelable(this.intentSender, flags);

@@ -13,7 +13,7 @@ public abstract class MeasurementFutures
      * Returns null when no measurement manager can be made, so callers must check for null.
      */
     public static final MeasurementFuturesImpl from(final Context context) {
-        HX.j(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         final int sdkInt = Build.VERSION.SDK_INT;
         final VersionProvider versionProvider = VersionProvider.INSTANCE;
         if (sdkInt >= 30) {

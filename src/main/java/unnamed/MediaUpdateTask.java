@@ -58,7 +58,7 @@ public final class MediaUpdateTask implements Runnable {
 
                 // Tabs are looked up by string key. A missing key or an unexpected type skips this
                 // tab's refresh and does not abort the rest of the case.
-                Fragment pictureTab = (Fragment) onFileDeletedListener.homeActivity.pagerAdapter.fragments.get("PictureFragment");
+                Fragment pictureTab = (Fragment) onFileDeletedListener.activity.pagerAdapter.fragments.get("PictureFragment");
                 if (pictureTab instanceof PictureFragment) {
                     PictureFragment pictureFragment = (PictureFragment) pictureTab;
                     ArrayList pictures = pictureFragment.photoList;
@@ -66,7 +66,7 @@ public final class MediaUpdateTask implements Runnable {
                         // The list is cleared and refilled in place, so any holder of this same
                         // ArrayList reference sees the new contents.
                         pictures.clear();
-                        ArrayList dateAlbums = MediaData.dateAlbums;
+                        ArrayList dateAlbums = MediaUtils.dateAlbums;
                         Log.e("hjhhjhjjhjh", "addPictures: " + dateAlbums.size());
                         pictures.addAll(dateAlbums);
                         PictureAdapter pictureAdapter = pictureFragment.adapter;
@@ -94,14 +94,14 @@ public final class MediaUpdateTask implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                HomeActivity homeActivity = onFileDeletedListener.homeActivity;
+                HomeActivity homeActivity = onFileDeletedListener.activity;
                 Fragment albumTab = (Fragment) homeActivity.pagerAdapter.fragments.get("AlbumFragment");
                 if (albumTab instanceof AlbumFragment) {
                     AlbumFragment albumFragment = (AlbumFragment) albumTab;
                     ArrayList albums = albumFragment.albums;
                     try {
                         albums.clear();
-                        albums.addAll(MediaData.folderAlbums);
+                        albums.addAll(MediaUtils.folderAlbums);
                         PhotoGalleryAdapter photoGalleryAdapter = albumFragment.adapter;
                         if (photoGalleryAdapter != null) {
                             // Modes 0 and 6 only swap the source with no redraw. Every other mode
@@ -131,7 +131,7 @@ public final class MediaUpdateTask implements Runnable {
                         ArrayList selectedPictures = photoGridFragment.selectedPictures;
                         try {
                             selectedPictures.clear();
-                            selectedPictures.addAll(MediaData.dateAlbums);
+                            selectedPictures.addAll(MediaUtils.dateAlbums);
                             // The progress bar is shown and pictureList emptied before kind 11 is
                             // posted. new Handler() binds to the calling thread's Looper, so this
                             // thread must have one.
@@ -152,15 +152,15 @@ public final class MediaUpdateTask implements Runnable {
             case 1: {
                 HomeUpdateTask onFileSelectedListener = (HomeUpdateTask) target;
 
-                Fragment videoTab = (Fragment) onFileSelectedListener.homeActivity.pagerAdapter.fragments.get("VideoFragment");
+                Fragment videoTab = (Fragment) onFileSelectedListener.activity.pagerAdapter.fragments.get("VideoFragment");
                 if (videoTab instanceof VideoFragment) {
                     VideoFragment videoFragment = (VideoFragment) videoTab;
                     ArrayList videos = videoFragment.videoList;
                     try {
                         videos.clear();
-                        // The video tab is filled from MediaData.pending, using the same refresh
+                        // The video tab is filled from MediaUtils.pending, using the same refresh
                         // pattern as the album tab.
-                        videos.addAll(MediaData.pending);
+                        videos.addAll(MediaUtils.pending);
                         PhotoGalleryAdapter videoAdapter = videoFragment.adapter;
                         if (videoAdapter != null) {
                             switch (videoAdapter.mode) {
@@ -180,12 +180,12 @@ public final class MediaUpdateTask implements Runnable {
                     }
                 }
                 // The flag is set before loadPendingData, as in kind 0; the header counter then
-                // shows MediaData.counter.
+                // shows MediaUtils.counter.
                 HomeActivity.albumLoadPending = true;
-                HomeActivity homeActivity = onFileSelectedListener.homeActivity;
+                HomeActivity homeActivity = onFileSelectedListener.activity;
                 homeActivity.loadPendingData();
-                Log.e("TAG387", "initGetData: " + MediaData.counter);
-                homeActivity.binding.header.counterText.setText(String.valueOf(MediaData.counter));
+                Log.e("TAG387", "initGetData: " + MediaUtils.counter);
+                homeActivity.binding.header.counterText.setText(String.valueOf(MediaUtils.counter));
                 return;
             }
             // target is an ActionClickListener whose owner must be an ImageShowActivity.
@@ -253,10 +253,10 @@ public final class MediaUpdateTask implements Runnable {
                         // On API 33+ both media-read permissions are needed; below that, both
                         // storage permissions. 0 is PERMISSION_GRANTED.
                         if (sdkInt >= 33
-                                ? PermissionHelper.checkPermission(splashActivity, "android.permission.READ_MEDIA_IMAGES") == 0
-                                && PermissionHelper.checkPermission(splashActivity, "android.permission.READ_MEDIA_VIDEO") == 0
-                                : PermissionHelper.checkPermission(splashActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                                && PermissionHelper.checkPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                                ? androidx.core.content.ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_MEDIA_IMAGES") == 0
+                                && androidx.core.content.ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_MEDIA_VIDEO") == 0
+                                : androidx.core.content.ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                                && androidx.core.content.ContextCompat.checkSelfPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                             if (sdkInt >= 26) {
                                 ((SplashActivity) this.target).startService(new Intent(splashActivity, LocationService.class));
                             } else {

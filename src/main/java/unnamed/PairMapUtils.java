@@ -23,9 +23,9 @@ public abstract class PairMapUtils extends ErrorHandler {
             return linkedHashMap;
         }
         KeyValuePair pair = (KeyValuePair) arrayList.get(0);
-        Intrinsics.checkNotNullParameter(pair, "pair");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
         Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-        Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
         return singletonMap;
     }
 

@@ -51,7 +51,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                         }
                     }
                     Log.e("TAG1091", "deletePhoto: " + fragment.paths.size());
-                    IntentSender sender = PermissionUtil.createDeleteSender(fragment.paths, fragment.getActivity());
+                    IntentSender sender = PermissionUtil.createDeleteRequest(fragment.paths, fragment.getActivity());
                     // A null sender means no delete request could be built, so only a toast is
                     // shown.
                     if (sender != null) {
@@ -99,7 +99,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                         }
                     }
                     // remove the selected pictures from the shared list, along with album headers left without pictures
-                    ArrayList allItems = GalleryCache.allItems;
+                    ArrayList allItems = MediaUtils.pending;
                     for (int j = 0; j < allItems.size(); j++) {
                         if (allItems.get(j) != null && allItems.get(j) instanceof PictureData
                                 && ((PictureData) allItems.get(j)).isSelected()) {

@@ -266,7 +266,7 @@ public final class PhotoTask implements Runnable {
                 pictureFragment4.selectedCount = 0;
                 ((HomeActivity) pictureFragment4.getActivity()).refreshContent(true, false, 0, false);
                 HomeActivity.isReady = false;
-                pictureFragment4.updateViews();
+                pictureFragment4.updateUi();
                 Toast.makeText(pictureFragment4.getActivity(), "Delete image successfully", 0).show();
                 return;
             default:
@@ -285,7 +285,7 @@ public final class PhotoTask implements Runnable {
                 if (pictureFragment5.photoList.size() == 0) {
                     pictureFragment5.requireActivity().onBackPressed();
                 }
-                pictureFragment5.updateViews();
+                pictureFragment5.updateUi();
                 Toast.makeText(pictureFragment5.getContext(), "Delete file successfully", 0).show();
                 return;
         }

@@ -396,7 +396,7 @@ public class PictureFragment extends Fragment {
                         Log.e("TAG1061", "setDeleteFile: " + file);
                         // Only files that pass the permission check are rescanned. Every selected
                         // path is still appended to deletePaths.
-                        if (PermissionUtil.hasDeletePermission(getContext(), file)) {
+                        if (PermissionUtil.deleteFile(getContext(), file)) {
                             removedPaths.add(pictureData.getFilePath());
                             folderNames.add(folderName);
                             MediaScannerConnection.scanFile(getContext(), new String[]{file.getPath()}, null, new MediaScanCompletionListener());
@@ -480,7 +480,7 @@ public class PictureFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (FragmentPictureBinding) BindingUtils.inflate(layoutInflater, R.layout.fragment_picture, viewGroup, false);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         FragmentActivity activity = getActivity();
         RxErrorHandler itemListener = new RxErrorHandler(this, 2);
@@ -665,7 +665,7 @@ public class PictureFragment extends Fragment {
             noDataLayout.setVisibility(8);
             AlbumListAdapter albumListAdapter = new AlbumListAdapter(getActivity(), this.albumList);
             getActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(albumListAdapter);
             // clickListener is static, so the most recently opened dialog's listener replaces any
             // earlier one.

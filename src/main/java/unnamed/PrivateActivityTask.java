@@ -29,7 +29,7 @@ public final class PrivateActivityTask implements Runnable {
             case 0:
                 PrivateActivity privateActivity2 = this.activity;
                 privateActivity2.binding.contentRow.setVisibility(0);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(privateActivity2, 3);
                 privateActivity2.binding.contentRow.setLayoutManager(gridLayoutManager);
                 PrivateItemHandler privateItemHandler = new PrivateItemHandler(privateActivity2, 0);
                 ArrayList arrayList = privateActivity2.albumItems;

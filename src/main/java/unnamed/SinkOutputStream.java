@@ -68,7 +68,7 @@ public final class SinkOutputStream extends OutputStream {
     public final void write(byte[] bArr) throws IOException {
         switch (this.kind) {
             case 0:
-                Intrinsics.j(bArr, "b");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "b");
                 ((FileOutputStream) this.target).write(bArr);
                 return;
             default:
@@ -84,7 +84,7 @@ public final class SinkOutputStream extends OutputStream {
         Object obj = this.target;
         switch (currentKind) {
             case 0:
-                Intrinsics.j(bArr, "bytes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "bytes");
                 ((FileOutputStream) obj).write(bArr, offset, count);
                 return;
             default:

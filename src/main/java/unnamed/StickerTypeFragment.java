@@ -63,7 +63,7 @@ public class StickerTypeFragment extends EditorFragment {
 		// Item changes never resize these lists, so RecyclerView can skip relayout of the list
 		// itself.
 		rv_type_list.setHasFixedSize(true);
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 		mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		rv_type_list.setLayoutManager(mLayoutManager);
 		StickerTypeAdapter stickerTypeAdapter = new StickerTypeAdapter();
@@ -76,7 +76,7 @@ public class StickerTypeFragment extends EditorFragment {
 
 		RecyclerView rv_list = (RecyclerView) rootView.findViewById(R.id.stickers_list);
 		rv_list.setHasFixedSize(true);
-		LinearLayoutManager layoutManager = new LinearLayoutManager();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		rv_list.setLayoutManager(layoutManager);
 		stickerAdapter = new PhotoGalleryAdapter(this);

@@ -37,8 +37,8 @@ public final class TaggedState implements StateMarker, HF {
 
     public TaggedState(PhotoEditorView photoEditorView, EditStack viewState) {
         this.kind = 6;
-        HX.j(photoEditorView, "mPhotoEditorView");
-        HX.j(viewState, "mViewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoEditorView, "mPhotoEditorView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "mViewState");
         this.primary = photoEditorView;
         this.secondary = viewState;
     }
@@ -127,7 +127,7 @@ public final class TaggedState implements StateMarker, HF {
 
     public TaggedState(View view) {
         this.kind = 5;
-        HX.j(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.primary = new Rect();
         ValueFactory valueFactory = new ValueFactory(this, 5);
         this.secondary = new LazyValue(valueFactory);

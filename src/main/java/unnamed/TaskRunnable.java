@@ -216,7 +216,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 20:
                 {
-                    ArrayList images = MediaCache.imageItems;
+                    ArrayList images = MediaUtils.dateAlbums;
                     // An empty cache adds nothing and posts no follow-up.
                     if (!images.isEmpty()) {
                         int size = images.size();
@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                                 break;
                             }
 
-                            ArrayList current = MediaCache.imageItems;
+                            ArrayList current = MediaUtils.dateAlbums;
                             if (current.get(index) instanceof PictureData) {
                                 PictureData data = (PictureData) current.get(index);
                                 // The position is the index in the whole cached list, headers
@@ -314,12 +314,12 @@ public final class TaskRunnable implements Runnable {
                                             // Each item goes in at index 1, after the leading
                                             // entry, so the sorted list ends up reversed: [a, b,
                                             // c] becomes [entry0, c, b, a, ...].
-                                            MediaCache.imageItems.add(1, list.get(added));
+                                            MediaUtils.dateAlbums.add(1, list.get(added));
                                             added++;
                                         } catch (Exception e) {
                                             while (observer.fragment.items.size() > 0) {}
                                             observer.fragment.items.clear();
-                                            observer.fragment.items.addAll(MediaCache.imageItems);
+                                            observer.fragment.items.addAll(MediaUtils.dateAlbums);
                                             observer.fragment.refresh();
                                             new ArrayList<>();
                                             ((FolderEvent) this.payload).getClass();
@@ -339,7 +339,7 @@ public final class TaskRunnable implements Runnable {
                                     }
 
                                     observer.fragment.items.clear();
-                                    observer.fragment.items.addAll(MediaCache.imageItems);
+                                    observer.fragment.items.addAll(MediaUtils.dateAlbums);
                                     observer.fragment.refresh();
                                 } else {
                                     itemIndex = 0;
@@ -347,7 +347,7 @@ public final class TaskRunnable implements Runnable {
 
                                 while (itemIndex < observer.fragment.items.size()) {}
                                 observer.fragment.items.clear();
-                                observer.fragment.items.addAll(MediaCache.imageItems);
+                                observer.fragment.items.addAll(MediaUtils.dateAlbums);
                                 observer.fragment.refresh();
                             }
                         }
@@ -404,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                                 AlbumData album = new AlbumData();
                                 album.setTitle(dateLabel);
                                 album.setPictureData(list);
-                                ArrayList videos = MediaCache.videoItems;
+                                ArrayList videos = MediaUtils.pending;
                                 int itemIndex;
                                 if (videos != null && videos.size() != 0 && videos.get(0) instanceof AlbumData
                                         && ((AlbumData) videos.get(0)).getTitle().equalsIgnoreCase(dateLabel)) {
@@ -413,11 +413,11 @@ public final class TaskRunnable implements Runnable {
                                     for (int added = 0; added < list.size(); ++added) {
                                         try {
                                             if (((PictureData) list.get(added)).isVideo()) {
-                                                MediaCache.videoItems.add(1, list.get(added));
+                                                MediaUtils.pending.add(1, list.get(added));
                                             }
                                         } catch (Exception e) {
                                             observer.fragment.items.clear();
-                                            observer.fragment.items.addAll(MediaCache.videoItems);
+                                            observer.fragment.items.addAll(MediaUtils.pending);
                                             while (observer.fragment.items.size() > 0) {}
                                             observer.fragment.refresh();
                                             new ArrayList<>();
@@ -426,7 +426,7 @@ public final class TaskRunnable implements Runnable {
                                     }
 
                                     observer.fragment.items.clear();
-                                    observer.fragment.items.addAll(MediaCache.videoItems);
+                                    observer.fragment.items.addAll(MediaUtils.pending);
 
                                     for (itemIndex = 0; itemIndex < observer.fragment.items.size(); ++itemIndex) {
                                         if (observer.fragment.items.get(itemIndex) != null
@@ -443,7 +443,7 @@ public final class TaskRunnable implements Runnable {
                                 }
 
                                 observer.fragment.items.clear();
-                                observer.fragment.items.addAll(MediaCache.videoItems);
+                                observer.fragment.items.addAll(MediaUtils.pending);
                                 while (itemIndex < observer.fragment.items.size()) {}
                                 observer.fragment.refresh();
                             }

@@ -12,7 +12,7 @@ public final class TopicsRequest {
     public TopicsRequest(String adsSdkName, boolean shouldRecordObservation) {
         // adsSdkName must be non-null, because hashCode calls adsSdkName.hashCode() with no null
         // check.
-        Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
         this.adsSdkName = adsSdkName;
         this.shouldRecordObservation = shouldRecordObservation;
     }
@@ -22,7 +22,7 @@ public final class TopicsRequest {
         if (this == other) return true;
         if (!(other instanceof TopicsRequest)) return false;
         TopicsRequest other2 = (TopicsRequest) other;
-        return Intrinsics.areEqual(this.adsSdkName, other2.adsSdkName) && this.shouldRecordObservation == other2.shouldRecordObservation;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.adsSdkName, other2.adsSdkName) && this.shouldRecordObservation == other2.shouldRecordObservation;
     }
 
     @Override

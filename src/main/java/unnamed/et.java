@@ -12,7 +12,7 @@ public final class et implements XU {
         UU viewModel = null;
         // the last initializer registered for the class wins
         for (VU initializer : c) {
-            if (HX.b(initializer.a, modelClass)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(initializer.a, modelClass)) {
                 Object created = initializer.b.invoke(extras);
                 // A match whose result is not a UU resets the result to null. If that was the last
                 // match, or nothing matched, the method throws.

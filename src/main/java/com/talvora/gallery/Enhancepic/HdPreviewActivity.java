@@ -38,7 +38,7 @@ public class HdPreviewActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.install(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         setContentView(R.layout.activity_hd_preview);
 
         photoView = findViewById(R.id.image_Hd);

@@ -34,7 +34,7 @@ import unnamed.GlideRequest;
 import unnamed.HttpClient;
 import unnamed.ImageProcessingBinding;
 import unnamed.ImageRequestManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiCallback;
 import unnamed.PermissionUtil;
 import unnamed.ProgressHolder;
@@ -119,7 +119,7 @@ public final class ImageProcessingActivity extends ActivityHost {
         if (RetrofitHolder.retrofit == null) {
             RetrofitHolder.retrofit = new Retrofit.Builder()
                     .client(new HttpClient(builder))
-                    .baseUrl(ViewUtilsHelper.decryptAes("4pMTothaOtxbcP2C2lNcBA6VcANcIFgLppny2meJhWPCHoB6/J2+WK0AJK8k7tgG"))
+                    .baseUrl(ViewUtilsHelper.decrypt("4pMTothaOtxbcP2C2lNcBA6VcANcIFgLppny2meJhWPCHoB6/J2+WK0AJK8k7tgG"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -153,7 +153,7 @@ public final class ImageProcessingActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.install(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (ImageProcessingBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_image_processing, null, false);
         setContentView(binding.root);
         mode = "in";

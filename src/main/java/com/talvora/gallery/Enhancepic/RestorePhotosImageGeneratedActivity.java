@@ -48,7 +48,7 @@ public final class RestorePhotosImageGeneratedActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.install(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (RestorePhotosBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_restore_photo_generated, null, false);
         setContentView(binding.root);
         // Switch the shared state to 1 and refresh every registered instance still alive

@@ -17,7 +17,7 @@ public class AboutActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         // The error handler is installed before any layout is set, so it is in place for the rest
         // of setup.
-        PermissionUtil.install(this, ErrorHandler.createHandler(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         setContentView(R.layout.activity_about);
         ActivityAboutBinding binding = (ActivityAboutBinding) BindingInflater.inflate(this, R.layout.activity_about);
         // The close listener is attached to the view from BindingInflater, not the one from

@@ -35,7 +35,7 @@ public class DrawActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PermissionUtil.install(this, ErrorHandler.createHandler(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
 
         binding = (ActivityDrawBinding) BindingInflater.inflate(this, R.layout.activity_draw);
 
@@ -45,9 +45,9 @@ public class DrawActivity extends ActivityHost {
 
             outputPath = getIntent().getStringExtra("outputPath");
 
-            // The bitmap comes from the static MediaUtils.thumbnail, not from the intent, so the
+            // The bitmap comes from the static MediaUtils.myBitmap, not from the intent, so the
             // launching screen is expected to set it first.
-            Bitmap bitmap = MediaUtils.thumbnail;
+            Bitmap bitmap = MediaUtils.myBitmap;
 
             EditorBuilder editorBuilder = new EditorBuilder(this, binding.photoEditorView);
             editorBuilder.transparent = true;

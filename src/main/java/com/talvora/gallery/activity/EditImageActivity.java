@@ -30,7 +30,7 @@ import unnamed.ImageRequest;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageSaveOptions;
 import unnamed.MultiCallback;
-import unnamed.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionUtil;
 import unnamed.RequestExecutors;
 import unnamed.TaskDispatcher;
@@ -49,7 +49,7 @@ public class EditImageActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PermissionUtil.install(this, ErrorHandler.createHandler(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (FragmentPhotoBinding) BindingInflater.inflate(this, R.layout.activity_edit_image);
 
         imagePath = getIntent().getStringExtra("imagePath");
@@ -163,11 +163,11 @@ public class EditImageActivity extends ActivityHost {
         // that with the external storage permissions. Both permissions in a pair must pass, or
         // save is not called. The two branches pass different completion callbacks.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionHelper.checkPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0 && PermissionHelper.checkPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) == 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) == 0) {
                 photoEditor.save(outputPath, saveOptions, new TaskDispatcher(this, 6));
             }
         } else {
-            if (PermissionHelper.checkPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionHelper.checkPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
                 photoEditor.save(outputPath, saveOptions, new MultiCallback(this, 2));
             }
         }

@@ -52,7 +52,7 @@ public class FavShowActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.init(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = BindingInflater.inflate(this, R.layout.activity_fav_show);
 
         favorites = FavoriteStore.getInstance(this);

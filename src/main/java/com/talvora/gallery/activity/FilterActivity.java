@@ -37,12 +37,12 @@ public class FilterActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.init(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = BindingInflater.inflate(this, R.layout.activity_filter);
 
         outputPath = getIntent().getStringExtra("outputPath");
 
-        thumbnail = MediaUtils.thumbnail;
+        thumbnail = MediaUtils.myBitmap;
 
         binding.ivPreview.setImageBitmap(thumbnail);
 
@@ -69,7 +69,7 @@ public class FilterActivity extends ActivityHost {
 
     @Override
     public final void onDestroy() {
-        // Only processedBitmap is recycled here. The thumbnail is the shared MediaUtils.thumbnail
+        // Only processedBitmap is recycled here. The thumbnail is the shared MediaUtils.myBitmap
         // and is left untouched.
         if (processedBitmap != null && !processedBitmap.isRecycled()) {
             processedBitmap.recycle();

@@ -15,7 +15,7 @@ public class HdIntroActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         // Permission handling is set up before the layout is shown, as in the other activities
         // here.
-        PermissionUtil.init(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         setContentView(R.layout.activity_hd_intro);
 
 

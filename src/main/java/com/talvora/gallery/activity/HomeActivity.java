@@ -45,7 +45,7 @@ import unnamed.ContextProvider;
 import unnamed.DrawerStateListener;
 import unnamed.ErrorHandler;
 import unnamed.FavouriteFragment;
-import unnamed.FileUtils;
+import unnamed.MediaUtils;
 import unnamed.HomeTabListener;
 import unnamed.HomeUpdateTask;
 import unnamed.InputWatcher;
@@ -338,7 +338,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.apply(this, ErrorHandler.resolve(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (ActivityHomeBinding) BindingInflater.bind(this, R.layout.activity_home);
         instance = this;
         pictureLoadPending = true;
@@ -458,7 +458,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         if (adView != null) {
             adView.destroy();
         }
-        String privateDataPath = FileUtils.PRIVATE_DATA_PATH;
+        String privateDataPath = MediaUtils.PRIVATE_DATA_PATH;
     }
 
     @Override
@@ -481,7 +481,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         if (adView != null) {
             adView.resume();
         }
-        String privateDataPath = FileUtils.PRIVATE_DATA_PATH;
+        String privateDataPath = MediaUtils.PRIVATE_DATA_PATH;
         loadPendingData();
     }
 

@@ -30,7 +30,7 @@ import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
 import unnamed.EventBus;
 import unnamed.FileDeleter;
-import unnamed.HX;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageAdapter;
 import unnamed.ImageAdapterListener;
 import unnamed.ImageLoadedHandler;
@@ -154,9 +154,9 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
         String currentImagePath = pictures.get(position).getFilePath();
         if (currentImagePath != null) {
             sharePaths.add(currentImagePath);
-            IntentSender intentSender = PermissionUtil.createIntentSender(sharePaths, this);
+            IntentSender intentSender = PermissionUtil.createDeleteRequest(sharePaths, this);
 
-            HX.j(intentSender, "intentSender");
+            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
             // The request goes through the launcher registered in onCreate, and its result is
             // handled by ImageResultHandler.
             wt request = new wt(intentSender, null, 0, 0);

@@ -97,7 +97,7 @@ public class LanguageActivity extends ActivityHost {
         setadapter.listener = select_language_clickListener;
 
         recycler_language.setHasFixedSize(true);
-        recycler_language.setLayoutManager(new GridLayoutManager(1));
+        recycler_language.setLayoutManager(new GridLayoutManager(this, 1));
         recycler_language.setAdapter(setadapter);
 
         findViewById(R.id.txt_save).setOnClickListener(new ClickHandler(this, 8));

@@ -47,7 +47,7 @@ public class LocationImageActivity extends ActivityHost {
     public final void showImages() {
         LocationEventHandler listener = new LocationEventHandler(this, 3);
         adapter = new PhotoGalleryAdapter(this, images, listener, 2);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(adapter);
 
         // images is final and initialized at declaration, so only the size test can apply.

@@ -55,7 +55,7 @@ public class LocationImageListActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (PictureItemBinding) BindingInflater.setContentView(this, R.layout.activity_location_image_list);
 
         // The activity cannot run without the "data" extra. A missing extra fails the null check
@@ -78,7 +78,7 @@ public class LocationImageListActivity extends ActivityHost {
 
         adapter = new PictureAdapter(this, pictureList, new ActionCallback(this, 0));
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         GridLayoutManager.SpanSizeLookup spanSizeLookup = new ColumnSpanLookup(this, 1);

@@ -59,7 +59,7 @@ public class OtherActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         setContentView(R.layout.activity_other);
 
         seekbar = findViewById(R.id.seekbar_controller);

@@ -28,7 +28,7 @@ public class PermissionActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (PermissionBinding) BindingInflater.setContentView(this, R.layout.activity_permission);
         binding.permissionText.setText(getResources().getString(R.string.permission_txt1) + " " + getResources().getString(R.string.app_name) + " " + getResources().getString(R.string.permission_txt2));
 
@@ -56,7 +56,7 @@ public class PermissionActivity extends ActivityHost {
      * removes this screen, so back from home does not return here.
      */
     public final void proceedToHome() {
-        File file = new File(MediaUtils.privateFolderPath);
+        File file = new File(MediaUtils.PRIVATE_DATA_PATH);
         if (!file.exists()) {
             file.mkdirs();
         }

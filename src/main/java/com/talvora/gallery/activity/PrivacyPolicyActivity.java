@@ -17,7 +17,7 @@ public class PrivacyPolicyActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         setContentView(R.layout.activity_privacy_policy);
 
         findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 11));

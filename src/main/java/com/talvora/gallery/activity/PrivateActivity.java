@@ -78,7 +78,7 @@ public class PrivateActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (ActivityItemHolder) BindingInflater.setContentView(this, R.layout.activity_private);
         favoritesStore = FavoriteStore.getInstance(this);
 
@@ -105,7 +105,7 @@ public class PrivateActivity extends ActivityHost {
      * missing folder posts TaskRunnable 17 and lists nothing.
      */
     public final void loadHiddenFiles() throws IOException {
-        File file = new File(MediaUtils.privateFolderPath);
+        File file = new File(MediaUtils.PRIVATE_DATA_PATH);
 
         LinkedHashMap<String, ArrayList<PictureData>> picturelist = new LinkedHashMap<>();
 
@@ -191,7 +191,7 @@ public class PrivateActivity extends ActivityHost {
                             metadataRetriever.release();
                             try {
                                 long time = Long.parseLong(str);
-                                String duration = PermissionUtil.formatDuration(time);
+                                String duration = MediaUtils.formatDuration((int) time);
                                 Log.e("PrivateActivity", "getHideData temp_duration: " + duration);
 
                                 data.setDuration(duration);

@@ -50,7 +50,7 @@ public class SelectActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
 
         this.binding = (SelectBinding) BindingInflater.inflate(this, R.layout.activity_select);
 

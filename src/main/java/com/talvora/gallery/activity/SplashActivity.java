@@ -36,7 +36,7 @@ public class SplashActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         setContentView(R.layout.activity_splash);
         // Drops any previously held app-open ad.
         AppOpenManager.appOpenAd = null;

@@ -21,7 +21,7 @@ import unnamed.PhotoGalleryAdapter;
 import unnamed.SaveClickListener;
 
 /**
- * Sticker editor drawn over MediaUtils.thumbnail; the destination path arrives as the "outputPath"
+ * Sticker editor drawn over MediaUtils.myBitmap; the destination path arrives as the "outputPath"
  * extra.
  */
 public class StickerActivity extends ActivityHost {
@@ -41,7 +41,7 @@ public class StickerActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
 
         binding = (PhotoEditorBinding) BindingInflater.inflate(this, R.layout.activity_sticker);
         // An exception here is ignored. Fields assigned after the failing step stay null, while
@@ -49,7 +49,7 @@ public class StickerActivity extends ActivityHost {
         try {
 
             outputPath = getIntent().getStringExtra("outputPath");
-            Bitmap replace = MediaUtils.thumbnail;
+            Bitmap replace = MediaUtils.myBitmap;
             EditorOptions editorOptions = new EditorOptions(this, binding.photoEditorView);
             // Set before the helper is built, since the helper is created from these options.
             editorOptions.enabled = true;

@@ -71,7 +71,7 @@ public class StoryActivity extends ActivityHost {
 
 
 
-        PermissionUtil.setup(this, ErrorHandler.create(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
 
         binding = (StoryBinding) BindingInflater.inflate(this, R.layout.activity_story);
 
@@ -106,7 +106,7 @@ public class StoryActivity extends ActivityHost {
         updateCounts();
 
         adapter = new PhotoGalleryAdapter(this, story.getPictureData(), new StoryCallback(this,2));
-        binding.rvPictures.setLayoutManager(new GridLayoutManager(3,0));
+        binding.rvPictures.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPictures.setAdapter(adapter);
 
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));

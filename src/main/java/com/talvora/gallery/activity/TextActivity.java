@@ -21,7 +21,7 @@ import unnamed.TextBinding;
 import unnamed.TextClickListener;
 
 /**
- * Text overlay editor drawn over MediaUtils.thumbnail, with font, color, save and back controls.
+ * Text overlay editor drawn over MediaUtils.myBitmap, with font, color, save and back controls.
  */
 public class TextActivity extends ActivityHost {
 
@@ -64,7 +64,7 @@ public class TextActivity extends ActivityHost {
         this.binding = (TextBinding) BindingInflater.inflate(this, R.layout.activity_text);
         // Null when the intent has no "outputPath" extra.
         this.outputPath = getIntent().getStringExtra("outputPath");
-        Bitmap replace = MediaUtils.thumbnail;
+        Bitmap replace = MediaUtils.myBitmap;
         EditorOptions editorOptions = new EditorOptions(this, this.binding.photoEditorView);
         // Set before the helper is built, since the helper is created from these options.
         editorOptions.enabled = true;

@@ -47,7 +47,7 @@ public class VideoPlayerActivity extends ActivityHost implements ImageAdapterLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionUtil.applySetting(this, ErrorHandler.getSetting(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (ActivityVideoShowBinding) BindingInflater.setContentView(this, R.layout.activity_video_show);
         favoritesStore = FavoriteStore.getInstance(this);
         // addAll copies the current entries into this activity's own list, so later additions to

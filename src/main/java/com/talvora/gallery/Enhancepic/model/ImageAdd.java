@@ -3,7 +3,7 @@ package com.talvora.gallery.Enhancepic.model;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAdd {
     @SerializedName(value = "id")

@@ -1,7 +1,7 @@
 package com.talvora.gallery.Enhancepic.model;
 
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds id, image, output_1 and process_status, each exposed through a getter with the same name.
