@@ -273,13 +273,13 @@ public final class ActionClickListener implements View.OnClickListener {
       case 5: {
         final String trim5 = ((EditText) input).getText().toString().trim();
         if (!trim5.isEmpty()) {
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.story.setName(trim5);
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.storage.saveStory(((StoryActionListener) ((MultiCallback) owner).target).activity.story);
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.binding.titleView.setText((CharSequence) ((StoryActionListener) ((MultiCallback) owner).target).activity.story.getName());
-          EventHub.getDefault().post((Object) new FileEvent(0, ((StoryActionListener) ((MultiCallback) owner).target).activity.position, ((StoryActionListener) ((MultiCallback) owner).target).activity.story));
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story.setName(trim5);
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.storage.saveStory(((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story);
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.binding.titleView.setText((CharSequence) ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story.getName());
+          RxBus.getDefault().post((Object) new FileEvent(0, ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.position, ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story));
           ((Dialog) extra).dismiss();
         } else {
-          Toast.makeText(((StoryActionListener) ((MultiCallback) owner).target).activity, "Enter story name", 0)
+          Toast.makeText(((StoryActionListener) ((AlternateEditHolder) owner).target).activity, "Enter story name", 0)
               .show();
         }
         break;

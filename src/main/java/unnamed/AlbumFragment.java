@@ -34,50 +34,47 @@ public class AlbumFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // All four subscriptions are registered with this fragment as owner, so removeAll in
+        // All four subscriptions are registered with this fragment as owner, so unregister in
         // onDestroy disposes them together. Each event type pairs an IndexedCallback and a
         // FragmentCallback with the same code.
-        EventBus.instance()
-                .addDisposable(
+        RxBus.getDefault()
+                .register(
                         this,
-                        EventBus.instance()
-                                .eventsOf(DeleteEvent.class)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(UiSchedulers.mainThread())
-                                .compose(PermissionUtil.transformer)
+                        RxBus.getDefault()
+                                .ofType(DeleteEvent.class)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .distinctUntilChanged()
                                 .subscribe(
                                         new IndexedCallback(this, 3),
                                         new FragmentCallback(this, 3)));
-        EventBus.instance()
-                .addDisposable(
+        RxBus.getDefault()
+                .register(
                         this,
-                        ViewUtilsHelper.bind(
-                                        EventBus.instance()
-                                                .eventsOf(RemovedPathsEvent.class)
-                                                .subscribeOn(IoSchedulers.io()),
-                                        PermissionUtil.transformer)
+                                        RxBus.getDefault()
+                                                .ofType(RemovedPathsEvent.class)
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .distinctUntilChanged()
                                 .subscribe(
                                         new IndexedCallback(this, 2),
                                         new FragmentCallback(this, 2)));
-        EventBus.instance()
-                .addDisposable(
+        RxBus.getDefault()
+                .register(
                         this,
-                        ViewUtilsHelper.bind(
-                                        EventBus.instance()
-                                                .eventsOf(CopyImageTask.class)
-                                                .subscribeOn(IoSchedulers.io()),
-                                        PermissionUtil.transformer)
+                                        RxBus.getDefault()
+                                                .ofType(CopyImageTask.class)
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .distinctUntilChanged()
                                 .subscribe(
                                         new IndexedCallback(this, 1),
                                         new FragmentCallback(this, 1)));
-        EventBus.instance()
-                .addDisposable(
+        RxBus.getDefault()
+                .register(
                         this,
-                        ViewUtilsHelper.bind(
-                                        EventBus.instance()
-                                                .eventsOf(ActivityNavigator.class)
-                                                .subscribeOn(IoSchedulers.io()),
-                                        PermissionUtil.transformer)
+                                        RxBus.getDefault()
+                                                .ofType(ActivityNavigator.class)
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .distinctUntilChanged()
                                 .subscribe(
                                         new IndexedCallback(this, 0),
                                         new FragmentCallback(this, 0)));
@@ -136,7 +133,7 @@ public class AlbumFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.instance().removeAll(this);
+        RxBus.getDefault().unregister(this);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class AlbumImageListener implements ResultListener, ResultConsumer 
 
     @Override
     public final void call(Object event) {
-        PathListEvent pathEvent = (PathListEvent) event;
+        DeleteEvent pathEvent = (DeleteEvent) event;
         AlbumImageActivity activity = this.activity;
         ArrayList pictures = activity.pictureList;
 

@@ -149,7 +149,7 @@ public final class AlbumImageTask implements Runnable {
          return;
       default:
          try {
-            EventHub.getDefault().post(new DeleteEvent(activity.deletedItems));
+            RxBus.getDefault().post(new DeleteEvent(activity.deletedItems));
             if (activity.actionConfirmed) {
                // pictureLoadPending ends up true whichever way actionConfirmed is set.
                HomeActivity.pictureLoadPending = true;

@@ -57,7 +57,7 @@ import retrofit2.Response;
  * One holder serves many roles. mode picks the role, and each method casts target to the type that
  * role expects. A mode paired with the wrong target type throws ClassCastException.
  */
-public final class AlternateEditHolder implements SaveResultListener, OnFailureListener, ViewerActionHandler, ObjectCall, ValueSource, TaskCompleteHandler, OnCompleteListener, Callback, MenuActionHandler {
+public final class AlternateEditHolder implements SaveResultListener, OnFailureListener, ValueSource, OnCompleteListener, Callback, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, com.android.volley.Response.Listener {
     public int mode;
     public final Object target;
 
@@ -140,7 +140,6 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
         ((Set) this.target).remove(callback);
     }
 
-    @Override
     public Object call(Object obj) {
         // Valid only when target is a Class. The result is boxed as Boolean, and null input gives
         // false.
@@ -227,7 +226,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
             ((FavShowActivity) this.target).pictures.remove(((FavShowActivity) this.target).binding.viewPager.getCurrentItem());
             ((FavShowActivity) this.target).adapter.notifyChanged();
             ((FavShowActivity) this.target).setupAdapter();
-            EventDispatcher.getInstance().post(new DeleteEvent(arrayList));
+            RxBus.getDefault().post(new DeleteEvent(arrayList));
             // Paging after removal uses the index captured before it. With 5 items, removing index
             // 2 leaves 4 and 2 < 3, so the pager stays on 2 and shows the next item. Removing
             // index 3 of 5 gives 3 < 3 false, so it moves back to 2. An emptied list closes the
@@ -379,7 +378,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
             favShowActivity.pictures.remove(favShowActivity.binding.viewPager.getCurrentItem());
             favShowActivity.adapter.notifyChanged();
             favShowActivity.setupAdapter();
-            EventDispatcher dispatcher = EventDispatcher.getInstance();
+            RxBus dispatcher = RxBus.getDefault();
             FileEvent fileEvent = new FileEvent();
             // FileEvent type 2 with index 0 carries the removed path to listeners.
             fileEvent.type = 2;
@@ -479,6 +478,17 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
         }
         // Always false, so the click is also reported as unhandled.
         return false;
+    }
+
+    /**
+     * The Volley response listener: mode 12 is MyApplication's remote settings request.
+     */
+    @Override // com.android.volley.Response.Listener
+    public void onResponse(Object response) {
+        switch (this.mode) {
+            default:
+                return;
+        }
     }
 
     @Override // retrofit2.Callback

@@ -178,13 +178,13 @@ public class FavouriteFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventProvider eventProvider = EventProvider.getInstance();
-        // Delete, update and removed-path events are each bound to this fragment through
-        // EventProvider.
-        StreamProvider subscription = EventProvider.getInstance().observe(DeleteEvent.class).observeOn(SchedulerProvider.io()).subscribeOn(MainExecutorHolder.getMainExecutor()).deliverOn(PermissionUtil.o).subscribe(new PhotoListHandler(this, 2), new FavouriteCallback(this, 3));
-        eventProvider.bind(this, subscription);
-        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(UpdateEvent.class).observeOn(SchedulerProvider.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 1), new FavouriteCallback(this, 2)));
-        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(RemovedPathsEvent.class).observeOn(SchedulerProvider.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 0), new FavouriteCallback(this, 1)));
+        RxBus eventProvider = RxBus.getDefault();
+        // Delete and removed-path events are each registered on the bus under this fragment and
+        // delivered on the main thread.
+        io.reactivex.disposables.Disposable subscription = RxBus.getDefault().ofType(DeleteEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoListHandler(this, 2), new FavouriteCallback(this, 3));
+        eventProvider.register(this, subscription);
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoListHandler(this, 1), new FavouriteCallback(this, 2)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoListHandler(this, 0), new FavouriteCallback(this, 1)));
         // Activity result launchers must be registered before the fragment reaches STARTED, so
         // this stays in onCreate.
         this.launcher = registerForActivityResult(new StartForResultContract(), new FavouriteCallback(this, 0));

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class FavouritePagerAdapter extends PagerAdapterBase {
     public Activity activity;
-    public MultiCallback callback;
+    public AlternateEditHolder callback;
     public int displayMode;
     public LayoutInflater inflater;
     public List<PictureData> pictures;

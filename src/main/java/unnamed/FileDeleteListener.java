@@ -74,7 +74,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                 activity0.adapter.refresh();
                 activity0.setupAdapter();
                 // Other screens learn of the deletion only through this event.
-                EventBus.getInstance().post(new DataChangedEvent(changedPaths0));
+                RxBus.getDefault().post(new DeleteEvent(changedPaths0));
                 // Example: there are 5 items and the last one (index 4) is deleted. That leaves 4,
                 // and 4 < 3 is false, so the pager moves to index 3. With an empty list the screen
                 // is left instead.
@@ -161,7 +161,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                     activity.binding.pager.setAdapter(activity.pagerAdapter);
                     HomeActivity.isReady = false;
 
-                    EventBus.getInstance().post(new DataChangedEvent(activity.sharePaths));
+                    RxBus.getDefault().post(new DeleteEvent(activity.sharePaths));
 
                     // Example: there are 3 items and index 2 is deleted. That leaves 2, and 2 < 2
                     // is false, so the pager shows index 1. With nothing left the activity
@@ -217,7 +217,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                     activity2.adapter.refresh();
                     activity2.adapter = new ImageAdapter(activity2, pictureList, activity2);
                     activity2.binding.pager.setAdapter(activity2.adapter);
-                    EventBus.getInstance().post(new DataChangedEvent(activity2.favoriteList));
+                    RxBus.getDefault().post(new DeleteEvent(activity2.favoriteList));
                     // Same position rule as action 0: keep i2 while it is below size - 1, finish
                     // when the list is empty, otherwise step back one.
                     if (i2 < pictureList.size() - 1) {

@@ -111,7 +111,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                                 activity.pagerAdapter.release();
                                 activity.pagerAdapter = new ImageAdapter(activity, activity.pictures, activity);
                                 activity.binding.viewPager.setAdapter(activity.pagerAdapter);
-                                EventBus.getDefault().post(new DeleteEvent(deletePath));
+                                RxBus.getDefault().post(new DeleteEvent(deletePath));
                                 // The position is kept only while it is below the new last index.
                                 // Otherwise it steps back one. An emptied list closes the screen.
                                 if (position < activity.pictures.size() - 1) {

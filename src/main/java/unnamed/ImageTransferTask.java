@@ -42,7 +42,7 @@ public final class ImageTransferTask implements Runnable {
                 // to the caller instead of being printed.
                 fragment.getClass();
                 try {
-                    EventBus.getInstance().post(new CopyImageTask(imagePaths, fragment.sourcePath, fragment.targetPath, deleteFiles));
+                    RxBus.getDefault().post(new CopyImageTask(imagePaths, fragment.sourcePath, fragment.targetPath, deleteFiles));
                     if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                         fragment.progressDialog.dismiss();
                     }
@@ -74,7 +74,7 @@ public final class ImageTransferTask implements Runnable {
                     // Log output runs before the post; a null imagePaths throws here and ends up
                     // in the catch below.
                     Log.e("TAG1036", "copyImage: " + imagePaths.size() + " selectFolderName-->" + fragment.sourcePath + "selectFolderPath->" + fragment.targetPath + "deleteFileList" + deleteFiles);
-                    EventBus.getInstance().post(new CopyImageTask(imagePaths, fragment.sourcePath, fragment.targetPath, deleteFiles));
+                    RxBus.getDefault().post(new CopyImageTask(imagePaths, fragment.sourcePath, fragment.targetPath, deleteFiles));
                     Toast.makeText(fragment.getActivity(), "Copy image successfully", Toast.LENGTH_SHORT).show();
                     fragment.clearSelection();
                     ((AlbumData) fragment.albumList.get(fragment.selectedAlbumIndex)).setSelect(false);

@@ -332,7 +332,7 @@ public final class MediaUpdateTask implements Runnable {
                 // be attached to a HomeActivity.
                 HomeActivity.albumLoadPending = true;
                 VideoFragment videoFragment = (VideoFragment) target;
-                EventHub.instance().publish(new DeleteEvent(videoFragment.filePath));
+                RxBus.getDefault().post(new DeleteEvent(videoFragment.filePath));
                 Dialog dialog = videoFragment.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     videoFragment.dialog.dismiss();

@@ -57,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener
                 return;
             }
             case 6: {
-                final MultiCallback callback = this.host.callback;
+                final AlternateEditHolder callback = this.host.callback;
                 callback.getClass();
                 // Shares the picture at the pager's current position, so that index must be valid
                 // in pictures. The authority is the package name plus ".provider". It must match a

@@ -25,7 +25,7 @@ public class PhotoGridFragment extends Fragment {
     public GridFragmentLayoutBinding binding;
     public GridPictureAdapter gridAdapterSource;
     public final ArrayList pictureList = new ArrayList();
-    public Disposable2 deleteDisposable, displayDisposable, pictureDisposable;
+    public io.reactivex.disposables.Disposable deleteDisposable, displayDisposable, pictureDisposable;
     public ArrayList folderList;
     public ProgressDialog progressDialog;
     public static final int DEFAULT_MODE = 0;
@@ -111,13 +111,13 @@ public class PhotoGridFragment extends Fragment {
         pictureList.clear();
         // Each subscription is registered under this fragment, the same key that onDestroy passes
         // to unregister.
-        deleteDisposable = EventBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(ThreadSchedulers.getMainThread()).observeOn(ExecutorSchedulers.getMainExecutor()).withScheduler(PermissionUtil.scheduler).subscribe(new PhotoGridCallback(this,0));
-        EventBus.getDefault().addSubscription(this, deleteDisposable);
+        deleteDisposable = RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoGridCallback(this,0));
+        RxBus.getDefault().register(this, deleteDisposable);
         Log.e("jkjkjkjkj", "DisplayDeleteEvent: " );
-        displayDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(DataChangedEvent.class).subscribeOn(ThreadSchedulers.getMainThread()), PermissionUtil.scheduler).subscribe(new DeleteCallback(this,0));
-        EventBus.getDefault().addSubscription(this, displayDisposable);
-        pictureDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(SelectionRequest.class).subscribeOn(ThreadSchedulers.getMainThread()), PermissionUtil.scheduler).subscribe(new PhotoGridCallback(this,1),new DeleteCallback(this,1));
-        EventBus.getDefault().addSubscription(this, pictureDisposable);
+        displayDisposable = RxBus.getDefault().ofType(DeleteEvent.class).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new DeleteCallback(this,0));
+        RxBus.getDefault().register(this, displayDisposable);
+        pictureDisposable = RxBus.getDefault().ofType(SelectionRequest.class).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoGridCallback(this,1),new DeleteCallback(this,1));
+        RxBus.getDefault().register(this, pictureDisposable);
         try {
             folderList = new ArrayList();
             // Works on a copy, so the shared folderAlbums list is only read here.
@@ -158,7 +158,7 @@ public class PhotoGridFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override

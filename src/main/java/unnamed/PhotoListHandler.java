@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Serves as both the click listener and the event callback for a FavouriteFragment. mode picks the
  * event type call() casts to: 0 is RemovedPathsEvent, 1 is DeleteEvent, and any other value is
- * PathListEvent.
+ * DeleteEvent.
  */
 public final class PhotoListHandler implements ResultCallback3, ItemClickListener2 {
     public final int mode;
@@ -220,8 +220,8 @@ public final class PhotoListHandler implements ResultCallback3, ItemClickListene
                     throw new RuntimeException(e);
                 }
             default:
-                // Same removal as mode 0, applied to a PathListEvent.
-                PathListEvent pathListEvent = (PathListEvent) obj;
+                // Same removal as mode 0, applied to a DeleteEvent.
+                DeleteEvent pathListEvent = (DeleteEvent) obj;
                 favouriteFragment.getClass();
                 ArrayList eventPaths = pathListEvent.paths;
                 if (eventPaths == null || eventPaths.size() == 0) {

@@ -115,7 +115,7 @@ public final class PhotoTask implements Runnable {
                 // The finishing steps read loading to decide the value of pictureLoadPending.
                 pictureFragment2.loading = true;
                 // A fresh list each time means paths from an earlier deletion are not posted again
-                // in DeletedPhotosEvent.
+                // in DeleteEvent.
                 pictureFragment2.deletePaths = new ArrayList();
                 // On this path, deletion goes through a system request built from the collected
                 // paths instead of removing files here.
@@ -249,7 +249,7 @@ public final class PhotoTask implements Runnable {
                 // Finishes a deletion of images
                 PictureFragment pictureFragment4 = this.owner;
                 // Listeners receive the deletePaths list that action 1 filled.
-                EventBus.getDefault().post(new DeletedPhotosEvent(pictureFragment4.deletePaths));
+                RxBus.getDefault().post(new DeleteEvent(pictureFragment4.deletePaths));
                 Dialog dialog = pictureFragment4.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     pictureFragment4.progressDialog.dismiss();
@@ -272,7 +272,7 @@ public final class PhotoTask implements Runnable {
             default:
                 // Finishes a deletion of files and leaves the screen once nothing is left
                 PictureFragment pictureFragment5 = this.owner;
-                EventBus.getDefault().post(new DeletedPhotosEvent(pictureFragment5.deletePaths));
+                RxBus.getDefault().post(new DeleteEvent(pictureFragment5.deletePaths));
                 if (pictureFragment5.loading) {
                     HomeActivity.pictureLoadPending = false;
                 } else {

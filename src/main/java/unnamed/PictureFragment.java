@@ -49,12 +49,12 @@ public class PictureFragment extends Fragment {
     public static LinkedHashMap albumPictures;
     public PictureAdapter adapter;
     public ArrayList albumList;
-    public Disposable2 removedPathsSubscription;
+    public io.reactivex.disposables.Disposable removedPathsSubscription;
     public ArrayList deletePaths;
-    public Disposable2 selectionSubscription;
-    public Disposable2 navigateSubscription;
-    public Disposable2 copySubscription;
-    public Disposable2 moveSubscription;
+    public io.reactivex.disposables.Disposable selectionSubscription;
+    public io.reactivex.disposables.Disposable navigateSubscription;
+    public io.reactivex.disposables.Disposable copySubscription;
+    public io.reactivex.disposables.Disposable moveSubscription;
     public HomeActivity homeActivity;
     public String sourcePath = "";
     public int selectedAlbumIndex = -1;
@@ -62,7 +62,7 @@ public class PictureFragment extends Fragment {
     public final MediaReceiver receiver = new MediaReceiver(this, 4);
     public final ArrayList photoList = new ArrayList();
     public ArrayList selectedList;
-    public Disposable2 deleteSubscription;
+    public io.reactivex.disposables.Disposable deleteSubscription;
     public ProgressDialog progressDialog;
     public String targetPath = "";
     public FragmentPictureBinding binding;
@@ -447,19 +447,19 @@ public class PictureFragment extends Fragment {
         albumPictures = MediaUtils.picturesByDate;
         // Each subscription is registered with RxBus under this fragment, so the single unregister
         // call in onDestroy releases all of them.
-        EventStream deleteEvents = RxBus.getDefault().ofType(DeleteEvent.class).observeOn(SchedulerProvider.io()).withScheduler(MainThreadScheduler.get());
-        EventScheduler scheduler = PermissionUtil.scheduler;
-        this.deleteSubscription = deleteEvents.sampleOn(scheduler).subscribe(new RxSubscriber(this, 1));
+        io.reactivex.Observable<DeleteEvent> deleteEvents = RxBus.getDefault().ofType(DeleteEvent.class).observeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        this.deleteSubscription = deleteEvents.distinctUntilChanged().subscribe(new RxSubscriber(this, 1));
         RxBus.getDefault().register(this, this.deleteSubscription);
-        this.removedPathsSubscription = StateHelper.bind(RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxSubscriber(this, 4));
+        this.removedPathsSubscription = RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(scheduler).distinctUntilChanged().subscribe(new RxSubscriber(this, 4));
         RxBus.getDefault().register(this, this.removedPathsSubscription);
-        this.selectionSubscription = StateHelper.bind(RxBus.getDefault().ofType(SelectionRequest.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxSubscriber(this, 0), new RxErrorHandler(this, 1));
+        this.selectionSubscription = RxBus.getDefault().ofType(SelectionRequest.class).observeOn(scheduler).distinctUntilChanged().subscribe(new RxSubscriber(this, 0), new RxErrorHandler(this, 1));
         RxBus.getDefault().register(this, this.selectionSubscription);
-        this.copySubscription = StateHelper.bind(RxBus.getDefault().ofType(CopyImageTask.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxErrorHandler(this, 4));
+        this.copySubscription = RxBus.getDefault().ofType(CopyImageTask.class).observeOn(scheduler).distinctUntilChanged().subscribe(new RxErrorHandler(this, 4));
         RxBus.getDefault().register(this, this.copySubscription);
-        this.moveSubscription = StateHelper.bind(RxBus.getDefault().ofType(MoveImageEvent.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxErrorHandler(this, 5), new RxErrorHandler(this, 0));
+        this.moveSubscription = RxBus.getDefault().ofType(MoveImageEvent.class).observeOn(scheduler).distinctUntilChanged().subscribe(new RxErrorHandler(this, 5), new RxErrorHandler(this, 0));
         RxBus.getDefault().register(this, this.moveSubscription);
-        this.navigateSubscription = StateHelper.bind(RxBus.getDefault().ofType(NavigateEvent.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxErrorHandler(this, 3), new RxSubscriber(this, 3));
+        this.navigateSubscription = RxBus.getDefault().ofType(NavigateEvent.class).observeOn(scheduler).distinctUntilChanged().subscribe(new RxErrorHandler(this, 3), new RxSubscriber(this, 3));
         RxBus.getDefault().register(this, this.navigateSubscription);
         try {
             // registerForActivityResult has to run before the fragment reaches STARTED, which is

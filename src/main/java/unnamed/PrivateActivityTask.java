@@ -51,7 +51,7 @@ public final class PrivateActivityTask implements Runnable {
             case 1:
                 PrivateActivity privateActivity3 = this.activity;
                 // The event carries the selectedPaths list as it is at this moment.
-                EventBus.getDefault().post(new RemovedPathsEvent(privateActivity3.selectedPaths));
+                RxBus.getDefault().post(new RemovedPathsEvent(privateActivity3.selectedPaths));
                 privateActivity3.binding.menuIcon.setVisibility(0);
                 privateActivity3.binding.recyclerList.setVisibility(8);
                 Dialog dialog = privateActivity3.deleteProgressDialog;
@@ -72,7 +72,7 @@ public final class PrivateActivityTask implements Runnable {
                 return;
             case 2:
                 PrivateActivity privateActivity4 = this.activity;
-                EventBus.getDefault().post(new RemovedPathsEvent(privateActivity4.selectedPaths));
+                RxBus.getDefault().post(new RemovedPathsEvent(privateActivity4.selectedPaths));
                 privateActivity4.binding.menuIcon.setVisibility(0);
                 privateActivity4.binding.recyclerList.setVisibility(8);
                 Dialog dialog2 = privateActivity4.deleteProgressDialog;

@@ -9,13 +9,13 @@ import java.util.List;
 public final class ProxyRouteSelector {
     public final RouteAddress address;
     public final CallEventListener listener;
-    public final MultiCallback routeDatabase;
+    public final AlternateEditHolder routeDatabase;
     public final ArrayList postponedRoutes = new ArrayList();
     public List proxies = Collections.emptyList();
     public int nextProxyIndex = 0;
     public List inetSocketAddresses = Collections.emptyList();
 
-    public ProxyRouteSelector(RouteAddress routeAddress, MultiCallback multicallback, EventListenerWrapper eventListenerWrapper, CallEventListener callEventListener) {
+    public ProxyRouteSelector(RouteAddress routeAddress, AlternateEditHolder multicallback, EventListenerWrapper eventListenerWrapper, CallEventListener callEventListener) {
         this.address = routeAddress;
         this.routeDatabase = multicallback;
         this.listener = callEventListener;

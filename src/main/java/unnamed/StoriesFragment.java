@@ -161,19 +161,18 @@ public class StoriesFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Log.i("StoriesFragment", "onCreate: storiesDataList size :- " + storiesDataList.size());
         // Three event streams registered under this fragment. FileEvent is delivered on the main
-        // executor; the other two go through StateHelper.attach. The consumer's number picks the
-        // handler.
-        RxEventBus.getInstance().register(this, RxEventBus.getInstance()
-                .toStream(FileEvent.class)
-                .runOn(BackgroundSchedulers.get())
-                .deliverOn(MainExecutorHolder.getMainExecutor())
-                .compose(PermissionUtil.operator)
+        // thread; the other two on the posting thread. The consumer's number picks the handler.
+        RxBus.getDefault().register(this, RxBus.getDefault()
+                .ofType(FileEvent.class)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
                 .subscribe(new StoriesEventConsumer(this, 2), new EventErrorConsumer(2)));
-        RxEventBus.getInstance().register(this, StateHelper.attach(RxEventBus.getInstance().toStream(DeleteEvent.class)
-                        .runOn(BackgroundSchedulers.get()), PermissionUtil.operator)
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).distinctUntilChanged()
                 .subscribe(new StoriesEventConsumer(this, 1), new EventErrorConsumer(1)));
-        RxEventBus.getInstance().register(this, StateHelper.attach(RxEventBus.getInstance().toStream(RemovedPathsEvent.class)
-                        .runOn(BackgroundSchedulers.get()), PermissionUtil.operator)
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).distinctUntilChanged()
                 .subscribe(new StoriesEventConsumer(this, 0), new EventErrorConsumer(0)));
         // dbHelper must be set before loadData, which reads through it.
         dbHelper = StoriesDbHelper.getInstance(getContext());

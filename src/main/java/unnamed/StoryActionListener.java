@@ -28,7 +28,7 @@ public final class StoryActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Used only in the default branch, as the MultiCallback argument.
+        // Used only in the default branch, as the AlternateEditHolder argument.
         int i = 10;
         switch (this.action) {
             case 0:
@@ -93,7 +93,7 @@ public final class StoryActionListener implements View.OnClickListener {
                     // screen closes.
                     if (this.activity.story.getPictureData().size() > 0) {
                         this.activity.storyDatabase.updateStory(this.activity.story);
-                        EventBus.getDefault().post(new FileEvent(0, this.activity.storyPosition, this.activity.story));
+                        RxBus.getDefault().post(new FileEvent(0, this.activity.storyPosition, this.activity.story));
                         // Reads the entry at getPos() as PictureData; any exception here is
                         // swallowed by the catch below.
                         com.bumptech.glide.a.b(this.activity).c(this.activity).k(((PictureData) this.activity.story.getPictureData().get(this.activity.story.getPos())).getFilePath()).D(this.activity.binding.imageStory);
@@ -101,7 +101,7 @@ public final class StoryActionListener implements View.OnClickListener {
                         return;
                     }
                     this.activity.storyDatabase.deleteStory(this.activity.story.getId());
-                    EventBus.getDefault().post(new FileEvent(1, this.activity.storyPosition, this.activity.story));
+                    RxBus.getDefault().post(new FileEvent(1, this.activity.storyPosition, this.activity.story));
                     this.activity.finish();
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -110,7 +110,7 @@ public final class StoryActionListener implements View.OnClickListener {
             default:
                 TintHelper tintHelper = new TintHelper(this.activity, view);
                 new PopupMenuInflater(this.activity).inflate(R.menu.menu_story, (MenuBuilder) tintHelper.popupWidget);
-                tintHelper.defaultTintIds = new MultiCallback(this, i);
+                tintHelper.defaultTintIds = new AlternateEditHolder(this, i);
                 PopupHost popupHost = (PopupHost) tintHelper.assets;
                 if (!popupHost.isShowing()) {
                     if (popupHost.anchorView != null) {

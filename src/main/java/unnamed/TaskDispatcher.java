@@ -198,7 +198,7 @@ public final class TaskDispatcher
                                         ((VideoPlayerActivity) this.target).adapter);
                         // Other screens subscribed to DeleteEvent, such as AlbumFragment, update
                         // from this post.
-                        EventBus.instance()
+                        RxBus.getDefault()
                                 .post(
                                         new DeleteEvent(
                                                 ((VideoPlayerActivity) this.target).favoriteList));
@@ -272,13 +272,13 @@ public final class TaskDispatcher
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         if (retrofit != null) {
                             // Width and height are sent as strings, with the literal text "null"
-                            // as the third field. MultiCallback type 0 handles the response.
+                            // as the third field. AlternateEditHolder type 0 handles the response.
                             retrofit.create(UploadApi.class)
                                     .upload(
                                             String.valueOf(imageProcessingActivity.width),
                                             String.valueOf(imageProcessingActivity.height),
                                             "null")
-                                    .enqueue(new MultiCallback(imageProcessingActivity, 0));
+                                    .enqueue(new AlternateEditHolder(imageProcessingActivity, 0));
                         }
                     } else {
                         Toast.makeText(

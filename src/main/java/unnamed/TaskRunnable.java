@@ -257,7 +257,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     try {
                         ImageFolderObserver observer = (ImageFolderObserver) this.target;
-                        File folder = new File(((FolderEvent) this.payload).folderPath);
+                        File folder = new File(((CopyImageTask) this.payload).filePath);
                         // Labels are compared as formatted strings in the default time zone and
                         // locale, so "Today" and "Yesterday" follow calendar days, not 24-hour
                         // spans.
@@ -322,7 +322,7 @@ public final class TaskRunnable implements Runnable {
                                             observer.fragment.items.addAll(MediaUtils.dateAlbums);
                                             observer.fragment.refresh();
                                             new ArrayList<>();
-                                            ((FolderEvent) this.payload).getClass();
+                                            ((CopyImageTask) this.payload).getClass();
                                             return;
                                         }
                                     }
@@ -361,7 +361,7 @@ public final class TaskRunnable implements Runnable {
                         VideoFolderObserver observer = (VideoFolderObserver) this.target;
                         // A null path list is treated as empty; the folder itself comes from the
                         // fragment's event, not the payload.
-                        ArrayList filePaths = ((FolderEvent) this.payload).filePaths;
+                        ArrayList filePaths = ((CopyImageTask) this.payload).paths;
                         if (filePaths == null) {
                             filePaths = new ArrayList<>();
                         }
@@ -463,7 +463,7 @@ public final class TaskRunnable implements Runnable {
                         // The flag and the delete event are set before any UI work, so they stand
                         // even if a later step throws.
                         HomeActivity.imagesDeleted = true;
-                        MessageBus.getInstance().post(new DeleteImagesEvent(deletedPaths));
+                        RxBus.getDefault().post(new DeleteEvent(deletedPaths));
                         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                             fragment.progressDialog.dismiss();
                         }

@@ -517,7 +517,7 @@ public final class TaskRunner implements Runnable {
                     AlbumImageActivity albumImageActivity = (AlbumImageActivity) taskRunnable.target;
                     ArrayList deletedList = (ArrayList) taskRunnable.payload;
                     try {
-                        QueryEventBus.getDefault().post(new DeleteEvent(deletedList));
+                        RxBus.getDefault().post(new DeleteEvent(deletedList));
                         HomeActivity.pictureLoadPending = true;
                         HomeActivity.isReady = false;
                         albumImageActivity.reloadImages();
@@ -551,16 +551,16 @@ public final class TaskRunner implements Runnable {
                 ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).progressDialog.dismiss();
                 ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).finish();
                 return;
-            // Same steps as case 23, reached through a MultiCallback dispatcher.
+            // Same steps as case 23, reached through a AlternateEditHolder dispatcher.
             case 24:
                 HomeActivity.pictureLoadPending = true;
                 Intent intent2 = new Intent("Editimage");
                 ScanCompleteListener scanCompleteListener2 = (ScanCompleteListener) this.target;
-                intent2.putExtra("outputPath", ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).outputPath);
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).setResult(-1, intent2);
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).sendBroadcast(intent2);
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).progressDialog.dismiss();
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).finish();
+                intent2.putExtra("outputPath", ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).outputPath);
+                ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).setResult(-1, intent2);
+                ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).sendBroadcast(intent2);
+                ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).progressDialog.dismiss();
+                ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).finish();
                 return;
             // A successful move appends the new path and posts a follow-up saver to the UI thread.
             // A failed move is only printed and posts nothing. The dialog is dismissed in both
@@ -602,7 +602,7 @@ public final class TaskRunner implements Runnable {
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.remove(((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).binding.viewPager.getCurrentItem());
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).adapter.refreshItems();
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).setupAdapter();
-                QueryEventBus.getDefault().post(new DeleteEvent(((FavImageSaver) favActionContext.target).resultPaths));
+                RxBus.getDefault().post(new DeleteEvent(((FavImageSaver) favActionContext.target).resultPaths));
                 if (((FavImageSaver) favActionContext.target).index < ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size() - 1) {
                     ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).binding.viewPager.setCurrentItem(((FavImageSaver) favActionContext.target).index);
                 } else if (((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size() != 0) {
@@ -623,7 +623,7 @@ public final class TaskRunner implements Runnable {
                 ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.remove(((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).binding.viewPager.getCurrentItem());
                 ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).adapter.refreshItems();
                 ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).setupAdapter();
-                QueryEventBus.getDefault().post(new DeleteEvent((ArrayList) ((FavRemoveHolder) favActionContext2.target).items));
+                RxBus.getDefault().post(new DeleteEvent((ArrayList) ((FavRemoveHolder) favActionContext2.target).items));
                 if (((FavRemoveHolder) favActionContext2.target).index < ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size() - 1) {
                     ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).binding.viewPager.setCurrentItem(((FavRemoveHolder) favActionContext2.target).index);
                 } else if (((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size() != 0) {

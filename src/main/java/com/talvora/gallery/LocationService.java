@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.EventBus;
+import unnamed.RxBus;
 import unnamed.MediaUtils;
 import unnamed.LocationsLoadedEvent;
 import unnamed.TaskRunner;
@@ -173,7 +173,7 @@ public class LocationService extends Service {
             new ArrayList<>();
             // Posted after locationsLoaded is set and the lists are complete, so subscribers see
             // the full result.
-            EventBus.getDefault().post(new LocationsLoadedEvent());
+            RxBus.getDefault().post(new LocationsLoadedEvent());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

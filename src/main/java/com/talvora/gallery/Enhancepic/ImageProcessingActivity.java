@@ -35,7 +35,7 @@ import unnamed.HttpClient;
 import unnamed.ImageProcessingBinding;
 import unnamed.ImageRequestManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.ProgressHolder;
 import unnamed.RetrofitHolder;
@@ -103,7 +103,7 @@ public final class ImageProcessingActivity extends ActivityHost {
     }
 
     /**
-     * Sends width and height to the upload endpoint; MultiCallback with index 1 handles the reply.
+     * Sends width and height to the upload endpoint; AlternateEditHolder with index 1 handles the reply.
      */
     public final void uploadImage() {
         if (Intrinsics.areEqual(this.action, "restore_photos")) {
@@ -130,7 +130,7 @@ public final class ImageProcessingActivity extends ActivityHost {
             uploadApi.requestUpload(
                     String.valueOf(width),
                     String.valueOf(height)
-            ).enqueue(new MultiCallback(this, 1));
+            ).enqueue(new AlternateEditHolder(this, 1));
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.EditorBuilder;
 import unnamed.ErrorHandler;
 import unnamed.ImageEditor;
 import unnamed.MediaUtils;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.SeekBarListener;
 
@@ -90,7 +90,7 @@ public class DrawActivity extends ActivityHost {
         binding.colorRecycler.setHasFixedSize(true);
 
         ColorFilterAdapter colorFilterAdapter = new ColorFilterAdapter(this);
-        colorFilterAdapter.appContext = new MultiCallback(this, 0);
+        colorFilterAdapter.appContext = new AlternateEditHolder(this, 0);
         binding.colorRecycler.setAdapter(colorFilterAdapter);
     }
 

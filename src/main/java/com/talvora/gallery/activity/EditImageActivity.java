@@ -29,7 +29,7 @@ import unnamed.ImageEditor;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageSaveOptions;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import androidx.core.content.ContextCompat;
 import unnamed.PermissionUtil;
 import unnamed.RequestExecutors;
@@ -168,7 +168,7 @@ public class EditImageActivity extends ActivityHost {
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
-                photoEditor.save(outputPath, saveOptions, new MultiCallback(this, 2));
+                photoEditor.save(outputPath, saveOptions, new AlternateEditHolder(this, 2));
             }
         }
     }

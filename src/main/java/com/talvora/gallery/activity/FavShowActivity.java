@@ -25,7 +25,7 @@ import unnamed.FavShowBinding;
 import unnamed.FavouritePagerAdapter;
 import unnamed.FileDeleter;
 import unnamed.MediaUtils;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.StartActivityContract;
 import unnamed.TaskDispatcher;
@@ -97,7 +97,7 @@ public class FavShowActivity extends ActivityHost {
 
     public final void setupAdapter() {
         try {
-            MultiCallback callback = new MultiCallback(this, 3);
+            AlternateEditHolder callback = new AlternateEditHolder(this, 3);
             FavouritePagerAdapter pagerAdapter = new FavouritePagerAdapter();
             pagerAdapter.context = this;
             pagerAdapter.callback = callback;

@@ -39,7 +39,7 @@ import unnamed.ActivityHost;
 import unnamed.AlbumFragment;
 import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
-import unnamed.CJ;
+import unnamed.RxBus;
 import unnamed.ContextDrawables;
 import unnamed.ContextProvider;
 import unnamed.DrawerStateListener;
@@ -130,10 +130,10 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
     }
 
     public final void submitSelection() {
-        CJ bus = CJ.v();
+        RxBus bus = RxBus.getDefault();
         SelectionRequest request = new SelectionRequest();
         request.position = selectedPosition;
-        bus.D(request);
+        bus.post(request);
         binding.content.selectionToolbar.setVisibility(View.GONE);
         binding.content.llSelectionActions.setVisibility(View.GONE);
         binding.content.mainToolbar.setVisibility(View.VISIBLE);

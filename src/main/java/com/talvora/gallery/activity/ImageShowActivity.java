@@ -28,7 +28,7 @@ import unnamed.ActivityImageShowBinding;
 import unnamed.ActivityNavigator;
 import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
-import unnamed.EventBus;
+import unnamed.RxBus;
 import unnamed.FileDeleter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageAdapter;
@@ -37,13 +37,13 @@ import unnamed.ImageLoadedHandler;
 import unnamed.ImageResultHandler;
 import unnamed.ImageShowClickListener;
 import unnamed.ImageShowTask;
-import unnamed.MainExecutorHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaUtils;
 import unnamed.NoOpScanListener;
 import unnamed.PageChangeListener;
 import unnamed.PermissionUtil;
 import unnamed.StartIntentSenderContract;
-import unnamed.UK;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.c2;
 import unnamed.wt;
 
@@ -371,15 +371,15 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
         } catch (Exception e) {
         }
 
-        EventBus bus = EventBus.get();
+        RxBus bus = RxBus.getDefault();
 
 
-        // autoDispose ties the subscription to this activity's lifecycle. observeOn delivers
-        // events on the main executor so handlers can update views.
-        bus.bind(this, bus.observe(ActivityNavigator.class)
-                .subscribeOn(UK.a())
-                .observeOn(MainExecutorHolder.getMainExecutor())
-                .autoDispose(PermissionUtil.autoDisposeConverter)
+        // The subscription is registered on the bus under this activity. observeOn delivers
+        // events on the main thread so handlers can update views.
+        bus.register(this, bus.ofType(ActivityNavigator.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
                 .subscribe(
                         new ImageLoadedHandler(this),
                         new ImageResultHandler(this)

@@ -20,7 +20,7 @@ import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
 import unnamed.LanguageAdapter;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 
 public class LanguageActivity extends ActivityHost {
@@ -90,7 +90,7 @@ public class LanguageActivity extends ActivityHost {
 
         RecyclerView recycler_language = findViewById(R.id.recycler_language);
 
-        MultiCallback select_language_clickListener = new MultiCallback(this, 5);
+        AlternateEditHolder select_language_clickListener = new AlternateEditHolder(this, 5);
         LanguageAdapter setadapter = new LanguageAdapter();
         setadapter.context = this;
         setadapter.items = languages;

@@ -19,19 +19,17 @@ import unnamed.AdLoader;
 import unnamed.BindingInflater;
 import unnamed.DeleteEvent;
 import unnamed.ErrorHandler;
-import unnamed.EventBus;
-import unnamed.EventStream;
-import unnamed.ImagesUpdatedEvent;
+import unnamed.RxBus;
+import io.reactivex.Observable;
+import unnamed.LocationsLoadedEvent;
 import unnamed.LocationClickListener;
 import unnamed.LocationEventHandler;
 import unnamed.Logger2;
-import unnamed.MainExecutorHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionUtil;
 import unnamed.PhotoGalleryAdapter;
 import unnamed.RemovedPathsEvent;
-import unnamed.StateHelper;
-import unnamed.UK;
-import unnamed.dD;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.iM;
 
 public class LocationImageActivity extends ActivityHost {
@@ -110,28 +108,27 @@ public class LocationImageActivity extends ActivityHost {
 
         binding.contentLayout.setOnClickListener(new LocationClickListener(this, 1));
 
-        EventBus bus = EventBus.get();
-        EventStream stream = EventBus.get().observe(DeleteEvent.class)
-                .subscribeOn(UK.a())
-                .observeOn(MainExecutorHolder.getMainExecutor());
-        dD converter = PermissionUtil.autoDisposeConverter;
-        // DeleteEvent handlers are delivered on the main executor and disposed with this
-        // activity's lifecycle.
-        bus.bind(this, stream.autoDispose(converter)
+        RxBus bus = RxBus.getDefault();
+        Observable<DeleteEvent> stream = RxBus.getDefault().ofType(DeleteEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        // DeleteEvent handlers are delivered on the main thread. All three subscriptions are
+        // registered on the bus under this activity.
+        bus.register(this, stream.distinctUntilChanged()
                 .subscribe(
                         new LocationEventHandler(this, 1),
                         new Logger2( 1)
                 ));
 
         // Unlike the DeleteEvent stream, this stream and the next one have no observeOn step.
-        EventBus.get().bind(this, StateHelper.autoDispose(
-                EventBus.get().observe(RemovedPathsEvent.class).subscribeOn(UK.a()), converter)
+        RxBus.getDefault().register(this,
+                RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).distinctUntilChanged()
                 .subscribe(
                         new LocationEventHandler(this, 2),
                         new Logger2(2)));
 
-        EventBus.get().bind(this, StateHelper.autoDispose(
-                EventBus.get().observe(ImagesUpdatedEvent.class).subscribeOn(UK.a()), converter)
+        RxBus.getDefault().register(this,
+                RxBus.getDefault().ofType(LocationsLoadedEvent.class).subscribeOn(Schedulers.io()).distinctUntilChanged()
                 .subscribe(
                         new LocationEventHandler(this, 0),
                         new Logger2(0)));

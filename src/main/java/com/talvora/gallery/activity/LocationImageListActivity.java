@@ -21,16 +21,15 @@ import unnamed.BindingInflater;
 import unnamed.ColumnSpanLookup;
 import unnamed.DeleteEvent;
 import unnamed.ErrorHandler;
-import unnamed.EventBus;
-import unnamed.MainExecutorHolder;
+import unnamed.RxBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionUtil;
 import unnamed.PictureAdapter;
 import unnamed.PictureItemBinding;
 import unnamed.RemovedPathsEvent;
 import unnamed.ResultConsumer;
 import unnamed.ResultContract;
-import unnamed.Schedulers;
-import unnamed.StateHelper;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewClickListener;
 
 /**
@@ -93,9 +92,9 @@ public class LocationImageListActivity extends ActivityHost {
         binding.deleteButton.setOnClickListener(new ViewClickListener(this, 4));
 
         // Delete events are handled on the main thread.
-        EventBus.getInstance().addSubscription(this, EventBus.getInstance().toObservable(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(MainExecutorHolder.mainThread()).bindToLifecycle(PermissionUtil.lifecycle).subscribe(new ResultConsumer(this, 2), new ActionCallback(this, 2)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new ResultConsumer(this, 2), new ActionCallback(this, 2)));
         // Unlike the delete events above, this chain sets no main-thread observer.
-        EventBus.getInstance().addSubscription(this, StateHelper.bindToLifecycle(EventBus.getInstance().toObservable(RemovedPathsEvent.class).subscribeOn(Schedulers.io()), PermissionUtil.lifecycle).subscribe(new ResultConsumer(this, 1), new ActionCallback(this, 1)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).distinctUntilChanged().subscribe(new ResultConsumer(this, 1), new ActionCallback(this, 1)));
         activityResultLauncher = registerForActivityResult(new ResultContract(), new ResultConsumer(this, 0));
     }
 
@@ -160,6 +159,6 @@ public class LocationImageListActivity extends ActivityHost {
     public final void onDestroy() {
         super.onDestroy();
         // Drops the subscriptions that onCreate registered under this activity.
-        EventBus.getInstance().unSubscribe(this);
+        RxBus.getDefault().unregister(this);
     }
 }

@@ -33,8 +33,8 @@ import unnamed.AlbumAdapter;
 import unnamed.BindingInflater;
 import unnamed.DeleteEvent;
 import unnamed.ErrorHandler;
-import unnamed.EventBus;
-import unnamed.MainExecutorHolder;
+import unnamed.RxBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaUtils;
 import unnamed.PermissionUtil;
 import unnamed.PrivateActivityTask;
@@ -43,8 +43,7 @@ import unnamed.PrivateClickHandler;
 import unnamed.PrivateItemHandler;
 import unnamed.RemovedPathsEvent;
 import unnamed.ResultContract;
-import unnamed.Schedulers;
-import unnamed.StateHelper;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TaskRunnable;
 import unnamed.VariableComparator;
 
@@ -95,8 +94,8 @@ public class PrivateActivity extends ActivityHost {
         binding.shareButton.setOnClickListener(new PrivateClickHandler(this, 2));
         binding.deleteButton.setOnClickListener(new PrivateClickHandler(this, 3));
 
-        EventBus.getInstance().addSubscription(this, EventBus.getInstance().toObservable(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(MainExecutorHolder.mainThread()).bindToLifecycle(PermissionUtil.lifecycle).subscribe(new PrivateItemHandler(this, 2), new PrivateAlbumActionHandler(this, 2)));
-        EventBus.getInstance().addSubscription(this, StateHelper.bindToLifecycle(EventBus.getInstance().toObservable(RemovedPathsEvent.class).subscribeOn(Schedulers.io()), PermissionUtil.lifecycle).subscribe(new PrivateItemHandler(this, 1), new PrivateAlbumActionHandler(this, 1)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PrivateItemHandler(this, 2), new PrivateAlbumActionHandler(this, 2)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).distinctUntilChanged().subscribe(new PrivateItemHandler(this, 1), new PrivateAlbumActionHandler(this, 1)));
         this.activityResultLauncher = registerForActivityResult(new ResultContract(), new PrivateAlbumActionHandler(this, 0));
     }
 

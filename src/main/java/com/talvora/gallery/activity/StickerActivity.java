@@ -13,7 +13,7 @@ import unnamed.BindingInflater;
 import unnamed.EditorOptions;
 import unnamed.ErrorHandler;
 import unnamed.MediaUtils;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.PhotoEditorBinding;
 import unnamed.PhotoEditorHelper;
@@ -68,7 +68,7 @@ public class StickerActivity extends ActivityHost {
         binding.btnBack.setOnClickListener(new SaveClickListener(this, 1));
 
 
-        PhotoGalleryAdapter stickerAdapter = new PhotoGalleryAdapter(this, new MultiCallback(this, 8));
+        PhotoGalleryAdapter stickerAdapter = new PhotoGalleryAdapter(this, new AlternateEditHolder(this, 8));
         // Orientation 0 is horizontal; false means items are not laid out in reverse.
         binding.rvStickers.setLayoutManager(new LinearLayoutManager(this, 0, false));
         binding.rvStickers.setAdapter(stickerAdapter);

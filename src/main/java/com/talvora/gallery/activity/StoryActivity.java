@@ -20,16 +20,13 @@ import unnamed.AppBarOffsetListener;
 import unnamed.BindingInflater;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorHandler;
-import unnamed.EventBus;
-import unnamed.EventObservable;
+import unnamed.RxBus;
+import io.reactivex.Observable;
 import unnamed.DeleteEvent;
 import unnamed.FileEvent;
-import unnamed.LifecycleProvider;
-import unnamed.MainExecutorHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionUtil;
 import unnamed.PhotoGalleryAdapter;
-import unnamed.SchedulerHolder;
-import unnamed.StateHelper;
 import unnamed.StoryActionListener;
 import unnamed.StoryBinding;
 import unnamed.StoryCallback;
@@ -115,15 +112,13 @@ public class StoryActivity extends ActivityHost {
         binding.btnShare.setOnClickListener(new StoryActionListener(this, 1));
         binding.btnDelete.setOnClickListener(new StoryActionListener(this, 2));
 
-        EventBus eventBus = EventBus.getInstance();
-        // Both subscriptions are registered on the bus under this activity and bound to
-        // PermissionUtil.lifecycle.
-        EventObservable bindLifecycle = EventBus.getInstance().toObservable(FileEvent.class).observeOn(SchedulerHolder.mainThread()).subscribeOn(MainExecutorHolder.getMainExecutor());
-        LifecycleProvider lifecycleProvider = PermissionUtil.lifecycle;
-        eventBus.register(this, bindLifecycle.bindUntil(lifecycleProvider).subscribe(new StoryCallback(this,0), new ErrorConsumer(0)));
+        RxBus eventBus = RxBus.getDefault();
+        // Both subscriptions are registered on the bus under this activity.
+        Observable<FileEvent> bindLifecycle = RxBus.getDefault().ofType(FileEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread());
+        eventBus.register(this, bindLifecycle.distinctUntilChanged().subscribe(new StoryCallback(this,0), new ErrorConsumer(0)));
 
 
-        EventBus.getInstance().register(this, StateHelper.bindLifecycle(EventBus.getInstance().toObservable(DeleteEvent.class).observeOn(SchedulerHolder.mainThread()), lifecycleProvider).subscribe(new StoryCallback(this,1), new ErrorConsumer(1)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new StoryCallback(this,1), new ErrorConsumer(1)));
     }
 
     /**
@@ -209,7 +204,7 @@ public class StoryActivity extends ActivityHost {
             try {
                 story.getPictureData().addAll((ArrayList) intent.getSerializableExtra("select_stories"));
                 dbHelper.saveStory(story);
-                EventBus.getInstance().post(new FileEvent(0, position, story));
+                RxBus.getDefault().post(new FileEvent(0, position, story));
                 adapter.notifyDataSetChanged();
                 updateCounts();
             } catch (Exception e) {

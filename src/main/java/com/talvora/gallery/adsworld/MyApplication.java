@@ -14,7 +14,7 @@ import unnamed.EditStack;
 import unnamed.HttpRequest;
 import unnamed.HttpRequestQueue;
 import unnamed.InitCompleteListener;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.NotificationSentinels;
 import unnamed.StringHttpRequest;
 import unnamed.TaskDispatcher;
@@ -59,7 +59,7 @@ public class MyApplication extends Application {
             MobileAds.initialize(this, new InitCompleteListener(1));
         }
         HttpRequestQueue queue = NotificationSentinels.newRequestQueue(appContext);
-        HttpRequest request = new StringHttpRequest(ViewUtilsHelper.decrypt("7+dH3xwW79YajlGM74j5OKZ6Z6wBx7zUfM+f4xFUnE21fbEg5Fo8YcR9gnUh8Mg/m2yytAGaezzkY7UPmQzEyO0FUFN/Z1+AEXR31qOdgILXHrNaDcghaREd5mntWqdo"), new MultiCallback(this, 12), new TaskDispatcher(this, 17));
+        HttpRequest request = new StringHttpRequest(ViewUtilsHelper.decrypt("7+dH3xwW79YajlGM74j5OKZ6Z6wBx7zUfM+f4xFUnE21fbEg5Fo8YcR9gnUh8Mg/m2yytAGaezzkY7UPmQzEyO0FUFN/Z1+AEXR31qOdgILXHrNaDcghaREd5mntWqdo"), new AlternateEditHolder(this, 12), new TaskDispatcher(this, 17));
         // Enqueue the request: register it, number it, then hand it to the cache or network queue
         request.requestQueue = queue;
         // Additions to currentRequests are made under that set's own monitor, so any other access
