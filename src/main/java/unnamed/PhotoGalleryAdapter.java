@@ -394,7 +394,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
                 // The result has the form "drawable/<name>". getIdentifier accepts this
                 // "type/name" form, and an unknown name returns 0, which makes getDrawable throw.
-                String str4 = StateHelper.concat("drawable/", (String) ((List) this.extra).get(i));
+                String str4 = "drawable/" + (String) ((List) this.extra).get(i);
                 int identifier = ((StickerTypeFragment) this.context).getResources().getIdentifier(str4, "drawable", ((StickerTypeFragment) this.context).getContext().getPackageName());
                 stickerViewHolder.imageView.setImageDrawable(((StickerTypeFragment) this.context).getResources().getDrawable(identifier));
                 View view = stickerViewHolder.imageView;

@@ -21,18 +21,13 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public abstract class ViewUtilsHelper {
     public static volatile boolean compatDrawablesAvailable = true;
-    public static volatile InstanceCache instanceCache;
-    public static volatile InstanceRegistry instanceRegistry;
     public static boolean transitionAlphaAvailable = true;
     public static Field viewFlagsField;
     public static boolean viewFlagsFieldFetched;
-    public static final ItemHolder EMPTY_ITEMS = new ItemHolder(0);
     public static final int[] EMPTY_INTS = {};
     public static final long[] EMPTY_LONGS = {};
     public static final Object[] EMPTY_OBJECTS = {};
-    public static final MarkerToken SENTINEL_ONE = new MarkerToken(1);
-    public static final MarkerToken SENTINEL_TWO = new MarkerToken(2);
-    public static final SentinelValue NO_OWNER = new SentinelValue("NO_OWNER", 1);
+    public static final kotlinx.coroutines.internal.Symbol NO_OWNER = new kotlinx.coroutines.internal.Symbol("NO_OWNER");
     public static final byte[] VERSION_015 = {48, 49, 53, 0};
     public static final byte[] VERSION_010 = {48, 49, 48, 0};
     public static final byte[] VERSION_009 = {48, 48, 57, 0};
@@ -130,15 +125,14 @@ public abstract class ViewUtilsHelper {
             if (context.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            return DrawableLoader.load(targetContext, resId);
+            return androidx.core.content.ContextCompat.getDrawable(targetContext, resId);
         } catch (Resources.NotFoundException e) {
             // fall through to the framework lookup below
         }
         // A null theme falls back to the target context's own theme.
         Resources.Theme resolvedTheme = theme == null ? targetContext.getTheme() : theme;
         Resources resources = targetContext.getResources();
-        ThreadLocal cache = ResourcesCache.values;
-        return ThemedResources.getDrawable(resources, resId, resolvedTheme);
+        return androidx.core.content.res.ResourcesCompat.getDrawable(resources, resId, resolvedTheme);
     }
 
     /**
@@ -147,11 +141,11 @@ public abstract class ViewUtilsHelper {
      */
     public static Drawable loadThemedDrawable(Context context, int resId, Resources.Theme theme) {
         if (theme != null) {
-            ThemedContextWrapper wrapper = new ThemedContextWrapper(context, theme);
-            wrapper.applyConfiguration(theme.getResources().getConfiguration());
+            androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(context, theme);
+            wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = wrapper;
         }
-        return CompatResources.getDrawable(context, resId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
 
     /**
@@ -161,7 +155,7 @@ public abstract class ViewUtilsHelper {
     public float getTransitionAlpha(View view) {
         if (transitionAlphaAvailable) {
             try {
-                return ViewAlphaApi.getAlpha(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError e) {
                 transitionAlphaAvailable = false;
             }
@@ -172,7 +166,7 @@ public abstract class ViewUtilsHelper {
     public void setTransitionAlpha(View view, float alpha) {
         if (transitionAlphaAvailable) {
             try {
-                ViewAlphaApi.setAlpha(view, alpha);
+                view.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError e) {
                 transitionAlphaAvailable = false;
