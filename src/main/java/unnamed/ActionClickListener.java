@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // The write request is launched only when one was created. A null request skips the
             // launch but still clears HomeActivity.isReady.
-            final IntentSender writeRequest = MediaStoreRequests.createWriteRequest(((ImageShowActivity) owner).sharePaths, (ImageShowActivity) owner);
+            final IntentSender writeRequest = PermissionUtil.createDeleteRequest(((ImageShowActivity) owner).sharePaths, (ImageShowActivity) owner);
             if (writeRequest != null) {
               ((ImageShowActivity) owner).intentSenderLauncher.launch(new IntentSenderRequest(writeRequest, (Intent) null, 0, 0));
             }
@@ -273,13 +273,13 @@ public final class ActionClickListener implements View.OnClickListener {
       case 5: {
         final String trim5 = ((EditText) input).getText().toString().trim();
         if (!trim5.isEmpty()) {
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.story.setName(trim5);
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.storage.saveStory(((StoryActionListener) ((MultiCallback) owner).target).activity.story);
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.binding.titleView.setText((CharSequence) ((StoryActionListener) ((MultiCallback) owner).target).activity.story.getName());
-          EventHub.getDefault().post((Object) new FileEvent(0, ((StoryActionListener) ((MultiCallback) owner).target).activity.position, ((StoryActionListener) ((MultiCallback) owner).target).activity.story));
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story.setName(trim5);
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.storage.saveStory(((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story);
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.binding.titleView.setText((CharSequence) ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story.getName());
+          RxBus.getDefault().post((Object) new FileEvent(0, ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.position, ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story));
           ((Dialog) extra).dismiss();
         } else {
-          Toast.makeText(((StoryActionListener) ((MultiCallback) owner).target).activity, "Enter story name", 0)
+          Toast.makeText(((StoryActionListener) ((AlternateEditHolder) owner).target).activity, "Enter story name", 0)
               .show();
         }
         break;
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
           } else {
             ((ArrayList) extra).add(((VideoPlayerActivity) owner).pictureList.get(currentItem));
           }
-          final IntentSender writeRequest2 = MediaStoreRequests.createWriteRequest(((VideoPlayerActivity) owner).favoriteList, (VideoPlayerActivity) owner);
+          final IntentSender writeRequest2 = PermissionUtil.createDeleteRequest(((VideoPlayerActivity) owner).favoriteList, (VideoPlayerActivity) owner);
           if (writeRequest2 != null) {
             ((VideoPlayerActivity) owner).resultLauncher.launch(new IntentSenderRequest(writeRequest2, (Intent) null, 0, 0));
           }

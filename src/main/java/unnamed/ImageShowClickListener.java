@@ -111,7 +111,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                                 activity.pagerAdapter.release();
                                 activity.pagerAdapter = new ImageAdapter(activity, activity.pictures, activity);
                                 activity.binding.viewPager.setAdapter(activity.pagerAdapter);
-                                EventBus.getDefault().post(new DeleteEvent(deletePath));
+                                RxBus.getDefault().post(new DeleteEvent(deletePath));
                                 // The position is kept only while it is below the new last index.
                                 // Otherwise it steps back one. An emptied list closes the screen.
                                 if (position < activity.pictures.size() - 1) {
@@ -230,7 +230,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 ArrayList<String> removePaths = new ArrayList<>();
                 // Two delete flows. With permission, ActionClickListener gets an empty path list.
                 // Without it, FileDeleteListener gets the saved index.
-                if (PermissionUtil.isPermissionGranted()) {
+                if (PermissionUtil.isScopedStorage()) {
                     BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.WideDialog);
                     dialog.setContentView(R.layout.dialog_delete);
                     ((TextView) dialog.findViewById(R.id.txt_delete)).setOnClickListener(new ActionClickListener(activity, dialog, removePaths, 4));

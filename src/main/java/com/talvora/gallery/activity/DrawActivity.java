@@ -19,7 +19,7 @@ import unnamed.EditorBuilder;
 import unnamed.ErrorHandler;
 import unnamed.ImageEditor;
 import unnamed.MediaUtils;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.SeekBarListener;
 
@@ -35,7 +35,7 @@ public class DrawActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PermissionUtil.install(this, ErrorHandler.createHandler(this));
+        PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
 
         binding = (ActivityDrawBinding) BindingInflater.inflate(this, R.layout.activity_draw);
 
@@ -45,9 +45,9 @@ public class DrawActivity extends ActivityHost {
 
             outputPath = getIntent().getStringExtra("outputPath");
 
-            // The bitmap comes from the static MediaUtils.thumbnail, not from the intent, so the
+            // The bitmap comes from the static MediaUtils.myBitmap, not from the intent, so the
             // launching screen is expected to set it first.
-            Bitmap bitmap = MediaUtils.thumbnail;
+            Bitmap bitmap = MediaUtils.myBitmap;
 
             EditorBuilder editorBuilder = new EditorBuilder(this, binding.photoEditorView);
             editorBuilder.transparent = true;
@@ -90,7 +90,7 @@ public class DrawActivity extends ActivityHost {
         binding.colorRecycler.setHasFixedSize(true);
 
         ColorFilterAdapter colorFilterAdapter = new ColorFilterAdapter(this);
-        colorFilterAdapter.appContext = new MultiCallback(this, 0);
+        colorFilterAdapter.appContext = new AlternateEditHolder(this, 0);
         binding.colorRecycler.setAdapter(colorFilterAdapter);
     }
 

@@ -20,7 +20,7 @@ import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
 import unnamed.LanguageAdapter;
-import unnamed.MultiCallback;
+import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 
 public class LanguageActivity extends ActivityHost {
@@ -90,14 +90,14 @@ public class LanguageActivity extends ActivityHost {
 
         RecyclerView recycler_language = findViewById(R.id.recycler_language);
 
-        MultiCallback select_language_clickListener = new MultiCallback(this, 5);
+        AlternateEditHolder select_language_clickListener = new AlternateEditHolder(this, 5);
         LanguageAdapter setadapter = new LanguageAdapter();
         setadapter.context = this;
         setadapter.items = languages;
         setadapter.listener = select_language_clickListener;
 
         recycler_language.setHasFixedSize(true);
-        recycler_language.setLayoutManager(new GridLayoutManager(1));
+        recycler_language.setLayoutManager(new GridLayoutManager(this, 1));
         recycler_language.setAdapter(setadapter);
 
         findViewById(R.id.txt_save).setOnClickListener(new ClickHandler(this, 8));
