@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.text.format.Formatter;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -29,8 +30,10 @@ import com.talvora.gallery.Enhancepic.model.ReplicateResultDetails;
 import com.talvora.gallery.R;
 import com.talvora.gallery.activity.EditImageActivity;
 import com.talvora.gallery.activity.FavShowActivity;
+import com.talvora.gallery.activity.LanguageActivity;
 import com.talvora.gallery.activity.SelectActivity;
 import com.talvora.gallery.model.AlbumData;
+import com.talvora.gallery.model.LanguageModel;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -49,6 +52,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -57,7 +63,7 @@ import retrofit2.Response;
  * One holder serves many roles. mode picks the role, and each method casts target to the type that
  * role expects. A mode paired with the wrong target type throws ClassCastException.
  */
-public final class AlternateEditHolder implements SaveResultListener, OnFailureListener, ViewerActionHandler, ObjectCall, ValueSource, TaskCompleteHandler, OnCompleteListener, Callback, MenuActionHandler {
+public final class AlternateEditHolder implements SaveResultListener, OnFailureListener, ViewerActionHandler, ObjectCall, ValueSource, TaskCompleteHandler, OnCompleteListener, Callback, MenuActionHandler, com.android.volley.Response.Listener<String> {
     public int mode;
     public final Object target;
 
@@ -613,6 +619,33 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                 th.getMessage();
                 ((ImageProcessingActivity) ((UploadTask) obj).owner).finish();
                 return;
+        }
+    }
+
+    /**
+     * Mode 5: the row at position of LanguageActivity's list was tapped; it becomes the one ticked
+     * language, saved when the user confirms.
+     */
+    public void selectLanguage(int position) {
+        LanguageActivity languageActivity = (LanguageActivity) this.target;
+        for (LanguageModel model : languageActivity.languages) {
+            model.setLanselected(false);
+        }
+        LanguageModel chosen = languageActivity.languages.get(position);
+        chosen.setLanselected(true);
+        languageActivity.selectedLanguage = chosen.getLangcode();
+    }
+
+    /**
+     * Mode 12: the reply of the remote settings request (MyApplication, target); DispatchRunnable
+     * type 8 stores its values. A reply that is not JSON is logged and changes nothing.
+     */
+    @Override // com.android.volley.Response.Listener
+    public void onResponse(String response) {
+        try {
+            new DispatchRunnable(null, 8, this, new JSONObject(response)).run();
+        } catch (JSONException e) {
+            Log.e("admdfdjkdfj22", "onResponse: " + e.getMessage());
         }
     }
 

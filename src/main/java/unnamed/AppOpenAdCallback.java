@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final Activity activity;
-    public final MultiCallback callback;
+    public final AlternateEditHolder callback;
 
-    public AppOpenAdCallback(Activity activity, MultiCallback multiCallback) {
+    public AppOpenAdCallback(Activity activity, AlternateEditHolder multiCallback) {
         this.activity = activity;
         this.callback = multiCallback;
     }

@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 final LanguageActivity languageActivity = (LanguageActivity)this.target;
-                languageActivity.findViewById(R.id.txt_save).startAnimation(languageActivity.clickAnimation);
+                languageActivity.findViewById(R.id.txt_save).startAnimation(languageActivity.animation);
                 // Values 1 and 2 are handled. Any other value only plays the animation and leaves
                 // the language unsaved.
                 if (SplashActivity.launchSource == 1) {

@@ -188,72 +188,43 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 ((WorkManagerImpl) this.first).tracker.put((String) this.second, (EditStack) this.owner);
                 return;
-            // Type 8 delivers the response in second for the request in first. It then runs the
+            // Type 8 stores the remote settings in second (a JSONObject) for the listener in first
+            // (AlternateEditHolder mode 12, whose target is MyApplication). It then runs the
             // Runnable in owner, which may be null.
             case 8: {
-                AlternateEditHolder request = (AlternateEditHolder) this.first;
-                // This empty block only waits until any thread holding request.lock releases it.
-                synchronized (request.lock) {
-                }
-                ResponseHolder response = (ResponseHolder) this.second;
-                if ((ResponseError) response.error == null) {
-                    Object data = response.result;
-                    // Type 8 needs a JsonRequest; any other AlternateEditHolder throws
-                    // ClassCastException here.
-                    JsonRequest jsonRequest = (JsonRequest) request;
-                    CallbackAdapter listener;
-                    // The listener is read under its lock but used outside it.
-                    synchronized (jsonRequest.listenerLock) {
-                        listener = jsonRequest.listener;
+                AlternateEditHolder listener = (AlternateEditHolder) this.first;
+                Object data = this.second;
+                if (listener != null) {
+                    JSONObject object = (JSONObject) data;
+                    // Each key is committed on its own. A JSONException part way through
+                    // leaves the earlier keys stored and the later ones unchanged.
+                    // Integer.parseInt throws NumberFormatException, which this catch does not
+                    // cover.
+                    try {
+                        JSONObject config = new JSONObject(object.toString());
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbbannerid", config.getString("fbBannerId")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbinterid", config.getString("fbInterstialId")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbnativeid", config.getString("fbNativeId")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbnativebannerid", config.getString("fbNativeBannerId")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("CustomInterstial", config.getString("customInterstial")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("NativeAdmShowclick", Integer.parseInt(config.getString("afterClickNative"))).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("Exitad", config.getString("exitNative")).commit();
+                        // If extraFields is absent, JSONException is thrown after all the
+                        // top-level keys above are committed. AdmShowclick, read from the top
+                        // level, is written last and is skipped in that case.
+                        JSONObject extraFields = config.getJSONObject("extraFields");
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admnativeid", extraFields.getString("adb_native")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("adminterid", extraFields.getString("adb_inter")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admbannerid", extraFields.getString("adb_banner")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admappid", extraFields.getString("adb_open")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("RewardInterId", extraFields.getString("adb_reward")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("AdmSmallNativeId", extraFields.getString("adb_small_native_lang")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("VideoPlayerOnOff", Integer.parseInt(extraFields.getString("play_video_player"))).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("AdmShowclick", Integer.parseInt(config.getString("afterClick"))).commit();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Log.e("admdfdjkdfj22", "onResponse: " + e.getMessage());
                     }
-                    if (listener != null) {
-                        JSONObject object = (JSONObject) data;
-                        // Each key is committed on its own. A JSONException part way through
-                        // leaves the earlier keys stored and the later ones unchanged.
-                        // Integer.parseInt throws NumberFormatException, which this catch does not
-                        // cover.
-                        try {
-                            JSONObject config = new JSONObject(object.toString());
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbbannerid", config.getString("fbBannerId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbinterid", config.getString("fbInterstialId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbnativeid", config.getString("fbNativeId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("fbnativebannerid", config.getString("fbNativeBannerId")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("CustomInterstial", config.getString("customInterstial")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("NativeAdmShowclick", Integer.parseInt(config.getString("afterClickNative"))).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("Exitad", config.getString("exitNative")).commit();
-                            // If extraFields is absent, JSONException is thrown after all the
-                            // top-level keys above are committed. AdmShowclick, read from the top
-                            // level, is written last and is skipped in that case.
-                            JSONObject extraFields = config.getJSONObject("extraFields");
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admnativeid", extraFields.getString("adb_native")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("adminterid", extraFields.getString("adb_inter")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admbannerid", extraFields.getString("adb_banner")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admappid", extraFields.getString("adb_open")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("RewardInterId", extraFields.getString("adb_reward")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("AdmSmallNativeId", extraFields.getString("adb_small_native_lang")).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("VideoPlayerOnOff", Integer.parseInt(extraFields.getString("play_video_player"))).commit();
-                            ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("AdmShowclick", Integer.parseInt(config.getString("afterClick"))).commit();
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                            Log.e("admdfdjkdfj22", "onResponse: " + e.getMessage());
-                        }
-                    }
-                } else {
-                    ResponseError error = (ResponseError) response.error;
-                    Dispatcher dispatcher;
-                    // The error is logged only when the request has a dispatcher.
-                    synchronized (request.lock) {
-                        dispatcher = request.dispatcher;
-                    }
-                    if (dispatcher != null) {
-                        Log.e("resposnscenotnull", "onErrorResponse: " + error);
-                    }
-                }
-                // Intermediate and final responses take different follow-up calls on the request.
-                if (((ResponseHolder) this.second).intermediate) {
-                    ((AlternateEditHolder) this.first).scanMedia("intermediate-response");
-                } else {
-                    ((AlternateEditHolder) this.first).requestItems("done");
                 }
                 Runnable callback = (Runnable) this.owner;
                 if (callback != null) {

@@ -245,7 +245,7 @@ public final class MediaUpdateTask implements Runnable {
                     sharedPreferences.edit();
                     // A missing key counts as first launch and goes to language selection.
                     if (sharedPreferences.getBoolean("isFirstTime", true)) {
-                        SplashActivity.startState = 1;
+                        SplashActivity.launchSource = 1;
                         AppOpenManager.adState = "StrClosed";
                         MatrixUtils.navigate((SplashActivity) this.target, LanguageActivity.class, LanguageActivity.class);
                     } else {

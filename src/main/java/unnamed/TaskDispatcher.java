@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.media.MediaScannerConnection;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
@@ -15,6 +16,7 @@ import com.talvora.gallery.activity.EditImageActivity;
 import com.talvora.gallery.activity.FavShowActivity;
 import com.talvora.gallery.activity.StickerActivity;
 import com.talvora.gallery.activity.VideoPlayerActivity;
+import com.android.volley.VolleyError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -45,7 +47,8 @@ public final class TaskDispatcher
                 Subscription,
                 OnUserEarnedRewardListener,
                 Consumer,
-                Cancellable {
+                Cancellable,
+                com.android.volley.Response.ErrorListener {
     public int type;
     public final Object target;
 
@@ -381,6 +384,15 @@ public final class TaskDispatcher
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {}
+
+    /**
+     * Type 17: the remote settings request of MyApplication failed. It is only logged, so the
+     * stored settings, or the readers' defaults, stay in use.
+     */
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
+        Log.e("resposnscenotnull", "onErrorResponse: " + error);
+    }
 
     /**
      * Type 3 gets a Paint with ANTI_ALIAS_FLAG, and type 21 gets a TimeoutSource in minutes. Any

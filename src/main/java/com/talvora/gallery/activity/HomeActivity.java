@@ -246,7 +246,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
             startActivity(new Intent(this, AboutActivity.class));
         }else if (v.getId() == R.id.menu_lan) {
             binding.drawerLayout.d();
-            SplashActivity.f = 2;
+            SplashActivity.launchSource = 2;
 
             startActivity(new Intent(this, LanguageActivity.class));
 

@@ -15,12 +15,12 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.AdLoader;
 import unnamed.ActivityHost;
+import unnamed.AdUtil;
+import unnamed.AlternateEditHolder;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
 import unnamed.LanguageAdapter;
-import unnamed.MultiCallback;
 import unnamed.PermissionUtil;
 
 public class LanguageActivity extends ActivityHost {
@@ -36,7 +36,7 @@ public class LanguageActivity extends ActivityHost {
         animation = AnimationUtils.loadAnimation(LanguageActivity.this, R.anim.anim);
         TemplateView template2 = findViewById(R.id.my_template2);
         ShimmerFrameLayout container2 = findViewById(R.id.shimmer_view_container);
-        AdLoader.loadNativeAd(this,template2,container2);
+        AdUtil.loadNativeAd(this,template2,container2);
         // The saved code is compared exactly, so case matters.
         String selected_langcode = ErrorHandler.getSavedLanguage(this);
         String current_default = Locale.getDefault().getLanguage();
@@ -60,6 +60,7 @@ public class LanguageActivity extends ActivityHost {
                 if (selected_langcode.equals(model.getLangcode())) {
                     selectedLanguageSet = true;
                     model.setLanselected(true);
+                    selectedLanguage = model.getLangcode();
                 } else {
                     model.setLanselected(false);
                 }
@@ -75,6 +76,7 @@ public class LanguageActivity extends ActivityHost {
             for (LanguageModel model : languages) {
                 if (model.getLangcode().equals("en")) {
                     model.setLanselected(true);
+                    selectedLanguage = model.getLangcode();
                     selected_language = model;
                     break;
                 }
@@ -90,14 +92,14 @@ public class LanguageActivity extends ActivityHost {
 
         RecyclerView recycler_language = findViewById(R.id.recycler_language);
 
-        MultiCallback select_language_clickListener = new MultiCallback(this, 5);
+        AlternateEditHolder select_language_clickListener = new AlternateEditHolder(this, 5);
         LanguageAdapter setadapter = new LanguageAdapter();
         setadapter.context = this;
         setadapter.items = languages;
         setadapter.listener = select_language_clickListener;
 
         recycler_language.setHasFixedSize(true);
-        recycler_language.setLayoutManager(new GridLayoutManager(1));
+        recycler_language.setLayoutManager(new GridLayoutManager(this, 1));
         recycler_language.setAdapter(setadapter);
 
         findViewById(R.id.txt_save).setOnClickListener(new ClickHandler(this, 8));

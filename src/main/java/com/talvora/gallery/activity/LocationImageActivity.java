@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityHost;
 import unnamed.ActivityLocationImageBinding;
-import unnamed.AdLoader;
+import unnamed.AdUtil;
 import unnamed.BindingInflater;
 import unnamed.DeleteEvent;
 import unnamed.ErrorHandler;
@@ -85,7 +85,7 @@ public class LocationImageActivity extends ActivityHost {
 
         TemplateView template = findViewById(R.id.my_template2);
 
-        AdLoader.loadNativeAd(this,template,container);
+        AdUtil.loadNativeAd(this,template,container);
 
 
         // If locations are not loaded yet, only the loading view is shown and showImages is not

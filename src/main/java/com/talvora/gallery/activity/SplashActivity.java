@@ -15,9 +15,8 @@ import com.google.firebase.FirebaseApp;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActivityHost;
-import unnamed.ConsentListener;
 import unnamed.ConsentManager;
-import unnamed.ConsentUpdateListener;
+import unnamed.ContextProvider;
 import unnamed.ErrorHandler;
 import unnamed.InitCompleteListener;
 import unnamed.MediaUpdateTask;
@@ -32,7 +31,7 @@ public class SplashActivity extends ActivityHost {
      * getAndSet checks and marks in one step, so only the first caller runs MobileAds.initialize.
      */
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
-    public static int retryCount = 0;
+    public static int launchSource = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,24 +46,24 @@ public class SplashActivity extends ActivityHost {
         Context context = getApplicationContext();
         // Created lazily on first use and shared afterwards. The application context keeps the
         // shared manager from holding this activity.
-        if (ConsentManager.instance == null) {
-            ConsentManager.instance = new ConsentManager(context);
+        if (ConsentManager.mInstance == null) {
+            ConsentManager.mInstance = new ConsentManager(context);
         }
-        ConsentManager manager = ConsentManager.instance;
+        ConsentManager manager = ConsentManager.mInstance;
         consentManager = manager;
-        ConsentListener gatherListener = new ConsentListener(this, 5);
+        ContextProvider gatherListener = new ContextProvider(this, 5);
         // Registers a test device hash with the consent flow's debug settings.
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this)
                 .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID").build();
         ConsentRequestParameters parameters = new ConsentRequestParameters.Builder()
                 .setConsentDebugSettings(debugSettings).build();
-        ConsentUpdateListener successListener = new ConsentUpdateListener(2, this, gatherListener);
-        ConsentListener failureListener = new ConsentListener(gatherListener, 6);
+        ContextProvider successListener = new ContextProvider(gatherListener, 2);
+        ContextProvider failureListener = new ContextProvider(gatherListener, 6);
         // The update runs asynchronously; its outcome reaches successListener or failureListener.
-        manager.consentInformation.requestConsentInfoUpdate(this, parameters, successListener, failureListener);
+        manager.mConsentInfo.requestConsentInfoUpdate(this, parameters, successListener, failureListener);
 
         // Initialize ads right away if the current consent state already allows it
-        if (consentManager.consentInformation.canRequestAds() && !adsInitialized.getAndSet(true)) {
+        if (consentManager.mConsentInfo.canRequestAds() && !adsInitialized.getAndSet(true)) {
             MobileAds.initialize(this, new InitCompleteListener(0));
         }
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityHost;
 import unnamed.ErrorHandler;
-import unnamed.NativeAdHelper;
+import unnamed.AdUtil;
 import unnamed.PermissionUtil;
 import unnamed.ShimmerDrawable;
 import unnamed.StoriesFragment;
@@ -55,7 +55,7 @@ public class StoryMainActivity extends ActivityHost {
 
         // Load the native ad into the template
         TemplateView templateView = (TemplateView) findViewById(R.id.my_template2);
-        NativeAdHelper.load(this, templateView, shimmerFrameLayout);
+        AdUtil.loadNativeAd(this, templateView, shimmerFrameLayout);
 
 
 

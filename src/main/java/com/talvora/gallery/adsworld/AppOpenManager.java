@@ -7,21 +7,22 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import unnamed.ActivityAdLoadCallback;
 import unnamed.AdCallbackDispatcher;
-import unnamed.AdDisplayState;
-import unnamed.AppLifecycleOwner;
-import unnamed.BindingAnnotation;
 import unnamed.FetchAdLoadCallback;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleListener;
+import unnamed.InterstitialAdHelper;
 
 /**
  * All ad state is static and therefore shared across the process, not per instance.
  */
-public class AppOpenManager implements LifecycleListener {
+public class AppOpenManager implements LifecycleObserver {
     public static boolean isShowingAd = false;
-    public static String StrEnd = "StrClosed";
+    public static String adState = "StrClosed";
     public static AppOpenAd appOpenAd = null;
     public static boolean isFetching = false;
     public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -31,7 +32,7 @@ public class AppOpenManager implements LifecycleListener {
         this.application = myApplication;
         // Registers this object as a lifecycle observer so onStart runs each time the observed
         // lifecycle starts.
-        AppLifecycleOwner.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public static void loadAd(Activity activity) {
@@ -62,11 +63,11 @@ public class AppOpenManager implements LifecycleListener {
         AppOpenAd.load(context, "ca", new AdRequest.Builder().build(), 1, loadCallback);
     }
 
-    @BindingAnnotation(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // Shows the cached ad only when StrEnd equals "StrClosed" (ignoring case), neither flag
+        // Shows the cached ad only when adState equals "StrClosed" (ignoring case), neither flag
         // reports an ad on screen, and an ad is cached. Every other case starts a fetch instead.
-        if (StrEnd.equalsIgnoreCase("StrClosed") && !isShowingAd && isAdAvailable() && !AdDisplayState.isShowing) {
+        if (adState.equalsIgnoreCase("StrClosed") && !isShowingAd && isAdAvailable() && !InterstitialAdHelper.adShowing) {
             AdCallbackDispatcher callback = new AdCallbackDispatcher(this, 2);
             appOpenAd.setFullScreenContentCallback(callback);
             appOpenAd.show(null);

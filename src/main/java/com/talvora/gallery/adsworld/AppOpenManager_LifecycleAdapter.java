@@ -1,37 +1,32 @@
 package com.talvora.gallery.adsworld;
 
-import java.util.HashMap;
-
-import unnamed.LifecycleEvent;
-import unnamed.MethodCallLog;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards only ON_START to AppOpenManager.onStart. Calls with onAny set and all other events are
  * ignored.
  */
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager mReceiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
         this.mReceiver = appOpenManager;
     }
 
-    public final void callMethods(LifecycleEvent event, boolean onAny, MethodCallLog logger) {
+    @Override
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == LifecycleEvent.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Skip if onStart was already dispatched through this logger
-                HashMap calledMethods = logger.calledMethods;
-                Integer calledMask = (Integer) calledMethods.get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
-                // Bit 1 is written before the check, so the first call both marks and runs.
-                // Without a logger, every ON_START reaches onStart.
-                boolean alreadyCalled = (mask & 1) != 0;
-                calledMethods.put("onStart", mask | 1);
-                if (alreadyCalled) {
+                // Skip if onStart was already dispatched through this logger. The first call both
+                // marks and runs. Without a logger, every ON_START reaches onStart.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

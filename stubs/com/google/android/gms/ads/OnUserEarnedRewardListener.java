@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served.
+ * Only the members the app calls; no ad is ever delivered: every load fails through the
+ * caller's own failure callback.
+ */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/** Told when the user earns the reward of a rewarded ad. */
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served.
+ * Only the members the app calls; no ad is ever delivered: every load fails through the
+ * caller's own failure callback.
+ */
+package com.google.android.gms.ads.initialization;
+
+/** Told when {@link com.google.android.gms.ads.MobileAds#initialize} has finished. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served.
+ * Only the members the app calls; no ad is ever delivered: every load fails through the
+ * caller's own failure callback.
+ */
+package com.google.android.gms.ads.rewarded;
+
+/** The reward of a rewarded ad; the app reads none of it. */
+public interface RewardItem {
+}
