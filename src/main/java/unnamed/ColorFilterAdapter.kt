@@ -13,11 +13,11 @@ import com.talvora.gallery.R
 
 /**
  * One adapter serves three modes, fixed by the constructor used: 0 shows color swatches, 1 and 2
- * show filter thumbnails with different item layouts and holders.
+ * show filter thumbnails with different item layouts.
  */
 class ColorFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    // 0: color picker, 1: filters with FilterViewHolder, 2: filters with FilterItemViewHolder
+    // 0: color picker, 1 and 2: filters with FilterViewHolder, from item_filter and filter_item
     var mode: Int
     var listOfColors: ArrayList<Int>? = null
     var filterNames: Array<String>? = null
@@ -25,6 +25,7 @@ class ColorFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var colorPickerHost: ColorPickerHost? = null
     var mLayoutInflater: LayoutInflater? = null
     var mContext: Context? = null
+    var appContext: Any? = null
 
     /**
      * Default palette of twelve colors, in the order shown in the picker; delegation sets mode 0.
@@ -122,7 +123,7 @@ class ColorFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val holder = viewHolder as FilterItemViewHolder
+                val holder = viewHolder as FilterViewHolder
                 val name: String = filterNames!![position]
                 holder.filterName.text = name
                 val sRes = "drawable/" + filterDrawables!![position]
@@ -159,7 +160,7 @@ class ColorFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 val v = LayoutInflater.from(parent.context).inflate(R.layout.filter_item, parent, false)
-                val holder = FilterItemViewHolder(v)
+                val holder = FilterViewHolder(v)
                 holder.filterImage = v.findViewById<View>(R.id.filter_image) as ImageView
                 holder.filterName = v.findViewById<View>(R.id.filter_name) as TextView
                 return holder

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -7,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * ones pass through.
  */
 class GuardedFlowCollector(
-  @JvmField val state: SharedState,
+  @JvmField val state: Ref.BooleanRef,
   @JvmField val upstream: FlowCollector<Any?>,
   @JvmField val transform: suspend (Any?) -> Boolean
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     // Once the predicate has failed, every further value is passed on
-    if (state.flag) {
+    if (state.element) {
       upstream.emit(value)
       return
     }
@@ -21,7 +22,7 @@ class GuardedFlowCollector(
     val canEmit = transform.invoke(value)
     // Predicate failed: stop dropping and pass this value on
     if (!canEmit) {
-      state.flag = true
+      state.element = true
       upstream.emit(value)
     }
   }
