@@ -30,6 +30,7 @@ import com.talvora.gallery.R;
 import com.talvora.gallery.activity.EditImageActivity;
 import com.talvora.gallery.activity.FavShowActivity;
 import com.talvora.gallery.activity.SelectActivity;
+import com.talvora.gallery.activity.StickerActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -57,7 +58,7 @@ import retrofit2.Response;
  * One holder serves many roles. mode picks the role, and each method casts target to the type that
  * role expects. A mode paired with the wrong target type throws ClassCastException.
  */
-public final class AlternateEditHolder implements SaveResultListener, OnFailureListener, ViewerActionHandler, ObjectCall, ValueSource, TaskCompleteHandler, OnCompleteListener, Callback, MenuActionHandler {
+public final class AlternateEditHolder implements SaveResultListener, EmojiCallback, OnFailureListener, ViewerActionHandler, ObjectCall, ValueSource, TaskCompleteHandler, OnCompleteListener, Callback, MenuActionHandler {
     public int mode;
     public final Object target;
 
@@ -92,6 +93,14 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                 MediaScannerConnection.scanFile(((SaveClickListener) this.target).activity, new String[]{((SaveClickListener) this.target).activity.outputPath}, null, new ScanCompleteListener(this, 12));
                 return;
         }
+    }
+
+    /**
+     * Mode 8: a tapped emoji is added to the emoji screen's picture.
+     */
+    @Override
+    public void onEmojiClick(String emoji) {
+        ((StickerActivity) this.target).helper.addEmoji(emoji);
     }
 
     @Override

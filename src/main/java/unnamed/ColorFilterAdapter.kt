@@ -25,7 +25,7 @@ class ColorFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var colorPickerHost: ColorPickerHost? = null
     var mLayoutInflater: LayoutInflater? = null
     var mContext: Context? = null
-    var appContext: Any? = null
+    @JvmField var appContext: Any? = null
 
     /**
      * Default palette of twelve colors, in the order shown in the picker; delegation sets mode 0.

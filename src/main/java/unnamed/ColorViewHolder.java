@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talvora.gallery.R;
 
 /**
  * The whole item view takes clicks, not only the colour picker.
  */
-public final class ColorViewHolder extends androidx.recyclerview.widget.n {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
 	public final PhotoGalleryAdapter adapter;
 	public final View colorPickerView;
 

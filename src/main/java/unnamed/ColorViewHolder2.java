@@ -24,7 +24,7 @@ public final class ColorViewHolder2 extends RecyclerView.ViewHolder implements V
 
     @Override
     public final void onClick(View view) {
-        AlternateEditHolder holder = (AlternateEditHolder) this.adapter.getAppContext();
+        AlternateEditHolder holder = (AlternateEditHolder) this.adapter.appContext;
         // Without a holder nobody listens, so the tap is ignored.
         if (holder == null) {
             return;

@@ -3,9 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talvora.gallery.R;
 
-public final class EmojiViewHolder extends androidx.recyclerview.widget.n {
+public final class EmojiViewHolder extends RecyclerView.ViewHolder {
     public final TextView emojiText;
     public final PhotoGalleryAdapter listener;
 

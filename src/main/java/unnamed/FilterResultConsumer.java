@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 
 import com.talvora.gallery.activity.FilterActivity;
 
-public final class FilterResultConsumer implements Consumer, Dismissable {
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+public final class FilterResultConsumer implements Consumer, Action {
 
     public final TaskDispatcher zoomHolder;
 

@@ -20,10 +20,20 @@ import com.talvora.gallery.activity.VideoPlayActivity;
 import com.talvora.gallery.activity.VideoPlayerActivity;
 import com.talvora.gallery.model.PictureData;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 /**
  * One listener serves several adapters. viewType selects the branch and how owner is cast, so
@@ -82,29 +92,29 @@ public final class GalleryClickListener implements View.OnClickListener {
 				if (taskDispatcher == null) break;
 				taskDispatcher.getClass();
 				try {
-					((FilterActivity)taskDispatcher.target).disposables.clear();
-					((FilterActivity)taskDispatcher.target).selectedPosition = this.position;
-					DisposableBag disposables = ((FilterActivity)taskDispatcher.target).disposables;
+					((FilterActivity)taskDispatcher.target).tracker.clear();
+					((FilterActivity)taskDispatcher.target).selectedIndex = this.position;
+					CompositeDisposable disposables = ((FilterActivity)taskDispatcher.target).tracker;
 					FilterActivity filterActivity = (FilterActivity)taskDispatcher.target;
 					filterActivity.getClass();
 					FilterTask filterTask = new FilterTask(filterActivity, this.position);
 					// The filter work runs on the io scheduler, and its result is delivered on the
 					// main scheduler.
-					BaseSingle single = new CallableSingle(filterTask, 1).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
+					Single single = Single.fromCallable(filterTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 					FilterHandler mapper = new FilterHandler(taskDispatcher, 1);
-					SubscribableSource source = new MappedSingle(single, mapper, 0);
-					FilterCallback finallyCallback = new FilterCallback(taskDispatcher);
+					Single source = single.doOnSubscribe(mapper);
+					FilterResultConsumer finallyCallback = new FilterResultConsumer(taskDispatcher);
 					FilterCallback errorCallback = new FilterCallback(taskDispatcher);
-					FilterHandler resultHandler = new FilterHandler(taskDispatcher, 0);
-					CallbackObserver observer = new CallbackObserver(0, errorCallback, resultHandler);
+					FilterResultConsumer resultHandler = new FilterResultConsumer(taskDispatcher);
+					ConsumerSingleObserver observer = new ConsumerSingleObserver(resultHandler, errorCallback);
 					try {
-						source.subscribe(new WrappingObserver(observer, finallyCallback));
+						source.doFinally(finallyCallback).subscribe(observer);
 					}
 					catch (NullPointerException npe) {
 						throw npe;
 					}
 					catch (Throwable throwable) {
-						ErrorUtils.throwIfFatal(throwable);
+						Exceptions.throwIfFatal(throwable);
 						NullPointerException npe = new NullPointerException("subscribeActual failed");
 						npe.initCause(throwable);
 						throw npe;
@@ -119,17 +129,17 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 2: {
-				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).items;
+				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).extra;
 				dispatcher.getClass();
-				LinkedHashMap<TextAttribute, Object> map = new LinkedHashMap<TextAttribute, Object>();
-				// position indexes fontNames. The typeface is loaded from the assets textfonts
+				TextStyleBuilder map = new TextStyleBuilder();
+				// position indexes fonts. The typeface is loaded from the assets textfonts
 				// folder.
-				Typeface typeface = Typeface.createFromAsset(((TextActivity)dispatcher.target).getAssets(), "textfonts/" + ((TextActivity)dispatcher.target).fontNames[this.position]);
+				Typeface typeface = Typeface.createFromAsset(((TextActivity)dispatcher.target).getAssets(), "textfonts/" + ((TextActivity)dispatcher.target).fonts[this.position]);
 				Integer color = ((TextActivity)dispatcher.target).textColor;
-				map.put(TextAttribute.COLOR, color);
-				NullChecks.checkParameter(typeface, "textTypeface");
-				map.put(TextAttribute.FONT_FAMILY, typeface);
-				((TextActivity)dispatcher.target).textTypeface = typeface;
+				map.withTextColor(color);
+				Intrinsics.checkNotNullParameter(typeface, "textTypeface");
+				map.withTextFont(typeface);
+				((TextActivity)dispatcher.target).typeface = typeface;
 				return;
 			}
 			case 3: {

@@ -4,7 +4,11 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.talvora.gallery.activity.StickerActivity;
+
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 /**
  * Mode 0 saves the edit as a transparent PNG. Every other mode closes the activity.
@@ -24,11 +28,11 @@ public final class SaveClickListener implements View.OnClickListener {
         StickerActivity stickerActivity = this.activity;
         switch (mode) {
             case 0:
-            stickerActivity.loadingDialog.show();
+            stickerActivity.progressDialog.show();
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-            ImageSaveOptions imageSaveOptions = new ImageSaveOptions();
-            imageSaveOptions.clearViewsEnabled = true;
-            imageSaveOptions.transparencyEnabled = true;
+            SaveSettings.Builder imageSaveOptions = new SaveSettings.Builder();
+            imageSaveOptions.isClearViewsEnabled = true;
+            imageSaveOptions.isTransparencyEnabled = true;
             imageSaveOptions.compressFormat = compressFormat;
             // Bitmap.compress ignores quality for PNG, so this setting has no effect on the
             // output.
@@ -36,14 +40,14 @@ public final class SaveClickListener implements View.OnClickListener {
             // From API 33 on, both media-read permissions are required; earlier versions need
             // storage read and write. If any permission is not granted, no save starts.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (PermissionUtils.checkPermission(stickerActivity, "android.permission.READ_MEDIA_IMAGES") != 0 || PermissionUtils.checkPermission(stickerActivity, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                if (ContextCompat.checkSelfPermission(stickerActivity, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(stickerActivity, "android.permission.READ_MEDIA_VIDEO") != 0) {
                 } else {
-                    stickerActivity.imageSaver.saveImage(stickerActivity.outputPath, imageSaveOptions, new ActivityHolder2(this, 12));
+                    stickerActivity.helper.saveAsFile(stickerActivity.outputPath, imageSaveOptions.build(), new TaskDispatcher(this, 12));
                 }
             } else {
-                if (PermissionUtils.checkPermission(stickerActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionUtils.checkPermission(stickerActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(stickerActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(stickerActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 } else {
-                    stickerActivity.imageSaver.saveImage(stickerActivity.outputPath, imageSaveOptions, new AlternateEditHolder(this, 9));
+                    stickerActivity.helper.saveAsFile(stickerActivity.outputPath, imageSaveOptions.build(), new AlternateEditHolder(this, 9));
                 }
             }
             break;

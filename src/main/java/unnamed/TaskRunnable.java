@@ -156,13 +156,13 @@ public final class TaskRunnable implements Runnable {
                     FilterActivity activity = (FilterActivity) this.target;
                     // The old filtered bitmap is recycled before being replaced; currentBitmap
                     // points to the same object, so the next replacement recycles it too.
-                    if (activity.filteredBitmap != null && !activity.filteredBitmap.isRecycled()) {
-                        activity.filteredBitmap.recycle();
+                    if (activity.processedBitmap != null && !activity.processedBitmap.isRecycled()) {
+                        activity.processedBitmap.recycle();
                     }
 
-                    activity.filteredBitmap = (Bitmap) this.payload;
-                    activity.binding.previewImage.setImageBitmap(activity.filteredBitmap);
-                    activity.currentBitmap = activity.filteredBitmap;
+                    activity.processedBitmap = (Bitmap) this.payload;
+                    activity.binding.ivPreview.setImageBitmap(activity.processedBitmap);
+                    activity.bitmap = activity.processedBitmap;
                 }
 
                 return;
@@ -689,23 +689,23 @@ public final class TaskRunnable implements Runnable {
      * Writes the host bitmap to outputPath as JPEG at quality 100, replacing any existing file.
      */
     private void saveBitmapToFile() {
-        BitmapSaveTask task = (BitmapSaveTask) this.target;
+        FilterClickListener task = (FilterClickListener) this.target;
 
         try {
-            task.host.outputFile = new File(task.host.outputPath);
+            task.activity.outputFile = new File(task.activity.outputPath);
             // An existing file is deleted before the new stream opens it.
-            if (task.host.outputFile.exists()) {
-                task.host.outputFile.delete();
+            if (task.activity.outputFile.exists()) {
+                task.activity.outputFile.delete();
             }
 
-            FileOutputStream stream = new FileOutputStream(task.host.outputFile);
-            task.host.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            FileOutputStream stream = new FileOutputStream(task.activity.outputFile);
+            task.activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ((Handler) this.payload).post(new UiCallbackTask(this, 29));
+        ((Handler) this.payload).post(new TaskRunner(this, 29));
     }
 }

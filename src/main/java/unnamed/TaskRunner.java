@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
@@ -547,20 +548,20 @@ public final class TaskRunner implements Runnable {
                 ScanCompleteListener scanCompleteListener = (ScanCompleteListener) this.target;
                 intent.putExtra("outputPath", ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).outputPath);
                 ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).setResult(-1, intent);
-                ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).sendBroadcast(intent);
                 ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).progressDialog.dismiss();
                 ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).finish();
                 return;
-            // Same steps as case 23, reached through a MultiCallback dispatcher.
+            // Same steps as case 23, reached through an AlternateEditHolder dispatcher.
             case 24:
                 HomeActivity.pictureLoadPending = true;
                 Intent intent2 = new Intent("Editimage");
                 ScanCompleteListener scanCompleteListener2 = (ScanCompleteListener) this.target;
-                intent2.putExtra("outputPath", ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).outputPath);
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).setResult(-1, intent2);
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).sendBroadcast(intent2);
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).progressDialog.dismiss();
-                ((EditImageActivity) ((MultiCallback) scanCompleteListener2.dispatcher).target).finish();
+                intent2.putExtra("outputPath", ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).outputPath);
+                ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).setResult(-1, intent2);
+                LocalBroadcastManager.getInstance((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).sendBroadcast(intent2);
+                ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).progressDialog.dismiss();
+                ((EditImageActivity) ((AlternateEditHolder) scanCompleteListener2.dispatcher).target).finish();
                 return;
             // A successful move appends the new path and posts a follow-up saver to the UI thread.
             // A failed move is only printed and posts nothing. The dialog is dismissed in both
@@ -637,15 +638,15 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             // Reached for id 9 and any id outside 0 to 28. The target is a TaskRunnable wrapping a
-            // ResultHolder. The result carries the output file path and is set before finish().
+            // FilterClickListener. The result carries the output file path and is set before finish().
             default:
                 TaskRunnable taskRunnable2 = (TaskRunnable) this.target;
-                ResultHolder resultHolder = (ResultHolder) taskRunnable2.target;
+                FilterClickListener resultHolder = (FilterClickListener) taskRunnable2.target;
                 resultHolder.activity.progressDialog.dismiss();
                 Intent intent3 = new Intent();
-                intent3.putExtra("outputPath", ((ResultHolder) taskRunnable2.target).activity.outputFile.getAbsolutePath());
-                ((ResultHolder) taskRunnable2.target).activity.setResult(-1, intent3);
-                ((ResultHolder) taskRunnable2.target).activity.finish();
+                intent3.putExtra("outputPath", ((FilterClickListener) taskRunnable2.target).activity.outputFile.getAbsolutePath());
+                ((FilterClickListener) taskRunnable2.target).activity.setResult(-1, intent3);
+                ((FilterClickListener) taskRunnable2.target).activity.finish();
                 return;
         }
     }

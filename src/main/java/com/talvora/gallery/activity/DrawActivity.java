@@ -9,23 +9,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import unnamed.ActivityDrawBinding;
 import unnamed.ActivityHost;
+import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
 import unnamed.ColorFilterAdapter;
 import unnamed.DrawToolbarListener;
-import unnamed.DrawView;
-import unnamed.EditorBuilder;
 import unnamed.ErrorHandler;
-import unnamed.ImageEditor;
 import unnamed.MediaUtils;
-import unnamed.MultiCallback;
 import unnamed.PermissionUtil;
 import unnamed.SeekBarListener;
 
 public class DrawActivity extends ActivityHost {
 
-    public ImageEditor photoEditor;
+    public PhotoEditor photoEditor;
     public ActivityDrawBinding binding;
     public ProgressDialog progressDialog;
 
@@ -45,25 +44,19 @@ public class DrawActivity extends ActivityHost {
 
             outputPath = getIntent().getStringExtra("outputPath");
 
-            // The bitmap comes from the static MediaUtils.thumbnail, not from the intent, so the
+            // The bitmap comes from the static MediaUtils.myBitmap, not from the intent, so the
             // launching screen is expected to set it first.
-            Bitmap bitmap = MediaUtils.thumbnail;
+            Bitmap bitmap = MediaUtils.myBitmap;
 
-            EditorBuilder editorBuilder = new EditorBuilder(this, binding.photoEditorView);
-            editorBuilder.transparent = true;
-            photoEditor = new ImageEditor(editorBuilder);
+            PhotoEditor.Builder editorBuilder = new PhotoEditor.Builder(this, binding.photoEditorView);
+            editorBuilder.setPinchTextScalable(true);
+            photoEditor = editorBuilder.build();
 
             binding.photoEditorView.getSource().setImageBitmap(bitmap);
 
-            // switch the drawing view into brush mode
-            DrawView drawView = photoEditor.drawView;
-            if (drawView != null) {
-                // Brush mode is turned on and eraser mode off together, so strokes paint rather
-                // than erase.
-                drawView.brushDrawMode = true;
-                drawView.eraserMode = false;
-                drawView.setVisibility(View.VISIBLE);
-            }
+            // switch the drawing view into brush mode, which also turns eraser mode off, so strokes
+            // paint rather than erase
+            photoEditor.setBrushDrawingMode(true);
 
             progressDialog = new ProgressDialog(this);
             // The dialog cannot be cancelled, so the user cannot dismiss it while work is running.
@@ -78,11 +71,12 @@ public class DrawActivity extends ActivityHost {
         binding.sizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         binding.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
-        // The toolbar buttons share one listener class, told apart by the indices 0 to 4.
-        binding.undoButton.setOnClickListener(new DrawToolbarListener(this, 0));
+        // The toolbar buttons share one listener class, told apart by the indices 0 to 5.
+        binding.lineButton.setOnClickListener(new DrawToolbarListener(this, 0));
+        binding.undoButton.setOnClickListener(new DrawToolbarListener(this, 1));
 
-        binding.redoButton.setOnClickListener(new DrawToolbarListener(this, 1));
-        binding.clearButton.setOnClickListener(new DrawToolbarListener(this, 2));
+        binding.redoButton.setOnClickListener(new DrawToolbarListener(this, 2));
+        binding.clearButton.setOnClickListener(new DrawToolbarListener(this, 5));
         binding.saveButton.setOnClickListener(new DrawToolbarListener(this, 3));
         binding.backButton.setOnClickListener(new DrawToolbarListener(this, 4));
 
@@ -90,7 +84,7 @@ public class DrawActivity extends ActivityHost {
         binding.colorRecycler.setHasFixedSize(true);
 
         ColorFilterAdapter colorFilterAdapter = new ColorFilterAdapter(this);
-        colorFilterAdapter.appContext = new MultiCallback(this, 0);
+        colorFilterAdapter.appContext = new AlternateEditHolder(this, 0);
         binding.colorRecycler.setAdapter(colorFilterAdapter);
     }
 

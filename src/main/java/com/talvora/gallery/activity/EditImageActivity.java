@@ -8,37 +8,37 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.a;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvora.gallery.R;
 import com.yalantis.ucrop.UCrop;
+
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 import java.io.File;
 import java.util.Objects;
 
 import unnamed.ActivityHost;
-import unnamed.AlertDialogBuilder;
 import unnamed.BindingInflater;
-import unnamed.ColorHelper;
-import unnamed.DialogClickListener;
+import unnamed.AlternateEditHolder;
+import unnamed.DiscardDialogListener;
 import unnamed.EditToolClickListener;
-import unnamed.EditorBuilder;
 import unnamed.ErrorHandler;
 import unnamed.FragmentPhotoBinding;
 import unnamed.GlideListener;
-import unnamed.ImageEditor;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageSaveOptions;
-import unnamed.MultiCallback;
 import unnamed.PermissionHelper;
 import unnamed.PermissionUtil;
-import unnamed.RequestExecutors;
 import unnamed.TaskDispatcher;
-import unnamed.TouchMode;
 
 public class EditImageActivity extends ActivityHost {
 
-    public ImageEditor photoEditor;
+    public PhotoEditor photoEditor;
 
     public FragmentPhotoBinding binding;
     public ProgressDialog progressDialog;
@@ -55,20 +55,20 @@ public class EditImageActivity extends ActivityHost {
         imagePath = getIntent().getStringExtra("imagePath");
         outputPath = getIntent().getStringExtra("outputPath");
 
-        ImageRequest requestBuilder;
+        RequestBuilder<Bitmap> requestBuilder;
 
         // Loads the source image into the editor preview. Listener index 0 separates this load
         // from the reloads in onActivityResult, which use indices 1 and 2.
-        requestBuilder = a.b(this).c(this).i().load(imagePath)
-                .apply(ImageRequestOptions.baseOptions())
-                .apply(ImageRequestOptions.strategyOf(TouchMode.MEDIUM));
+        requestBuilder = Glide.with(this).asBitmap().load(imagePath)
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
 
-        requestBuilder.into(new GlideListener(this, 0), null, requestBuilder, RequestExecutors.directExecutor);
+        requestBuilder.into(new GlideListener(this, 0));
 
-        EditorBuilder editorBuilder = new EditorBuilder(this, binding.photoEditorView);
-        // The editor is built the same way as in DrawActivity, with a transparent background.
-        editorBuilder.transparent = true;
-        photoEditor = new ImageEditor(editorBuilder);
+        PhotoEditor.Builder editorBuilder = new PhotoEditor.Builder(this, binding.photoEditorView);
+        // The editor is built the same way as in DrawActivity, with pinch-scalable text.
+        editorBuilder.setPinchTextScalable(true);
+        photoEditor = editorBuilder.build();
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -100,14 +100,14 @@ public class EditImageActivity extends ActivityHost {
             return;
         }
 
-        AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
         alertDialog.setTitle("Gallery");
         alertDialog.setMessage("Are you sure you want to Discard Changes?");
 
-        alertDialog.setPositiveButton("YES", new DialogClickListener(this, 0));
+        alertDialog.setPositiveButton("YES", new DiscardDialogListener(this, 0));
 
-        alertDialog.setNegativeButton("NO", new DialogClickListener(this, 1));
+        alertDialog.setNegativeButton("NO", new DiscardDialogListener(this, 1));
 
         alertDialog.create().show();
     }
@@ -124,11 +124,11 @@ public class EditImageActivity extends ActivityHost {
     public void startCrop(View v) {
 
         UCrop.Options options = new UCrop.Options();
-        options.setActiveWidgetColor(ColorHelper.getColor(this, R.color.purple_500));
+        options.setActiveWidgetColor(ContextCompat.getColor(this, R.color.purple_500));
 
-        // The crop reads from imagePath and writes to outputPath. The result comes back under
-        // UCrop.REQUEST_CROP.
-        UCrop.of(Uri.fromFile(new File(imagePath)), Uri.fromFile(new File(outputPath)))
+        // The crop reads the edited picture at outputPath (the original while nothing is edited)
+        // and writes to outputPath. The result comes back under UCrop.REQUEST_CROP.
+        UCrop.of(Uri.fromFile(new File(new File(outputPath).exists() ? outputPath : imagePath)), Uri.fromFile(new File(outputPath)))
                 .withOptions(options)
                 .start(this);
     }
@@ -151,24 +151,24 @@ public class EditImageActivity extends ActivityHost {
     public void saveImage(View v) {
         progressDialog.show();
 
-        ImageSaveOptions saveOptions = new ImageSaveOptions();
-        saveOptions.keepMetadata = true;
-        saveOptions.replaceOriginal = true;
+        SaveSettings.Builder saveOptions = new SaveSettings.Builder();
+        saveOptions.isTransparencyEnabled = true;
+        saveOptions.isClearViewsEnabled = true;
 
-        saveOptions.format = Bitmap.CompressFormat.PNG;
+        saveOptions.compressFormat = Bitmap.CompressFormat.PNG;
         // PNG is lossless, so Bitmap.compress ignores the quality value for this format.
-        saveOptions.quality = 100;
+        saveOptions.compressQuality = 100;
 
         // From Android 13 (TIRAMISU), access is checked with the media permissions, and before
         // that with the external storage permissions. Both permissions in a pair must pass, or
         // save is not called. The two branches pass different completion callbacks.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (PermissionHelper.checkPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0 && PermissionHelper.checkPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) == 0) {
-                photoEditor.save(outputPath, saveOptions, new TaskDispatcher(this, 6));
+                photoEditor.saveAsFile(outputPath, saveOptions.build(), new TaskDispatcher(this, 6));
             }
         } else {
             if (PermissionHelper.checkPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionHelper.checkPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
-                photoEditor.save(outputPath, saveOptions, new MultiCallback(this, 2));
+                photoEditor.saveAsFile(outputPath, saveOptions.build(), new AlternateEditHolder(this, 2));
             }
         }
     }
@@ -177,7 +177,7 @@ public class EditImageActivity extends ActivityHost {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ImageRequest requestBuilder;
+        RequestBuilder<Bitmap> requestBuilder;
 
         if (resultCode == RESULT_OK && requestCode == 100) {
 
@@ -185,12 +185,12 @@ public class EditImageActivity extends ActivityHost {
             // the back check use that file. A missing extra leaves outputPath null.
             outputPath = Objects.requireNonNull(data).getStringExtra("outputPath");
 
-            ImageRequest thumbnailBuilder = a.b(this).c(this)
-                    .i().load(outputPath).apply(ImageRequestOptions.baseOptions());
+            RequestBuilder<Bitmap> thumbnailBuilder = Glide.with(this)
+                    .asBitmap().load(outputPath).apply(RequestOptions.skipMemoryCacheOf(true));
 
-            requestBuilder = thumbnailBuilder.apply(ImageRequestOptions.strategyOf(TouchMode.MEDIUM));
+            requestBuilder = thumbnailBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
 
-            requestBuilder.into(new GlideListener(this, 1), null, requestBuilder, RequestExecutors.directExecutor);
+            requestBuilder.into(new GlideListener(this, 1));
 
         }
 
@@ -200,22 +200,17 @@ public class EditImageActivity extends ActivityHost {
 
             Objects.requireNonNull(data);
 
-            ImageRequest thumbnailBuilder = a.b(this).c(this).i();
+            RequestBuilder<Bitmap> thumbnailBuilder = Glide.with(this).asBitmap();
 
             Uri resultUri = UCrop.getOutput(data);
 
+            // load(Uri) also gives android.resource URIs the resource theme.
             requestBuilder = thumbnailBuilder.load(resultUri);
 
-            // getOutput can return null, so the scheme is read only after a null check. Only
-            // android.resource URIs get the resource theme applied.
-            if (resultUri != null && "android.resource".equals(resultUri.getScheme())) {
-                requestBuilder = thumbnailBuilder.withResourceTheme(requestBuilder);
-            }
+            requestBuilder = requestBuilder.apply(RequestOptions.skipMemoryCacheOf(true));
+            requestBuilder = requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
 
-            requestBuilder = requestBuilder.apply(ImageRequestOptions.baseOptions());
-            requestBuilder = requestBuilder.apply(ImageRequestOptions.strategyOf(TouchMode.MEDIUM));
-
-            requestBuilder.into(new GlideListener(this, 2), null, requestBuilder, RequestExecutors.directExecutor);
+            requestBuilder.into(new GlideListener(this, 2));
 
         }
     }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.io.File;
 
 import unnamed.ActivityHost;
@@ -15,7 +17,6 @@ import unnamed.BindingInflater;
 import unnamed.ColorFilterAdapter;
 import unnamed.ErrorHandler;
 import unnamed.FilterClickListener;
-import unnamed.LifecycleTracker;
 import unnamed.MediaUtils;
 import unnamed.PermissionUtil;
 import unnamed.PhotoGalleryBinding;
@@ -32,7 +33,7 @@ public class FilterActivity extends ActivityHost {
     public ProgressDialog progressDialog;
     public String outputPath;
     public int selectedIndex = 0;
-    public final LifecycleTracker tracker = new LifecycleTracker(0);
+    public final CompositeDisposable tracker = new CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,8 @@ public class FilterActivity extends ActivityHost {
 
         outputPath = getIntent().getStringExtra("outputPath");
 
-        thumbnail = MediaUtils.thumbnail;
+        // Until a filter is picked, done saves the picture as it came.
+        bitmap = thumbnail = MediaUtils.myBitmap;
 
         binding.ivPreview.setImageBitmap(thumbnail);
 
@@ -69,19 +71,19 @@ public class FilterActivity extends ActivityHost {
 
     @Override
     public final void onDestroy() {
-        // Only processedBitmap is recycled here. The thumbnail is the shared MediaUtils.thumbnail
+        // Only processedBitmap is recycled here. The thumbnail is the shared MediaUtils.myBitmap
         // and is left untouched.
         if (processedBitmap != null && !processedBitmap.isRecycled()) {
             processedBitmap.recycle();
         }
         // The tracker is released before super.onDestroy, while the activity is still alive.
-        tracker.release();
+        tracker.dispose();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        tracker.pause();
+        tracker.clear();
         super.onPause();
     }
 }

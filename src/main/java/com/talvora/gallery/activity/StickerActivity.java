@@ -8,27 +8,27 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import unnamed.ActivityHost;
+import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
-import unnamed.EditorOptions;
 import unnamed.ErrorHandler;
 import unnamed.MediaUtils;
-import unnamed.MultiCallback;
 import unnamed.PermissionUtil;
 import unnamed.PhotoEditorBinding;
-import unnamed.PhotoEditorHelper;
 import unnamed.PhotoGalleryAdapter;
 import unnamed.SaveClickListener;
 
 /**
- * Sticker editor drawn over MediaUtils.thumbnail; the destination path arrives as the "outputPath"
+ * Sticker editor drawn over MediaUtils.myBitmap; the destination path arrives as the "outputPath"
  * extra.
  */
 public class StickerActivity extends ActivityHost {
     public PhotoEditorBinding binding;
     public ProgressDialog progressDialog;
     public String outputPath;
-    public PhotoEditorHelper helper;
+    public PhotoEditor helper;
 
 
     @Override
@@ -49,11 +49,11 @@ public class StickerActivity extends ActivityHost {
         try {
 
             outputPath = getIntent().getStringExtra("outputPath");
-            Bitmap replace = MediaUtils.thumbnail;
-            EditorOptions editorOptions = new EditorOptions(this, binding.photoEditorView);
+            Bitmap replace = MediaUtils.myBitmap;
+            PhotoEditor.Builder editorOptions = new PhotoEditor.Builder(this, binding.photoEditorView);
             // Set before the helper is built, since the helper is created from these options.
-            editorOptions.enabled = true;
-            helper = new PhotoEditorHelper(editorOptions);
+            editorOptions.setPinchTextScalable(true);
+            helper = editorOptions.build();
             binding.photoEditorView.getSource().setImageBitmap(replace);
 
 
@@ -68,7 +68,7 @@ public class StickerActivity extends ActivityHost {
         binding.btnBack.setOnClickListener(new SaveClickListener(this, 1));
 
 
-        PhotoGalleryAdapter stickerAdapter = new PhotoGalleryAdapter(this, new MultiCallback(this, 8));
+        PhotoGalleryAdapter stickerAdapter = new PhotoGalleryAdapter(this, new AlternateEditHolder(this, 8));
         // Orientation 0 is horizontal; false means items are not laid out in reverse.
         binding.rvStickers.setLayoutManager(new LinearLayoutManager(this, 0, false));
         binding.rvStickers.setAdapter(stickerAdapter);

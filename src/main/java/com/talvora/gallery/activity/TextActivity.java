@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import unnamed.ActivityHost;
 import unnamed.BindingInflater;
-import unnamed.EditorOptions;
 import unnamed.MediaUtils;
-import unnamed.PhotoEditorHelper;
 import unnamed.PhotoGalleryAdapter;
 import unnamed.TagHolder;
 import unnamed.TaskDispatcher;
@@ -21,7 +21,7 @@ import unnamed.TextBinding;
 import unnamed.TextClickListener;
 
 /**
- * Text overlay editor drawn over MediaUtils.thumbnail, with font, color, save and back controls.
+ * Text overlay editor drawn over MediaUtils.myBitmap, with font, color, save and back controls.
  */
 public class TextActivity extends ActivityHost {
 
@@ -29,9 +29,13 @@ public class TextActivity extends ActivityHost {
     public TextBinding binding;
     public ProgressDialog progressDialog;
     public String outputPath;
-    public PhotoEditorHelper helper;
+    public PhotoEditor helper;
     public int selectedFont;
     public Typeface typeface;
+    /**
+     * The colour a tapped text takes; -1 is white.
+     */
+    public int textColor = -1;
 
     /**
      * The adapter shows these by position, so reordering changes which font sits at each index.
@@ -64,11 +68,11 @@ public class TextActivity extends ActivityHost {
         this.binding = (TextBinding) BindingInflater.inflate(this, R.layout.activity_text);
         // Null when the intent has no "outputPath" extra.
         this.outputPath = getIntent().getStringExtra("outputPath");
-        Bitmap replace = MediaUtils.thumbnail;
-        EditorOptions editorOptions = new EditorOptions(this, this.binding.photoEditorView);
+        Bitmap replace = MediaUtils.myBitmap;
+        PhotoEditor.Builder editorOptions = new PhotoEditor.Builder(this, this.binding.photoEditorView);
         // Set before the helper is built, since the helper is created from these options.
-        editorOptions.enabled = true;
-        this.helper = new PhotoEditorHelper(editorOptions);
+        editorOptions.setPinchTextScalable(true);
+        this.helper = editorOptions.build();
         this.binding.photoEditorView.getSource().setImageBitmap(replace);
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCancelable(false);
@@ -76,9 +80,7 @@ public class TextActivity extends ActivityHost {
 
         // The same editor listener is shared by the helper and its inner components
         TagHolder listener = new TagHolder(this);
-        this.helper.listener = listener;
-        this.helper.viewManager.listener = listener;
-        this.helper.touchHandler.listener = listener;
+        this.helper.setOnPhotoEditorListener(listener);
 
         binding.btnAddText.setOnClickListener(new TextClickListener(this, 0));
         binding.btnTextColor.setOnClickListener(new TextClickListener(this, 1));
