@@ -50,6 +50,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -521,7 +522,7 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                             return;
                         }
                         String process_status = replicateResultDetails2.getProcess_status();
-                        if (EqualityHelper.areEqual(process_status, "2")) {
+                        if (Intrinsics.areEqual(process_status, "2")) {
                             ReplicateResultDetails replicateResultDetails3 = (ReplicateResultDetails) response.body();
                             if (replicateResultDetails3 == null) {
                                 return;
@@ -551,7 +552,7 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                                 return;
                             }
                             return;
-                        } else if (EqualityHelper.areEqual(process_status, "-1")) {
+                        } else if (Intrinsics.areEqual(process_status, "-1")) {
                             ImageProcessingActivity imageProcessingActivity2 = (ImageProcessingActivity) obj;
                             ProgressHolder progressHolder2 = imageProcessingActivity2.processingTask;
                             if (progressHolder2 != null) {

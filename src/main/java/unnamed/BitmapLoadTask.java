@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
 
 import java.util.concurrent.ExecutionException;
@@ -15,9 +17,9 @@ public final class BitmapLoadTask extends AsyncTask
 {
     public final ImageProcessingActivity activity;
 
-    public final GlideRequest loader;
+    public final RequestBuilder<Bitmap> loader;
 
-    public BitmapLoadTask(final ImageProcessingActivity activity, final GlideRequest loader) {
+    public BitmapLoadTask(final ImageProcessingActivity activity, final RequestBuilder<Bitmap> loader) {
         this.activity = activity;
         this.loader = loader;
     }
@@ -27,13 +29,12 @@ public final class BitmapLoadTask extends AsyncTask
         final Void[] array2 = (Void[])array;
         Bitmap bitmap;
         try {
-            final GlideRequest request = this.loader.load(this.activity.imageFile.getAbsolutePath());
+            final RequestBuilder<Bitmap> request = this.loader.load(this.activity.imageFile.getAbsolutePath());
             request.getClass();
             // Integer.MIN_VALUE requests the original size
-            final BlockingFutureTarget target = new BlockingFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
             // The request runs on this background thread, and target.get() blocks until the bitmap
             // arrives or the load fails.
-            request.into(target, target, request, RequestExecutors.directExecutor);
+            final FutureTarget<Bitmap> target = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             bitmap = (Bitmap)target.get();
         }
         catch (InterruptedException | ExecutionException ex) {
@@ -49,7 +50,7 @@ public final class BitmapLoadTask extends AsyncTask
         final Bitmap bitmap = (Bitmap)o;
         // A null result posts nothing.
         if (bitmap != null) {
-            final ValueHolder holder = new ValueHolder();
+            final ImageHolder holder = new ImageHolder();
             this.activity.runOnUiThread(new DispatchRunnable(this, 9, bitmap, holder));
         }
     }

@@ -1,18 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int kind;
-    public final ImageProcessingActivity activity;
+    public final Activity activity;
     public final BottomSheetDialog dialog;
 
-    public BottomSheetClickListener(ImageProcessingActivity imageProcessingActivity, BottomSheetDialog bottomSheetDialog, int i) {
+    public BottomSheetClickListener(Activity activity, BottomSheetDialog bottomSheetDialog, int i) {
         this.kind = i;
-        this.activity = imageProcessingActivity;
+        this.activity = activity;
         this.dialog = bottomSheetDialog;
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -36,6 +37,11 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -265,7 +271,7 @@ public final class DispatchRunnable implements Runnable {
             // downsizes large images, and uploads the image file from a new single-thread
             // executor.
             case 9: {
-                ImageProcessingActivity activity = ((ImageLoadCallback) this.owner).activity;
+                ImageProcessingActivity activity = ((BitmapLoadTask) this.owner).activity;
                 Bitmap bitmap = (Bitmap) this.first;
                 ImageHolder imageHolder = (ImageHolder) this.second;
                 if (bitmap != null) {
@@ -291,7 +297,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) scaledWidth, (int) scaledHeight, true);
                             if (scaledBitmap != null) {
-                                new SaveImageTask(applicationContext, scaledBitmap, "resizeImage.png").execute(new Void[0]);
+                                new BitmapSaveTask2(applicationContext, scaledBitmap, "resizeImage.png").execute(new Void[0]);
                             }
                             Bitmap loadResizedBitmap = ImageProcessingActivity.loadResizedBitmap(activity.getApplicationContext());
                             if (loadResizedBitmap != null) {
@@ -303,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                                 Log.e("image : ", "Failed to load resized bitmap");
                             }
                         }
-                        // The file name must match the one given to SaveImageTask above.
+                        // The file name must match the one given to BitmapSaveTask2 above.
                         File resizedFile = new File(activity.getFilesDir() + "/temp_files/resizeImage.png");
                         // Any non-null holder bitmap, including one from an earlier call, points
                         // imageFile at the resized path, even when this call did not resize.
@@ -317,18 +323,18 @@ public final class DispatchRunnable implements Runnable {
                             // an invalid type leaves the body untyped
                         }
                         RequestBody body = RequestBody.create(mediaType, imageFile);
-                        // The image file's own name is used as the form part name.
-                        Part formData = Part.createFormData(activity.imageFile.getName(), body);
-                        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                        // The image file's own name is used as the form part name and file name.
+                        MultipartBody.Part formData = MultipartBody.Part.createFormData(activity.imageFile.getName(), activity.imageFile.getName(), body);
+                        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        httpClientBuilder.readTimeout = Timeouts.of(unit);
-                        httpClientBuilder.connectTimeout = Timeouts.of(unit);
-                        HttpClient retrofitClient = new HttpClient(httpClientBuilder);
+                        httpClientBuilder.readTimeout(60, unit);
+                        httpClientBuilder.connectTimeout(60, unit);
+                        OkHttpClient retrofitClient = httpClientBuilder.build();
                         // The Retrofit instance is built once and kept in a static field. Once it
                         // exists, the client built above is not used by it.
                         if (RetrofitHolder.retrofit == null) {
                             RetrofitHolder.retrofit = new Retrofit.Builder().client(retrofitClient)
-                                    .baseUrl(Crypto.decrypt("4pMTothaOtxbcP2C2lNcBA6VcANcIFgLppny2meJhWPCHoB6/J2+WK0AJK8k7tgG"))
+                                    .baseUrl(RetrofitHolder.baseUrl("4pMTothaOtxbcP2C2lNcBA6VcANcIFgLppny2meJhWPCHoB6/J2+WK0AJK8k7tgG"))
                                     .addConverterFactory(GsonConverterFactory.create()).build();
                         }
                         Retrofit retrofitInstance = RetrofitHolder.retrofit;
@@ -337,7 +343,10 @@ public final class DispatchRunnable implements Runnable {
                         Handler handler = new Handler(Looper.getMainLooper());
                         newSingleThreadExecutor.execute(new UploadTask(activity, retrofitInstance, activity, formData, handler, 2));
                     } catch (Exception e) {
-                        // upload preparation failures are ignored
+                        // The upload could not start (e.g. no service address): the failed
+                        // upload's message, and the screen closes.
+                        Toast.makeText(activity.getApplicationContext(), "Something went wrong. Please Try again later.", 1).show();
+                        activity.finish();
                     }
                 }
                 return;
@@ -347,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 ((RestorePhotosImageGeneratedActivity) this.owner).binding.tabRow.setVisibility(0);
                 MediaScannerConnection.scanFile((Context) this.first, (String[]) ((List) this.second).toArray(new String[0]),
-                        null, new ScanCompletedListener(this, 0));
+                        null, new NoOpScanListener());
                 return;
             case 11: {
                 // Type 11 renders the layout in first at its current size. An unmeasured layout

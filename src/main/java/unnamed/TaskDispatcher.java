@@ -29,6 +29,7 @@ import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -251,20 +252,20 @@ public final class TaskDispatcher
                                         ? null
                                         : imageProcessingActivity.waitDialog)
                                 .show();
-                        NetworkClientBuilder builder = new NetworkClientBuilder();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        // Read and connect timeouts both use the default value, measured in
+                        // Read and connect timeouts both use the same value, measured in
                         // seconds.
-                        builder.readTimeout = TimeoutUtil.defaultTimeout(unit);
-                        builder.connectTimeout = TimeoutUtil.defaultTimeout(unit);
-                        NetworkClient client = new NetworkClient(builder);
+                        builder.readTimeout(60, unit);
+                        builder.connectTimeout(60, unit);
+                        OkHttpClient client = builder.build();
                         // The Retrofit instance is created once and then shared.
                         if (RetrofitHolder.retrofit == null) {
                             RetrofitHolder.retrofit =
                                     new Retrofit.Builder()
                                             .client(client)
                                             .baseUrl(
-                                                    StringDecoder.decode(
+                                                    RetrofitHolder.baseUrl(
                                                             "4pMTothaOtxbcP2C2lNcBA6VcANcIFgLppny2meJhWPCHoB6/J2+WK0AJK8k7tgG"))
                                             .addConverterFactory(GsonConverterFactory.create())
                                             .build();
@@ -272,13 +273,13 @@ public final class TaskDispatcher
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         if (retrofit != null) {
                             // Width and height are sent as strings, with the literal text "null"
-                            // as the third field. MultiCallback type 0 handles the response.
+                            // as the third field. AlternateEditHolder mode 0 handles the response.
                             retrofit.create(UploadApi.class)
                                     .upload(
                                             String.valueOf(imageProcessingActivity.width),
                                             String.valueOf(imageProcessingActivity.height),
                                             "null")
-                                    .enqueue(new MultiCallback(imageProcessingActivity, 0));
+                                    .enqueue(new AlternateEditHolder(imageProcessingActivity, 0));
                         }
                     } else {
                         Toast.makeText(

@@ -449,9 +449,8 @@ public final class TaskRunner implements Runnable {
             case 19:
                 Object activityObject = this.target;
                 try {
-                    BitmapRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(((RestorePhotosImageGeneratedActivity) activityObject).getApplicationContext()).asBitmap().load(((RestorePhotosImageGeneratedActivity) activityObject).outputImagePath);
-                    BitmapFutureTarget futureTarget = new BitmapFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    requestBuilder.into(futureTarget, futureTarget, requestBuilder, ExecutorHolder.directExecutor);
+                    com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(((RestorePhotosImageGeneratedActivity) activityObject).getApplicationContext()).asBitmap().load(((RestorePhotosImageGeneratedActivity) activityObject).outputImagePath);
+                    com.bumptech.glide.request.FutureTarget<Bitmap> futureTarget = requestBuilder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     ((RestorePhotosImageGeneratedActivity) activityObject).previewBitmap = (Bitmap) futureTarget.get();
                 } catch (InterruptedException | ExecutionException loadException) {
                     loadException.printStackTrace();

@@ -11,7 +11,13 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talvora.gallery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -19,31 +25,24 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.ActivityHost;
+import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
 import unnamed.BitmapLoadTask;
 import unnamed.BottomSheetClickListener;
 import unnamed.ClickHandler;
-import unnamed.ClientBuilder;
-import unnamed.DiskCacheStrategy;
 import unnamed.ErrorHandler;
-import unnamed.GlideRequest;
-import unnamed.HttpClient;
 import unnamed.ImageProcessingBinding;
-import unnamed.ImageRequestManager;
-import unnamed.Intrinsics;
-import unnamed.MultiCallback;
 import unnamed.PermissionUtil;
 import unnamed.ProgressHolder;
 import unnamed.RetrofitHolder;
 import unnamed.TaskDispatcher;
-import unnamed.TimeoutUtil;
-import unnamed.TypedResultContract;
 import unnamed.UploadApi;
-import unnamed.ViewUtilsHelper;
 
 /**
  * Shows the chosen image while it is uploaded for processing. A progress thread runs alongside,
@@ -70,10 +69,15 @@ public final class ImageProcessingActivity extends ActivityHost {
     public File imageFile;
     public final Handler handler = new Handler();
 
+    /**
+     * Asks for the notification permission; when granted, the service is asked to notify this
+     * device when the picture is done (TaskDispatcher type 4).
+     */
+    public final ActivityResultLauncher<String> notifyLauncher;
+
     public ImageProcessingActivity() {
-        // Registered in the constructor so it is in place before the activity starts. The returned
-        // launcher is not kept.
-        registerForActivityResult(new TypedResultContract(0), new TaskDispatcher(this, 4));
+        // Registered in the constructor so it is in place before the activity starts.
+        notifyLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TaskDispatcher(this, 4));
     }
 
     /**
@@ -109,17 +113,17 @@ public final class ImageProcessingActivity extends ActivityHost {
         if (Intrinsics.areEqual(this.action, "restore_photos")) {
             binding.messageText.setText(getString(R.string.restoring_photo));
         }
-        ClientBuilder builder = new ClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout = TimeoutUtil.toMillis(unit);
-        builder.readTimeout = TimeoutUtil.toMillis(unit);
+        builder.connectTimeout(60, unit);
+        builder.readTimeout(60, unit);
         // The Retrofit instance is built once and cached in RetrofitHolder. Later calls reuse the
         // client and base URL from the first call, so timeout changes here have no effect after
         // that.
         if (RetrofitHolder.retrofit == null) {
             RetrofitHolder.retrofit = new Retrofit.Builder()
-                    .client(new HttpClient(builder))
-                    .baseUrl(ViewUtilsHelper.decryptAes("4pMTothaOtxbcP2C2lNcBA6VcANcIFgLppny2meJhWPCHoB6/J2+WK0AJK8k7tgG"))
+                    .client(builder.build())
+                    .baseUrl(RetrofitHolder.baseUrl("4pMTothaOtxbcP2C2lNcBA6VcANcIFgLppny2meJhWPCHoB6/J2+WK0AJK8k7tgG"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -130,7 +134,7 @@ public final class ImageProcessingActivity extends ActivityHost {
             uploadApi.requestUpload(
                     String.valueOf(width),
                     String.valueOf(height)
-            ).enqueue(new MultiCallback(this, 1));
+            ).enqueue(new AlternateEditHolder(this, 1));
         }
     }
 
@@ -169,21 +173,21 @@ public final class ImageProcessingActivity extends ActivityHost {
         progressBar = findViewById(R.id.progress_horizontal);
         valueText = findViewById(R.id.value123);
         if (Intrinsics.areEqual(action, "remove_object")) {
-            GlideRequest request = a.f(getApplicationContext()).load(inputImage);
-            ImageRequestManager requestManager = a.f(getApplicationContext());
-            GlideRequest drawableRequest = requestManager.as(Drawable.class);
+            RequestBuilder<Drawable> request = Glide.with(getApplicationContext()).load(inputImage);
+            RequestManager requestManager = Glide.with(getApplicationContext());
+            RequestBuilder<Drawable> drawableRequest = requestManager.as(Drawable.class);
             request.thumbnail(drawableRequest.error(drawableRequest.load(R.drawable.image)))
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true).into(binding.imageView);
         } else {
             // File needs a non-null path, so the "inputImage" extra must be present or this
             // throws.
             imageFile = new File(inputImage);
-            ImageRequestManager requestManager = a.f(getApplicationContext());
+            RequestManager requestManager = Glide.with(getApplicationContext());
             if (imageFile != null) {
-                GlideRequest request = requestManager.load(imageFile.getAbsolutePath());
-                ImageRequestManager drawableManager = a.f(getApplicationContext());
-                GlideRequest drawableRequest = drawableManager.as(Drawable.class);
+                RequestBuilder<Drawable> request = requestManager.load(imageFile.getAbsolutePath());
+                RequestManager drawableManager = Glide.with(getApplicationContext());
+                RequestBuilder<Drawable> drawableRequest = drawableManager.as(Drawable.class);
                 request.thumbnail(drawableRequest.error(drawableRequest.load(R.drawable.image)))
                         .into(binding.imageView);
             }
@@ -191,7 +195,7 @@ public final class ImageProcessingActivity extends ActivityHost {
         binding.messageText.setText(getString(R.string.uploading_photo));
         if (Intrinsics.areEqual(action, "restore_photos") && (imageFile = new File(String.valueOf(inputImage))).getAbsolutePath().length() > 0) {
             // Runs only for "restore_photos"; imageFile is rebuilt from the same path first.
-            new BitmapLoadTask(this, a.f(getApplicationContext()).asBitmap()).execute();
+            new BitmapLoadTask(this, Glide.with(getApplicationContext()).asBitmap()).execute();
         }
 
         // Started last, after progressBar and valueText are bound.

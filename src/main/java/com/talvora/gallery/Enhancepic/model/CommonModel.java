@@ -1,6 +1,6 @@
 package com.talvora.gallery.Enhancepic.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable message and status pair compared by value.

@@ -2,8 +2,9 @@ package com.talvora.gallery.Enhancepic.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
 
 public final class ImageAdd {
     @SerializedName(value = "id")

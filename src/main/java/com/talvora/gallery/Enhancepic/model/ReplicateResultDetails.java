@@ -1,7 +1,8 @@
 package com.talvora.gallery.Enhancepic.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
 
 /**
  * Holds id, image, output_1 and process_status, each exposed through a getter with the same name.
