@@ -1,23 +1,25 @@
 package com.talvora.gallery.Enhancepic;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.bumptech.glide.a;
-import com.talvora.gallery.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
-import unnamed.ActionClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.talvora.gallery.R;
+
+import uk.co.senab.photoview.PhotoView;
+
 import unnamed.ActivityHost;
-import unnamed.ActivityResultLauncher;
-import unnamed.ContextDrawables;
-import unnamed.DiskCacheStrategy;
 import unnamed.ErrorHandler;
-import unnamed.ImageRequestManager;
+import unnamed.HdPreviewClickListener;
 import unnamed.PermissionUtil;
-import unnamed.RequestOptions;
-import unnamed.ResultCallback;
-import unnamed.StartActivityContract;
 
 /**
  * Full-screen preview of one image, taken from the "inputImage" extra, with share, repost and
@@ -32,8 +34,8 @@ public class HdPreviewActivity extends ActivityHost {
     /**
      * Registered in a field initializer, so the launcher exists before onCreate runs.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
-            new StartActivityContract(), new ResultCallback(this, 29));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new HdPreviewClickListener(this, 29));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,29 +46,25 @@ public class HdPreviewActivity extends ActivityHost {
         photoView = findViewById(R.id.image_Hd);
         inputImagePath = getIntent().getStringExtra("inputImage");
 
-        ImageRequestManager requestManager = a.b(this).c(this);
+        RequestManager requestManager = Glide.with(this);
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(1200, 900)
-                .f();
+                .fitCenter();
 
-        // Store a copy of the options as the request manager's defaults
-        synchronized (requestManager) {
-            // The clone is what gets changed and stored, so requestOptions itself stays as built.
-            RequestOptions clonedOptions = requestOptions.clone();
-            clonedOptions.b();
-            requestManager.requestOptions = clonedOptions;
-        }
+        // Store a copy of the options as the request manager's defaults; requestOptions itself
+        // stays as built.
+        requestManager.setDefaultRequestOptions(requestOptions);
 
         requestManager
                 .load(inputImagePath)
-                .placeholder(ContextDrawables.loadDrawable(this, R.drawable.ic_budget))
+                .placeholder(ContextCompat.getDrawable(this, R.drawable.ic_budget))
                 .into(photoView);
 
         // One listener class serves all three buttons; the second argument tells them apart.
-        findViewById(R.id.imageShare).setOnClickListener(new ActionClickListener(this, 0));
-        findViewById(R.id.imagerepost).setOnClickListener(new ActionClickListener(this, 1));
-        findViewById(R.id.imageDelete).setOnClickListener(new ActionClickListener(this, 2));
+        findViewById(R.id.imageShare).setOnClickListener(new HdPreviewClickListener(this, 0));
+        findViewById(R.id.imagerepost).setOnClickListener(new HdPreviewClickListener(this, 1));
+        findViewById(R.id.imageDelete).setOnClickListener(new HdPreviewClickListener(this, 2));
     }
 
 

@@ -7,24 +7,22 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.bumptech.glide.Glide;
 import com.talvora.gallery.R;
 import com.talvora.gallery.before_after_image_slider.BeforeAfterSlider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActivityHost;
-import unnamed.ActivityRegistry;
 import unnamed.BindingInflater;
-import unnamed.DiscardClickListener;
+import unnamed.BottomSheetClickListener;
 import unnamed.ErrorHandler;
 import unnamed.NavigationClickListener;
 import unnamed.PermissionUtil;
-import unnamed.Refreshable;
 import unnamed.RestorePhotosBinding;
 
 /**
@@ -51,23 +49,8 @@ public final class RestorePhotosImageGeneratedActivity extends ActivityHost {
         PermissionUtil.install(this, ErrorHandler.create(this));
         binding = (RestorePhotosBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_restore_photo_generated, null, false);
         setContentView(binding.root);
-        // Switch the shared state to 1 and refresh every registered instance still alive
-        if (ActivityRegistry.state != 1) {
-            ActivityRegistry.state = 1;
-            Object obj = ActivityRegistry.lock;
-            // Walks the list under ActivityRegistry.lock. Entries whose referent has been
-            // collected return null and are skipped.
-            synchronized (obj) {
-                Iterator it = ((Iterable) ActivityRegistry.instances).iterator();
-                while (it.hasNext()) {
-                    ActivityRegistry registry = (ActivityRegistry) ((WeakReference) it.next()).get();
-                    if (registry != null) {
-                        ((Refreshable) registry).update(true, true);
-                    }
-                }
-
-            }
-        }
+        // Switch the app to the light theme; every open activity still alive is refreshed
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         if (getIntent() != null) {
             getIntent().getStringExtra("id");
             getIntent().getStringExtra("uid");
@@ -81,7 +64,7 @@ public final class RestorePhotosImageGeneratedActivity extends ActivityHost {
             Log.e("hfeuihguighu", "setAfterImage: ".concat(afterImage));
             // The after image is loaded straight into the slider's view, while the before image
             // goes through setBeforeImage.
-            a.f(slider.getContext()).load(afterImage).into(slider.afterImageView);
+            Glide.with(slider.getContext()).load(afterImage).into(slider.afterImageView);
             slider.setBeforeImage(String.valueOf(inputImagePath));
         }
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 0));
@@ -96,9 +79,9 @@ public final class RestorePhotosImageGeneratedActivity extends ActivityHost {
         bottomSheetDialog.setContentView(R.layout.dialog_discard);
 
         ((TextView) (bottomSheetDialog.findViewById(R.id.txt_discard)))
-                .setOnClickListener(new DiscardClickListener(this, bottomSheetDialog, 0));
+                .setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 0));
         bottomSheetDialog.findViewById(R.id.btn_cancel)
-                .setOnClickListener(new DiscardClickListener(this, bottomSheetDialog, 1));
+                .setOnClickListener(new BottomSheetClickListener(this, bottomSheetDialog, 1));
         bottomSheetDialog.show();
     }
 

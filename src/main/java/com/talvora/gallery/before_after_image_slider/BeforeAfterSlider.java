@@ -18,7 +18,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import unnamed.BeforeImageLoaderTask;
 import unnamed.ImageLoadCallback;
-import unnamed.SliderStyleable;
 
 /**
  * Compound view inflated from slider_layout, holding the before and after images, a seekbar,
@@ -64,10 +63,10 @@ public final class BeforeAfterSlider extends RelativeLayout implements ImageLoad
         this.tvAfter = (TextView) findViewById(R.id.tvAfter);
         this.switchMaterial = (SwitchMaterial) findViewById(R.id.switchMaterial);
         this.imgFullScreenImage = (ImageView) findViewById(R.id.imgFullScreenImage);
-        // Uses no default style. The indices below are positions in SliderStyleable.attrs: 2 is
-        // the thumb, 1 the after image and 0 the before image. Reordering that array changes which
-        // drawable goes where.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, SliderStyleable.attrs, 0, 0);
+        // Uses no default style. The indices below are positions in R.styleable.BeforeAfterSlider:
+        // 2 is the thumb, 1 the after image and 0 the before image. Reordering that array changes
+        // which drawable goes where.
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.BeforeAfterSlider, 0, 0);
         try {
 
             Drawable drawable = obtainStyledAttributes.getDrawable(2);
@@ -81,6 +80,16 @@ public final class BeforeAfterSlider extends RelativeLayout implements ImageLoad
         } finally {
             // Recycled in finally so the TypedArray is released even when a setter throws.
             obtainStyledAttributes.recycle();
+        }
+    }
+
+    /**
+     * The seekbar that moves the before picture's edge shows once that picture is in place.
+     */
+    @Override
+    public void onLoadedFinished(boolean loaded) {
+        if (loaded) {
+            this.seekbar.setVisibility(VISIBLE);
         }
     }
 
