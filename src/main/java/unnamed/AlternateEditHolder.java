@@ -32,6 +32,7 @@ import com.talvora.gallery.activity.EditImageActivity;
 import com.talvora.gallery.activity.FavShowActivity;
 import com.talvora.gallery.activity.LanguageActivity;
 import com.talvora.gallery.activity.SelectActivity;
+import com.talvora.gallery.activity.StickerActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.LanguageModel;
 import com.talvora.gallery.model.PictureData;
@@ -55,6 +56,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -63,7 +65,7 @@ import retrofit2.Response;
  * One holder serves many roles. mode picks the role, and each method casts target to the type that
  * role expects. A mode paired with the wrong target type throws ClassCastException.
  */
-public final class AlternateEditHolder implements SaveResultListener, OnFailureListener, ValueSource, OnCompleteListener, Callback, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, com.android.volley.Response.Listener<String> {
+public final class AlternateEditHolder implements SaveResultListener, EmojiCallback, OnFailureListener, ValueSource, OnCompleteListener, Callback, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, com.android.volley.Response.Listener<String> {
     public int mode;
     public final Object target;
 
@@ -98,6 +100,14 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                 MediaScannerConnection.scanFile(((SaveClickListener) this.target).activity, new String[]{((SaveClickListener) this.target).activity.outputPath}, null, new ScanCompleteListener(this, 12));
                 return;
         }
+    }
+
+    /**
+     * Mode 8: a tapped emoji is added to the emoji screen's picture.
+     */
+    @Override
+    public void onEmojiClick(String emoji) {
+        ((StickerActivity) this.target).helper.addEmoji(emoji);
     }
 
     @Override
@@ -518,7 +528,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                             return;
                         }
                         String process_status = replicateResultDetails2.getProcess_status();
-                        if (EqualityHelper.areEqual(process_status, "2")) {
+                        if (Intrinsics.areEqual(process_status, "2")) {
                             ReplicateResultDetails replicateResultDetails3 = (ReplicateResultDetails) response.body();
                             if (replicateResultDetails3 == null) {
                                 return;
@@ -548,7 +558,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                                 return;
                             }
                             return;
-                        } else if (EqualityHelper.areEqual(process_status, "-1")) {
+                        } else if (Intrinsics.areEqual(process_status, "-1")) {
                             ImageProcessingActivity imageProcessingActivity2 = (ImageProcessingActivity) obj;
                             ProgressHolder progressHolder2 = imageProcessingActivity2.processingTask;
                             if (progressHolder2 != null) {

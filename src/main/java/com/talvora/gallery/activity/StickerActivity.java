@@ -8,15 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import unnamed.ActivityHost;
+import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
-import unnamed.EditorOptions;
 import unnamed.ErrorHandler;
 import unnamed.MediaUtils;
 import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.PhotoEditorBinding;
-import unnamed.PhotoEditorHelper;
 import unnamed.PhotoGalleryAdapter;
 import unnamed.SaveClickListener;
 
@@ -28,7 +29,7 @@ public class StickerActivity extends ActivityHost {
     public PhotoEditorBinding binding;
     public ProgressDialog progressDialog;
     public String outputPath;
-    public PhotoEditorHelper helper;
+    public PhotoEditor helper;
 
 
     @Override
@@ -50,10 +51,10 @@ public class StickerActivity extends ActivityHost {
 
             outputPath = getIntent().getStringExtra("outputPath");
             Bitmap replace = MediaUtils.myBitmap;
-            EditorOptions editorOptions = new EditorOptions(this, binding.photoEditorView);
+            PhotoEditor.Builder editorOptions = new PhotoEditor.Builder(this, binding.photoEditorView);
             // Set before the helper is built, since the helper is created from these options.
-            editorOptions.enabled = true;
-            helper = new PhotoEditorHelper(editorOptions);
+            editorOptions.setPinchTextScalable(true);
+            helper = editorOptions.build();
             binding.photoEditorView.getSource().setImageBitmap(replace);
 
 

@@ -2,6 +2,8 @@ package com.talvora.gallery.Enhancepic.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package com.talvora.gallery.Enhancepic.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 
