@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs an error of one of StoryActivity's event streams (the mode names the stream), so a failed
+ * event does not end the app.
+ */
+public final class ErrorConsumer implements Consumer<Throwable> {
+    public final int mode;
+
+    public ErrorConsumer(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Log.e("StoryActivity", "event stream " + mode + " failed", throwable);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A tap on a cell of PhotoGalleryAdapter mode 7, passed to the PictureListener the adapter holds
+ * in items. kind is 0 for a picture cell and 1 for a video cell.
+ */
+public final class PictureClickListener implements View.OnClickListener {
+    public final PhotoGalleryAdapter adapter;
+    public final int position;
+    public final int kind;
+
+    public PictureClickListener(PhotoGalleryAdapter adapter, int position, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((PictureListener) adapter.items).onItemClick(position);
+    }
+}
