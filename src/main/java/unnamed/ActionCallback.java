@@ -8,6 +8,8 @@ import com.talvora.gallery.activity.LocationImageListActivity;
 import com.talvora.gallery.activity.VideoPlayerActivity;
 import com.talvora.gallery.model.PictureData;
 
+import java.util.ArrayList;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -38,7 +40,7 @@ public final class ActionCallback implements PictureListener, Consumer<Throwable
         }
         // The viewers read their list from MediaUtils.selected and the page from "pos", counted
         // among the photos only.
-        MediaUtils.selected.clear();
+        MediaUtils.selected = new ArrayList<>();
         int page = 0;
         for (int i = 0; i < activity.pictureList.size(); i++) {
             if (activity.pictureList.get(i) instanceof PictureData) {

@@ -274,8 +274,8 @@ public final class ActionClickListener implements View.OnClickListener {
         final String trim5 = ((EditText) input).getText().toString().trim();
         if (!trim5.isEmpty()) {
           ((StoryActionListener) ((MultiCallback) owner).target).activity.story.setName(trim5);
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.storage.saveStory(((StoryActionListener) ((MultiCallback) owner).target).activity.story);
-          ((StoryActionListener) ((MultiCallback) owner).target).activity.binding.titleView.setText((CharSequence) ((StoryActionListener) ((MultiCallback) owner).target).activity.story.getName());
+          ((StoryActionListener) ((MultiCallback) owner).target).activity.dbHelper.saveStory(((StoryActionListener) ((MultiCallback) owner).target).activity.story);
+          ((StoryActionListener) ((MultiCallback) owner).target).activity.binding.tvName.setText((CharSequence) ((StoryActionListener) ((MultiCallback) owner).target).activity.story.getName());
           EventHub.getDefault().post((Object) new FileEvent(0, ((StoryActionListener) ((MultiCallback) owner).target).activity.position, ((StoryActionListener) ((MultiCallback) owner).target).activity.story));
           ((Dialog) extra).dismiss();
         } else {
@@ -289,9 +289,9 @@ public final class ActionClickListener implements View.OnClickListener {
       case 6: {
         final String trim6 = ((EditText) input).getText().toString().trim();
         if (trim6.isEmpty()) {
-          Toast.makeText(((StoryMainListener) owner).activity, "Enter story name", 0).show();
+          Toast.makeText(((StoryMainClickListener) owner).activity, "Enter story name", 0).show();
         } else {
-          ((StoryMainListener) owner).activity.startActivityForResult(new Intent(((StoryMainListener) owner).activity, SelectActivity.class).putExtra("story", trim6), 100);
+          ((StoryMainClickListener) owner).activity.startActivityForResult(new Intent(((StoryMainClickListener) owner).activity, SelectActivity.class).putExtra("story", trim6), 100);
           ((Dialog) extra).dismiss();
         }
         break;
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
           } else {
             ((ArrayList) extra).add(((VideoPlayerActivity) owner).pictureList.get(currentItem));
           }
-          final IntentSender writeRequest2 = MediaStoreRequests.createWriteRequest(((VideoPlayerActivity) owner).favoriteList, (VideoPlayerActivity) owner);
+          final IntentSender writeRequest2 = PermissionUtil.createDeleteRequest(((VideoPlayerActivity) owner).favoriteList, (VideoPlayerActivity) owner);
           if (writeRequest2 != null) {
             ((VideoPlayerActivity) owner).resultLauncher.launch(new IntentSenderRequest(writeRequest2, (Intent) null, 0, 0));
           }

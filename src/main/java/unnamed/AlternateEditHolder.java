@@ -438,7 +438,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
         if (menuItem.getItemId() == R.id.nav_add) {
             ((StoryActionListener) this.target).activity.startActivityForResult(new Intent(((StoryActionListener) this.target).activity, SelectActivity.class).putExtra("story", ((StoryActionListener) this.target).activity.story.getName()), 100);
         } else if (menuItem.getItemId() == R.id.nav_delete) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(((StoryActionListener) this.target).activity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(((StoryActionListener) this.target).activity);
             builder.setMessage(((StoryActionListener) this.target).activity.getString(R.string.delete_story_msg));
             builder.setCancelable(false);
             builder.setPositiveButton("Yes", new StoryDialogButtonListener(this, 0));
@@ -454,7 +454,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
             ((TextView) dialog.findViewById(R.id.dialogTitle)).setText(((StoryActionListener) this.target).activity.getString(R.string.str_rename_story));
             final EditText editText = (EditText) dialog.findViewById(R.id.edt_text);
             editText.setText(((StoryActionListener) this.target).activity.story.getName());
-            ((TextView) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new TextInputClickListener(this, editText, dialog, 5));
+            ((TextView) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new ActionClickListener(this, editText, dialog, 5));
             ((TextView) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new AlbumCancelClickListener(8, this, dialog));
             dialog.show();
         } else if (menuItem.getItemId() == R.id.nav_share) {

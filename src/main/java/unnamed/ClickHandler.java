@@ -238,20 +238,20 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 // The static list is rebuilt from scratch on each confirm. Only PictureData
-                // entries from `items` are kept and other item types are skipped; an empty `items`
-                // returns an empty list.
+                // entries from `extraItems` (the picked ones) are kept and other item types are
+                // skipped; an empty `extraItems` returns an empty list.
                 SelectActivity.selectedPictures.clear();
                 final SelectActivity selectActivity = (SelectActivity)this.target;
                 int index = 0;
-                while (index < selectActivity.items.size()) {
-                    if (selectActivity.items.get(index) instanceof PictureData) {
-                        SelectActivity.selectedPictures.add((PictureData)selectActivity.items.get(index));
+                while (index < selectActivity.extraItems.size()) {
+                    if (selectActivity.extraItems.get(index) instanceof PictureData) {
+                        SelectActivity.selectedPictures.add((PictureData)selectActivity.extraItems.get(index));
                     }
                     ++index;
                 }
                 final Intent intent = new Intent();
                 intent.putExtra("select_stories", SelectActivity.selectedPictures);
-                intent.putExtra("story", selectActivity.story);
+                intent.putExtra("story", selectActivity.storyName);
                 // -1 is Activity.RESULT_OK. The extras are attached before clearSelection() and
                 // finish() run.
                 selectActivity.setResult(-1, intent);

@@ -240,18 +240,18 @@ public final class DispatchRunnable2 implements Runnable {
                     // The eight thumbnails are spaced evenly. For example, 40 s gives a 5 s step
                     // and frames at 5, 10, 15 s and so on. Clips under 8 s give step 0.
                     long frameStep = activity.lastSeekPosition / 8L;
-                    File videoFile = new File(activity.videoUri.toString());
+                    File videoFile = new File(activity.videoUri.getPath());
 
                     int frameIndex = 1;
                     for (ImageView imageView : activity.thumbnailViews) {
                         long index = frameIndex;
                         // Frame time is given in microseconds.
-                        nI options = (nI) (new nI()).q(VT.d, frameStep * index * 1000000L);
+                        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME, frameStep * index * 1000000L);
 
-                        eI request = com.bumptech.glide.a.b(activity).c(activity).h(Drawable.class).E(videoFile).a(options);
-                        Lh transition = new Lh();
-                        transition.c = new Hh(300, false);
-                        request.G(transition).D(imageView);
+                        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(activity).as(Drawable.class).load(videoFile).apply(options);
+                        com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+                        transition.crossFade(300);
+                        request.transition(transition).into(imageView);
                         // frameIndex stops advancing once it reaches the duration in seconds, so
                         // the remaining views repeat the last time.
                         if (index < activity.lastSeekPosition) {

@@ -187,16 +187,16 @@ public final class FileDeleteListener implements View.OnClickListener {
                 // Only IllegalArgumentException is caught here; any other exception leaves
                 // onClick.
                 try {
-                    String path = pictureList.get(activity2.binding.pager.getCurrentItem()).getFilePath();
+                    String path = pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath();
                     File file = new File(path);
-                    final Uri media = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    final Uri media = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     ContentResolver contentResolver = activity2.getContentResolver();
-                    // This looks the path up in the Images table of MediaStore.
+                    // This looks the path up in the Video table of MediaStore.
                     Cursor query = contentResolver.query(
                             media,
                             new String[]{MediaStore.Images.Media._ID},
                             MediaStore.Images.Media.DATA + " = ?",
-                            new String[]{new File(pictureList.get(activity2.binding.pager.getCurrentItem()).getFilePath()).getAbsolutePath()},
+                            new String[]{new File(pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath()).getAbsolutePath()},
                             null);
 
                     if (query.moveToFirst()) {
@@ -211,23 +211,23 @@ public final class FileDeleteListener implements View.OnClickListener {
                     activity2.favoriteList.add(file.getPath());
                     MediaScannerConnection.scanFile(activity2, new String[]{file.getPath()}, null,
                             new EditResultHolder(activity2, 14));
-                    Log.e("TAG471", "deleteDialog: " + activity2.binding.pager.getCurrentItem());
+                    Log.e("TAG471", "deleteDialog: " + activity2.binding.viewPager.getCurrentItem());
 
-                    pictureList.remove(activity2.binding.pager.getCurrentItem());
+                    pictureList.remove(activity2.binding.viewPager.getCurrentItem());
                     activity2.adapter.refresh();
                     activity2.adapter = new ImageAdapter(activity2, pictureList, activity2);
-                    activity2.binding.pager.setAdapter(activity2.adapter);
+                    activity2.binding.viewPager.setAdapter(activity2.adapter);
                     EventBus.getInstance().post(new DataChangedEvent(activity2.favoriteList));
                     // Same position rule as action 0: keep i2 while it is below size - 1, finish
                     // when the list is empty, otherwise step back one.
                     if (i2 < pictureList.size() - 1) {
                         activity2.position = i2;
-                        activity2.binding.pager.setCurrentItem(i2);
+                        activity2.binding.viewPager.setCurrentItem(i2);
                     } else if (pictureList.size() == 0) {
                         activity2.finish();
                     } else {
                         try {
-                            activity2.binding.pager.setCurrentItem(i2 - 1);
+                            activity2.binding.viewPager.setCurrentItem(i2 - 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -176,11 +176,11 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 4: {
-				LocationHolder holder = (LocationHolder)((PhotoGalleryAdapter)this.owner).items;
+				LocationEventHandler holder = (LocationEventHandler)((PhotoGalleryAdapter)this.owner).extra;
 				holder.getClass();
 				LocationImageActivity activity = holder.activity;
 				// The location entry must be Serializable, or the cast throws.
-				Intent intent = new Intent(activity, LocationImageListActivity.class).putExtra("data", (Serializable)activity.locationList.get(this.position));
+				Intent intent = new Intent(activity, LocationImageListActivity.class).putExtra("data", (Serializable)activity.images.get(this.position));
 				activity.startActivity(intent);
 				break;
 			}
@@ -189,44 +189,44 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 6: {
-				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).items;
+				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).extra;
 				// Removes a picture from the selected strip. Non-picture entries are ignored.
-				if (!(((SelectActivity)dispatcher.target).selectedList.get(this.position) instanceof PictureData)) break;
-				PictureData pictureData = (PictureData)((SelectActivity)dispatcher.target).selectedList.get(this.position);
+				if (!(((SelectActivity)dispatcher.target).extraItems.get(this.position) instanceof PictureData)) break;
+				PictureData pictureData = (PictureData)((SelectActivity)dispatcher.target).extraItems.get(this.position);
 				// The selected item must also be in itemList. Otherwise indexOf returns -1 and get
 				// throws.
-				int index = ((SelectActivity)dispatcher.target).itemList.indexOf(pictureData);
-				if (((SelectActivity)dispatcher.target).itemList.get(index) instanceof PictureData) {
-					((PictureData)((SelectActivity)dispatcher.target).itemList.get(index)).setSelected(false);
-					((SelectActivity)dispatcher.target).itemAdapter.notifyItemChanged(index);
+				int index = ((SelectActivity)dispatcher.target).items.indexOf(pictureData);
+				if (((SelectActivity)dispatcher.target).items.get(index) instanceof PictureData) {
+					((PictureData)((SelectActivity)dispatcher.target).items.get(index)).setSelected(false);
+					((SelectActivity)dispatcher.target).adapter.notifyItemChanged(index);
 				}
 				pictureData.setSelected(false);
-				((SelectActivity)dispatcher.target).selectedList.remove(pictureData);
-				((SelectActivity)dispatcher.target).selectedAdapter.notifyDataSetChanged();
-				((SelectActivity)dispatcher.target).updateSelection();
+				((SelectActivity)dispatcher.target).extraItems.remove(pictureData);
+				((SelectActivity)dispatcher.target).pictureAdapter.notifyDataSetChanged();
+				((SelectActivity)dispatcher.target).updateSelectionCount();
 				break;
 			}
 			case 7: {
-				AlternateEditHolder alternateEditHolder = (AlternateEditHolder)((PhotoGalleryAdapter)this.owner).items;
+				AlternateEditHolder alternateEditHolder = (AlternateEditHolder)((PhotoGalleryAdapter)this.owner).extra;
 				// Toggles selection of a grid item. The selected strip and the grid row are both
 				// refreshed afterwards.
-				if (!(((SelectActivity)alternateEditHolder.target).itemList.get(this.position) instanceof PictureData)) break;
-				PictureData pictureData = (PictureData)((SelectActivity)alternateEditHolder.target).itemList.get(this.position);
+				if (!(((SelectActivity)alternateEditHolder.target).items.get(this.position) instanceof PictureData)) break;
+				PictureData pictureData = (PictureData)((SelectActivity)alternateEditHolder.target).items.get(this.position);
 				if (pictureData.isSelected()) {
 					pictureData.setSelected(false);
-					((SelectActivity)alternateEditHolder.target).selectedList.remove(pictureData);
-					((SelectActivity)alternateEditHolder.target).selectedAdapter.notifyDataSetChanged();
+					((SelectActivity)alternateEditHolder.target).extraItems.remove(pictureData);
+					((SelectActivity)alternateEditHolder.target).pictureAdapter.notifyDataSetChanged();
 				} else {
 					pictureData.setSelected(true);
-					((SelectActivity)alternateEditHolder.target).selectedList.add(pictureData);
-					((SelectActivity)alternateEditHolder.target).selectedAdapter.notifyDataSetChanged();
+					((SelectActivity)alternateEditHolder.target).extraItems.add(pictureData);
+					((SelectActivity)alternateEditHolder.target).pictureAdapter.notifyDataSetChanged();
 				}
-				((SelectActivity)alternateEditHolder.target).itemAdapter.notifyItemChanged(this.position);
-				((SelectActivity)alternateEditHolder.target).updateSelection();
+				((SelectActivity)alternateEditHolder.target).adapter.notifyItemChanged(this.position);
+				((SelectActivity)alternateEditHolder.target).updateSelectionCount();
 				break;
 			}
 			default: {
-				VideoFragment videoFragment = ((VideoItemHost)((PhotoGalleryAdapter)this.owner).items).fragment;
+				VideoFragment videoFragment = ((VideoItemHost)((PhotoGalleryAdapter)this.owner).extra).fragment;
 				if (!(videoFragment.videoList.get(this.position) instanceof PictureData)) break;
 				PictureData pictureData = (PictureData)videoFragment.videoList.get(this.position);
 				// In checkbox mode a click only toggles selection; otherwise it opens the player.
@@ -250,8 +250,8 @@ public final class GalleryClickListener implements View.OnClickListener {
 					if (this.position != i) continue;
 					selectedIndex = arrayList.size() - 1;
 				}
-				FileUtils.selectedPictures = new ArrayList<>();
-				FileUtils.selectedPictures.addAll(arrayList);
+				MediaUtils.selected = new ArrayList<>();
+				MediaUtils.selected.addAll(arrayList);
 				FragmentActivity activity = videoFragment.getActivity();
 				Intent intent = new Intent(activity, VideoPlayerActivity.class);
 				intent.putExtra("pos", selectedIndex);

@@ -7,8 +7,8 @@ import com.talvora.gallery.activity.ImageMapActivity;
 import com.talvora.gallery.activity.LocationImageActivity;
 
 /**
- * Action 0 and any unknown action close the activity; action 1 opens ImageMapActivity with
- * locationData under the "data" extra.
+ * Action 0 and any unknown action close the activity; action 1 opens ImageMapActivity with the
+ * places list (images) under the "data" extra.
  */
 public final class LocationClickListener implements View.OnClickListener {
     public final int action;
@@ -29,7 +29,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // This activity is not finished, so returning from the map lands back here.
-                locationImageActivity.startActivity(new Intent(locationImageActivity, ImageMapActivity.class).putExtra("data", locationImageActivity.locationData));
+                locationImageActivity.startActivity(new Intent(locationImageActivity, ImageMapActivity.class).putExtra("data", locationImageActivity.images));
                 return;
             default:
                 locationImageActivity.finish();

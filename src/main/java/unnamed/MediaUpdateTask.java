@@ -161,15 +161,15 @@ public final class MediaUpdateTask implements Runnable {
                         // The video tab is filled from MediaData.pending, using the same refresh
                         // pattern as the album tab.
                         videos.addAll(MediaData.pending);
-                        PhotoGalleryAdapter videoAdapter = videoFragment.adapter;
+                        PhotoGalleryAdapter videoAdapter = videoFragment.videoAdapter;
                         if (videoAdapter != null) {
-                            switch (videoAdapter.mode) {
+                            switch (videoAdapter.viewType) {
                                 case 0:
                                 case 6:
-                                    videoAdapter.source = videos;
+                                    videoAdapter.items = videos;
                                     break;
                                 default:
-                                    videoAdapter.source = videos;
+                                    videoAdapter.items = videos;
                                     videoAdapter.notifyDataSetChanged();
                                     break;
                             }
@@ -194,10 +194,10 @@ public final class MediaUpdateTask implements Runnable {
                 return;
             }
             case 3: {
-                // Hides the progress bar (8 is View.GONE) before reloading.
+                // Hides the loading view (8 is View.GONE) before reloading.
                 LocationImageActivity locationImageActivity = (LocationImageActivity) target;
 
-                locationImageActivity.binding.progressBar.setVisibility(8);
+                locationImageActivity.binding.loadingView.setVisibility(8);
                 locationImageActivity.reloadImages();
                 return;
             }
@@ -286,7 +286,7 @@ public final class MediaUpdateTask implements Runnable {
                     paths.add(((PictureData) videoPlayerActivity.pictureList.get(videoPlayerActivity.position)).getFilePath());
                     IntentSender deleteRequest = PermissionUtil.createDeleteRequest(videoPlayerActivity.favoriteList, videoPlayerActivity);
                     if (deleteRequest != null) {
-                        videoPlayerActivity.resultLauncher.launch(new SenderRequest(deleteRequest, null, 0, 0));
+                        videoPlayerActivity.resultLauncher.launch(new IntentSenderRequest(deleteRequest, null, 0, 0));
                     } else {
                         Toast.makeText(videoPlayerActivity, "Error...!", 0).show();
                     }
@@ -328,7 +328,7 @@ public final class MediaUpdateTask implements Runnable {
             }
             case 12: {
                 // Follows a delete in VideoFragment. It publishes the event, dismisses the dialog
-                // only if it is showing, and resets index and the selection bar. The fragment must
+                // only if it is showing, and resets the selected count and the selection bar. The fragment must
                 // be attached to a HomeActivity.
                 HomeActivity.albumLoadPending = true;
                 VideoFragment videoFragment = (VideoFragment) target;
@@ -337,7 +337,7 @@ public final class MediaUpdateTask implements Runnable {
                 if (dialog != null && dialog.isShowing()) {
                     videoFragment.dialog.dismiss();
                 }
-                videoFragment.index = 0;
+                videoFragment.selectedCount = 0;
                 ((HomeActivity) videoFragment.getActivity()).updateSelectionBar(true, false, 0, false);
                 videoFragment.updateEmptyState();
                 Toast.makeText(videoFragment.getActivity(), "Delete image successfully", 0).show();

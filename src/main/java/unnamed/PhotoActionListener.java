@@ -37,25 +37,25 @@ public final class PhotoActionListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch(action){
             // Action 0 requests a system delete confirmation: selected picture paths are appended
-            // to fragment.paths, and unselected pictures lose their checkbox.
+            // to fragment.filePath, and unselected pictures lose their checkbox.
             case 0:
                 // Any exception in this branch is printed and swallowed, so the click does not
                 // crash.
                 try {
                     dialog.cancel();
-                    for (int i = 0; i < fragment.items.size(); i++) {
-                        if (fragment.items.get(i) != null && fragment.items.get(i) instanceof PictureData) {
-                            PictureData data = (PictureData) fragment.items.get(i);
-                            if (data.isSelected()) fragment.paths.add(data.getFilePath());
+                    for (int i = 0; i < fragment.videoList.size(); i++) {
+                        if (fragment.videoList.get(i) != null && fragment.videoList.get(i) instanceof PictureData) {
+                            PictureData data = (PictureData) fragment.videoList.get(i);
+                            if (data.isSelected()) fragment.filePath.add(data.getFilePath());
                             else data.setCheckboxVisible(false);
                         }
                     }
-                    Log.e("TAG1091", "deletePhoto: " + fragment.paths.size());
-                    IntentSender sender = PermissionUtil.createDeleteSender(fragment.paths, fragment.getActivity());
+                    Log.e("TAG1091", "deletePhoto: " + fragment.filePath.size());
+                    IntentSender sender = PermissionUtil.createDeleteRequest(fragment.filePath, fragment.getActivity());
                     // A null sender means no delete request could be built, so only a toast is
                     // shown.
                     if (sender != null) {
-                        SenderRequest request = new SenderRequest(sender, null, 0, 0);
+                        IntentSenderRequest request = new IntentSenderRequest(sender, null, 0, 0);
                         fragment.launcher.launch(request);
                     } else {
                         Toast.makeText(fragment.getActivity(), "Error...!", Toast.LENGTH_SHORT).show();
@@ -74,7 +74,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                 dialog.cancel();
                 try {
                     ArrayList deletedPaths = new ArrayList<>();
-                    ArrayList items = fragment.items;
+                    ArrayList items = fragment.videoList;
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i) != null && items.get(i) instanceof PictureData) {
                             PictureData data = (PictureData) items.get(i);
@@ -99,7 +99,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                         }
                     }
                     // remove the selected pictures from the shared list, along with album headers left without pictures
-                    ArrayList allItems = GalleryCache.allItems;
+                    ArrayList allItems = MediaUtils.pending;
                     for (int j = 0; j < allItems.size(); j++) {
                         if (allItems.get(j) != null && allItems.get(j) instanceof PictureData
                                 && ((PictureData) allItems.get(j)).isSelected()) {
@@ -130,7 +130,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                     items.clear();
                     items.addAll(allItems);
                     // The UI update runs on the main thread with every recorded path.
-                    fragment.requireActivity().runOnUiThread(new DispatchRunnable(24, fragment, deletedPaths));
+                    fragment.requireActivity().runOnUiThread(new TaskRunnable(24, fragment, deletedPaths));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }

@@ -225,12 +225,12 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
             case 2:
                 PictureViewHolder pictureViewHolder = (PictureViewHolder) holder;
-                ((GlideRequest) Glide.with((Activity) this.context).load(((PictureData) ((LocationImageData) ((ArrayList) this.items).get(i)).getPictureData().get(0)).getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(pictureViewHolder.imageView);
+                ((com.bumptech.glide.RequestBuilder) Glide.with((Activity) this.context).load(((PictureData) ((LocationImageData) ((ArrayList) this.items).get(i)).getPictureData().get(0)).getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(pictureViewHolder.imageView);
                 String str2 = "" + ((LocationImageData) ((ArrayList) this.items).get(i)).getPictureData().size();
-                TextView textView = pictureViewHolder.countText;
+                TextView textView = pictureViewHolder.dateView;
                 textView.setText(str2);
                 String title2 = ((LocationImageData) ((ArrayList) this.items).get(i)).getTitle();
-                pictureViewHolder.nameText.setText(title2);
+                pictureViewHolder.titleView.setText(title2);
                 pictureViewHolder.itemView.setOnClickListener(new GalleryClickListener(i, 4, this));
                 break;
             case 3:
@@ -241,7 +241,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
             case 4:
                 SelectedStoryViewHolder selectedStoryViewHolder = (SelectedStoryViewHolder) holder;
                 PictureData pictureData = (PictureData) ((ArrayList) this.items).get(i);
-                ((GlideRequest) Glide.with((Activity) this.context).load(pictureData.getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(selectedStoryViewHolder.thumbView);
+                ((com.bumptech.glide.RequestBuilder) Glide.with((Activity) this.context).load(pictureData.getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(selectedStoryViewHolder.thumbView);
                 if (pictureData.isVideo()) {
                     selectedStoryViewHolder.durationText.setText(pictureData.getDuration());
                     // 0 and 8 are View.VISIBLE and View.GONE. The duration is hidden for photos so
@@ -284,12 +284,11 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
                         PictureData pictureData2 = (PictureData) ((List) this.extra).get(i);
-                        ActionDispatcher requestManager = Glide.with((Activity) this.context);
+                        com.bumptech.glide.RequestManager requestManager = Glide.with((Activity) this.context);
                         Uri uri = Uri.fromFile(new File(pictureData2.getFilePath()));
-                        GlideRequest drawableRequest = requestManager.asType(Drawable.class);
-                        GlideRequest uriRequest = drawableRequest.loadModel(uri);
-                        // android.resource URIs get the resource-specific options applied
-                        GlideRequest request = ((GlideRequest) (uri != null && "android.resource".equals(uri.getScheme()) ? drawableRequest.applyResourceOptions(uriRequest) : uriRequest).centerCrop()).apply(new ImageOptions().cacheStrategy(CacheStrategy.ALL));
+                        com.bumptech.glide.RequestBuilder<Drawable> drawableRequest = requestManager.as(Drawable.class);
+                        com.bumptech.glide.RequestBuilder<Drawable> uriRequest = drawableRequest.load(uri);
+                        com.bumptech.glide.RequestBuilder<Drawable> request = uriRequest.centerCrop().apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
                         request.into(imageItemViewHolder.imageView);
                         // The icon is hidden first and shown only in checkbox mode, so a recycled
                         // holder never keeps the previous row's state.
@@ -315,7 +314,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                         VideoItemViewHolder videoItemViewHolder = (VideoItemViewHolder) holder;
                         PictureData pictureData3 = (PictureData) ((List) this.extra).get(i);
                         videoItemViewHolder.durationText.setText(pictureData3.getDuration());
-                        ((GlideRequest) Glide.with((Activity) this.context).load(pictureData3.getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(videoItemViewHolder.videoImage);
+                        ((com.bumptech.glide.RequestBuilder) Glide.with((Activity) this.context).load(pictureData3.getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(videoItemViewHolder.videoImage);
                         videoItemViewHolder.selectIcon.setVisibility(8);
                         if (pictureData3.isCheckboxVisible()) {
                             videoItemViewHolder.selectIcon.setVisibility(0);
@@ -343,7 +342,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (itemViewType2 == 2) {
                     UnselectedStoryViewHolder unselectedStoryViewHolder = (UnselectedStoryViewHolder) holder;
                     PictureData pictureData4 = (PictureData) ((ArrayList) this.items).get(i);
-                    ((GlideRequest) Glide.with((Activity) this.context).load(pictureData4.getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(unselectedStoryViewHolder.thumbView);
+                    ((com.bumptech.glide.RequestBuilder) Glide.with((Activity) this.context).load(pictureData4.getFilePath()).placeholder(ContextDrawables.getDrawable((Activity) this.context, R.drawable.error))).into(unselectedStoryViewHolder.thumbView);
                     if (pictureData4.isVideo()) {
                         unselectedStoryViewHolder.durationText.setText(pictureData4.getDuration());
                         unselectedStoryViewHolder.durationText.setVisibility(0);
@@ -369,7 +368,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                         VideoSelectViewHolder videoSelectViewHolder = (VideoSelectViewHolder) holder;
                         PictureData pictureData5 = (PictureData) ((ArrayList) this.items).get(i);
                         videoSelectViewHolder.durationText.setText(pictureData5.getDuration());
-                        ((GlideRequest) Glide.with((FragmentActivity) this.context).load(pictureData5.getFilePath()).placeholder(ContextDrawables.getDrawable((FragmentActivity) this.context, R.drawable.error))).into(videoSelectViewHolder.videoImage);
+                        ((com.bumptech.glide.RequestBuilder) Glide.with((FragmentActivity) this.context).load(pictureData5.getFilePath()).placeholder(ContextDrawables.getDrawable((FragmentActivity) this.context, R.drawable.error))).into(videoSelectViewHolder.videoImage);
                         if (pictureData5.isCheckboxVisible()) {
                             videoSelectViewHolder.selectIcon.setVisibility(0);
                             if (pictureData5.isSelected()) {
@@ -432,8 +431,8 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                 View viewInflate3 = LayoutInflater.from((Activity) this.context).inflate(R.layout.item_album, viewGroup, false);
                 PictureViewHolder pictureViewHolder = new PictureViewHolder(viewInflate3);
                 pictureViewHolder.imageView = (RoundedImageView) viewInflate3.findViewById(R.id.albumImage);
-                pictureViewHolder.nameText = (TextView) viewInflate3.findViewById(R.id.albumName);
-                pictureViewHolder.countText = (TextView) viewInflate3.findViewById(R.id.albumCount);
+                pictureViewHolder.titleView = (TextView) viewInflate3.findViewById(R.id.albumName);
+                pictureViewHolder.dateView = (TextView) viewInflate3.findViewById(R.id.albumCount);
                 DisplayMetrics displayMetrics2 = new DisplayMetrics();
                 ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);
                 pictureViewHolder.imageView.getLayoutParams().height = displayMetrics2.widthPixels / 3;

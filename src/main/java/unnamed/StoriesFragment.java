@@ -34,7 +34,7 @@ public class StoriesFragment extends Fragment {
     public static PhotoGalleryAdapter storyAdapter;
     public StoriesBinding binding;
 
-    public StoriesDbHelper dbHelper;
+    public StoryDbHelper dbHelper;
     public final ArrayList<StoriesData> storiesDataList = new ArrayList<>();
 
     /**
@@ -115,7 +115,7 @@ public class StoriesFragment extends Fragment {
         if (adapter != null) {
             // Kinds 0 and 6 replace the list without notifying. The adapter built in onCreateView
             // is kind 6, so redrawing relies on refreshView.
-            switch (adapter.kind) {
+            switch (adapter.viewType) {
                 case 0:
                     adapter.items = data;
                     break;
@@ -176,7 +176,7 @@ public class StoriesFragment extends Fragment {
                         .runOn(BackgroundSchedulers.get()), PermissionUtil.operator)
                 .subscribe(new StoriesEventConsumer(this, 0), new EventErrorConsumer(0)));
         // dbHelper must be set before loadData, which reads through it.
-        dbHelper = StoriesDbHelper.getInstance(getContext());
+        dbHelper = StoryDbHelper.getInstance(getContext());
         loadData();
     }
 
@@ -193,7 +193,7 @@ public class StoriesFragment extends Fragment {
         binding.storiesRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.storiesRecycler.setAdapter(storyAdapter);
         refreshView();
-        return binding.t;
+        return binding.getRoot();
 
     }
 }

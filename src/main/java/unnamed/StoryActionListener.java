@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 
 import com.talvora.gallery.R;
@@ -92,35 +93,26 @@ public final class StoryActionListener implements View.OnClickListener {
                     // refreshed. If none remain, the story is deleted, event 1 is posted and the
                     // screen closes.
                     if (this.activity.story.getPictureData().size() > 0) {
-                        this.activity.storyDatabase.updateStory(this.activity.story);
-                        EventBus.getDefault().post(new FileEvent(0, this.activity.storyPosition, this.activity.story));
+                        this.activity.dbHelper.updateStory(this.activity.story);
+                        EventBus.getDefault().post(new FileEvent(0, this.activity.position, this.activity.story));
                         // Reads the entry at getPos() as PictureData; any exception here is
                         // swallowed by the catch below.
-                        com.bumptech.glide.a.b(this.activity).c(this.activity).k(((PictureData) this.activity.story.getPictureData().get(this.activity.story.getPos())).getFilePath()).D(this.activity.binding.imageStory);
-                        this.activity.updateStoryView();
+                        com.bumptech.glide.Glide.with(this.activity).load(((PictureData) this.activity.story.getPictureData().get(this.activity.story.getPos())).getFilePath()).into(this.activity.binding.ivCover);
+                        this.activity.updateCounts();
                         return;
                     }
-                    this.activity.storyDatabase.deleteStory(this.activity.story.getId());
-                    EventBus.getDefault().post(new FileEvent(1, this.activity.storyPosition, this.activity.story));
+                    this.activity.dbHelper.deleteStory(this.activity.story.getId());
+                    EventBus.getDefault().post(new FileEvent(1, this.activity.position, this.activity.story));
                     this.activity.finish();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 return;
             default:
-                TintHelper tintHelper = new TintHelper(this.activity, view);
-                new PopupMenuInflater(this.activity).inflate(R.menu.menu_story, (MenuBuilder) tintHelper.popupWidget);
-                tintHelper.defaultTintIds = new MultiCallback(this, i);
-                PopupHost popupHost = (PopupHost) tintHelper.assets;
-                if (!popupHost.isShowing()) {
-                    if (popupHost.anchorView != null) {
-                        popupHost.showPopup(0, 0, false, false);
-                        return;
-                    }
-                    // The popup cannot be shown without an anchor view; if it is already showing,
-                    // nothing happens.
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                PopupMenu popupMenu = new PopupMenu(this.activity, view);
+                popupMenu.inflate(R.menu.menu_story);
+                popupMenu.setOnMenuItemClickListener(new MultiCallback(this, i));
+                popupMenu.show();
                 return;
         }
     }

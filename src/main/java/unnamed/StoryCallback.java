@@ -76,7 +76,7 @@ public final class StoryCallback implements Consumer<Object>, PictureListener {
             return;
         }
         // The viewers read their list from MediaUtils.selected and the page from "pos".
-        MediaUtils.selected.clear();
+        MediaUtils.selected = new ArrayList<>();
         MediaUtils.selected.addAll(pictures);
         Class<?> viewer = picture.isVideo() ? VideoPlayerActivity.class : ImageShowActivity.class;
         activity.startActivity(new Intent(activity, viewer).putExtra("pos", position));

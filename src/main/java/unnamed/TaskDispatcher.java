@@ -191,8 +191,7 @@ public final class TaskDispatcher
                                 new ImageAdapter(
                                         (VideoPlayerActivity) this.target,
                                         ((VideoPlayerActivity) this.target).pictureList,
-                                        new ActionCallback(
-                                                ((VideoPlayerActivity) this.target), 1));
+                                        (VideoPlayerActivity) this.target);
                         ((VideoPlayerActivity) this.target)
                                 .binding.viewPager.setAdapter(
                                         ((VideoPlayerActivity) this.target).adapter);

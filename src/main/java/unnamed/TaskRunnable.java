@@ -361,12 +361,12 @@ public final class TaskRunnable implements Runnable {
                         VideoFolderObserver observer = (VideoFolderObserver) this.target;
                         // A null path list is treated as empty; the folder itself comes from the
                         // fragment's event, not the payload.
-                        ArrayList filePaths = ((FolderEvent) this.payload).filePaths;
+                        ArrayList filePaths = ((CopyImageTask) this.payload).paths;
                         if (filePaths == null) {
                             filePaths = new ArrayList<>();
                         }
 
-                        File folder = new File(observer.fragment.folderEvent.folderPath);
+                        File folder = new File(observer.fragment.folderEvent.filePath);
                         Format format = new SimpleDateFormat("dd MMMM yyyy");
                         Calendar calendar = Calendar.getInstance();
                         String today = format.format(Long.valueOf(calendar.getTimeInMillis()));
@@ -404,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                                 AlbumData album = new AlbumData();
                                 album.setTitle(dateLabel);
                                 album.setPictureData(list);
-                                ArrayList videos = MediaCache.videoItems;
+                                ArrayList videos = MediaUtils.pending;
                                 int itemIndex;
                                 if (videos != null && videos.size() != 0 && videos.get(0) instanceof AlbumData
                                         && ((AlbumData) videos.get(0)).getTitle().equalsIgnoreCase(dateLabel)) {
@@ -413,39 +413,42 @@ public final class TaskRunnable implements Runnable {
                                     for (int added = 0; added < list.size(); ++added) {
                                         try {
                                             if (((PictureData) list.get(added)).isVideo()) {
-                                                MediaCache.videoItems.add(1, list.get(added));
+                                                MediaUtils.pending.add(1, list.get(added));
                                             }
                                         } catch (Exception e) {
-                                            observer.fragment.items.clear();
-                                            observer.fragment.items.addAll(MediaCache.videoItems);
-                                            while (observer.fragment.items.size() > 0) {}
-                                            observer.fragment.refresh();
+                                            observer.fragment.videoList.clear();
+                                            observer.fragment.videoList.addAll(MediaUtils.pending);
+                                            observer.fragment.clearSelection();
+                                            observer.fragment.updateEmptyState();
                                             new ArrayList<>();
                                             observer.fragment.folderEvent.getClass();
                                         }
                                     }
 
-                                    observer.fragment.items.clear();
-                                    observer.fragment.items.addAll(MediaCache.videoItems);
+                                    observer.fragment.videoList.clear();
+                                    observer.fragment.videoList.addAll(MediaUtils.pending);
 
-                                    for (itemIndex = 0; itemIndex < observer.fragment.items.size(); ++itemIndex) {
-                                        if (observer.fragment.items.get(itemIndex) != null
-                                                && observer.fragment.items.get(itemIndex) instanceof PictureData) {
-                                            PictureData item = (PictureData) observer.fragment.items.get(itemIndex);
+                                    for (itemIndex = 0; itemIndex < observer.fragment.videoList.size(); ++itemIndex) {
+                                        if (observer.fragment.videoList.get(itemIndex) != null
+                                                && observer.fragment.videoList.get(itemIndex) instanceof PictureData) {
+                                            PictureData item = (PictureData) observer.fragment.videoList.get(itemIndex);
                                             item.setCheckboxVisible(false);
                                             item.setSelected(false);
                                         }
                                     }
 
-                                    observer.fragment.refresh();
+                                    observer.fragment.updateEmptyState();
                                 } else {
                                     itemIndex = 0;
+                                    // A new day: its header and videos go on top of the list.
+                                    MediaUtils.pending.add(0, album);
+                                    MediaUtils.pending.addAll(1, list);
                                 }
 
-                                observer.fragment.items.clear();
-                                observer.fragment.items.addAll(MediaCache.videoItems);
-                                while (itemIndex < observer.fragment.items.size()) {}
-                                observer.fragment.refresh();
+                                observer.fragment.videoList.clear();
+                                observer.fragment.videoList.addAll(MediaUtils.pending);
+                                observer.fragment.clearSelection();
+                                observer.fragment.updateEmptyState();
                             }
                         }
                     } catch (Exception e) {
@@ -455,7 +458,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 24:
                 {
-                    DeleteImagesFragment fragment = (DeleteImagesFragment) this.target;
+                    VideoFragment fragment = (VideoFragment) this.target;
                     ArrayList deletedPaths = (ArrayList) this.payload;
                     fragment.getClass();
 
@@ -469,8 +472,8 @@ public final class TaskRunnable implements Runnable {
                         }
 
                         fragment.selectedCount = 0;
-                        ((HomeActivity) fragment.getActivity()).updateToolbar(true, false, 0, false);
-                        fragment.reloadImages();
+                        ((HomeActivity) fragment.getActivity()).updateSelectionBar(true, false, 0, false);
+                        fragment.updateEmptyState();
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(fragment.getActivity(), "Delete image successfully", 0).show();
                     } catch (Exception e) {

@@ -26,8 +26,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import unnamed.EventBus;
-import unnamed.FileUtils;
 import unnamed.LocationsLoadedEvent;
+import unnamed.MediaUtils;
 import unnamed.TaskRunner;
 
 /**
@@ -70,7 +70,7 @@ public class LocationService extends Service {
             picturesByLocality.clear();
             Log.e("Dataghghgh", "run: ");
             ContentResolver resolver = context.getContentResolver();
-            String BUCKET_ORDER_BY = FileUtils.PRIVATE_DATA_PATH;
+            String BUCKET_ORDER_BY = MediaUtils.PRIVATE_DATA_PATH;
             Uri queryUri;
             // On Q and later the primary external volume URI is used. If that call throws,
             // EXTERNAL_CONTENT_URI is used instead.

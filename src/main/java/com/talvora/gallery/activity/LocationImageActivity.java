@@ -1,6 +1,5 @@
 package com.talvora.gallery.activity;
 
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +31,6 @@ import unnamed.RemovedPathsEvent;
 import unnamed.StateHelper;
 import unnamed.UK;
 import unnamed.dD;
-import unnamed.iM;
 
 public class LocationImageActivity extends ActivityHost {
 
@@ -47,7 +45,7 @@ public class LocationImageActivity extends ActivityHost {
     public final void showImages() {
         LocationEventHandler listener = new LocationEventHandler(this, 3);
         adapter = new PhotoGalleryAdapter(this, images, listener, 2);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(adapter);
 
         // images is final and initialized at declaration, so only the size test can apply.
@@ -60,6 +58,16 @@ public class LocationImageActivity extends ActivityHost {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Shows the places of a scan that has just finished: the list is refilled from
+     * LocationService.locationImages and the grid rebuilt.
+     */
+    public final void reloadImages() {
+        images.clear();
+        images.addAll(LocationService.locationImages);
+        showImages();
     }
 
     @Override
@@ -75,13 +83,7 @@ public class LocationImageActivity extends ActivityHost {
         ShimmerFrameLayout container = findViewById(R.id.shimmer_view_container);
 
         // Start the shimmer animation if it is not running yet
-        iM shimmerDrawable = container.d;
-        ValueAnimator animator = shimmerDrawable.e;
-        // The animator is started only if it exists, is not already running and the drawable has a
-        // callback.
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        container.startShimmer();
 
         TemplateView template = findViewById(R.id.my_template2);
 

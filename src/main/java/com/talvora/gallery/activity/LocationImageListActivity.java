@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.talvora.gallery.R;
@@ -16,7 +17,7 @@ import java.util.Objects;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityHost;
-import unnamed.ActivityResultLauncher;
+import unnamed.ActivityLocationImageListBinding;
 import unnamed.BindingInflater;
 import unnamed.ColumnSpanLookup;
 import unnamed.DeleteEvent;
@@ -25,9 +26,8 @@ import unnamed.EventBus;
 import unnamed.MainExecutorHolder;
 import unnamed.PermissionUtil;
 import unnamed.PictureAdapter;
-import unnamed.PictureItemBinding;
 import unnamed.RemovedPathsEvent;
-import unnamed.ResultConsumer;
+import unnamed.LocationResultConsumer;
 import unnamed.ResultContract;
 import unnamed.Schedulers;
 import unnamed.StateHelper;
@@ -39,7 +39,7 @@ import unnamed.ViewClickListener;
  */
 public class LocationImageListActivity extends ActivityHost {
 
-    public PictureItemBinding binding;
+    public ActivityLocationImageListBinding binding;
     public LocationImageData locationData;
     public ArrayList<Object> dataList;
     public final ArrayList<Object> pictureList = new ArrayList<>();
@@ -56,7 +56,7 @@ public class LocationImageListActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.setup(this, ErrorHandler.create(this));
-        binding = (PictureItemBinding) BindingInflater.setContentView(this, R.layout.activity_location_image_list);
+        binding = (ActivityLocationImageListBinding) BindingInflater.setContentView(this, R.layout.activity_location_image_list);
 
         // The activity cannot run without the "data" extra. A missing extra fails the null check
         // below and ends onCreate with a NullPointerException.
@@ -78,7 +78,7 @@ public class LocationImageListActivity extends ActivityHost {
 
         adapter = new PictureAdapter(this, pictureList, new ActionCallback(this, 0));
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         GridLayoutManager.SpanSizeLookup spanSizeLookup = new ColumnSpanLookup(this, 1);
@@ -93,10 +93,10 @@ public class LocationImageListActivity extends ActivityHost {
         binding.deleteButton.setOnClickListener(new ViewClickListener(this, 4));
 
         // Delete events are handled on the main thread.
-        EventBus.getInstance().addSubscription(this, EventBus.getInstance().toObservable(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(MainExecutorHolder.mainThread()).bindToLifecycle(PermissionUtil.lifecycle).subscribe(new ResultConsumer(this, 2), new ActionCallback(this, 2)));
+        EventBus.getInstance().addSubscription(this, EventBus.getInstance().toObservable(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(MainExecutorHolder.mainThread()).bindToLifecycle(PermissionUtil.lifecycle).subscribe(new LocationResultConsumer(this, 2), new ActionCallback(this, 2)));
         // Unlike the delete events above, this chain sets no main-thread observer.
-        EventBus.getInstance().addSubscription(this, StateHelper.bindToLifecycle(EventBus.getInstance().toObservable(RemovedPathsEvent.class).subscribeOn(Schedulers.io()), PermissionUtil.lifecycle).subscribe(new ResultConsumer(this, 1), new ActionCallback(this, 1)));
-        activityResultLauncher = registerForActivityResult(new ResultContract(), new ResultConsumer(this, 0));
+        EventBus.getInstance().addSubscription(this, StateHelper.bindToLifecycle(EventBus.getInstance().toObservable(RemovedPathsEvent.class).subscribeOn(Schedulers.io()), PermissionUtil.lifecycle).subscribe(new LocationResultConsumer(this, 1), new ActionCallback(this, 1)));
+        activityResultLauncher = registerForActivityResult(new ResultContract(), new LocationResultConsumer(this, 0));
     }
 
     /**

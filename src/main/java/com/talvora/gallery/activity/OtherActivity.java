@@ -97,7 +97,7 @@ public class OtherActivity extends ActivityHost {
 
         }
 
-        String path = "/storage/emulated/0/Download/VideoDownloaderHD/Instagram/Insta_1713867557824.mp4";
+        String path = getIntent().getStringExtra("VIDEO_PATH");
 
         Uri uri = Uri.fromFile(new File(path));
 

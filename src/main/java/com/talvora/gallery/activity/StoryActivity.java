@@ -94,7 +94,7 @@ public class StoryActivity extends ActivityHost {
             // Cover, name and date are filled only for a non-empty story; the first picture is the
             // cover.
             if (story.getPictureData().size() != 0) {
-                Glide.b(this).c(this).load(((PictureData) story.getPictureData().get(0)).getFilePath()).into(binding.ivCover);
+                Glide.with(this).load(((PictureData) story.getPictureData().get(0)).getFilePath()).into(binding.ivCover);
 
                 binding.tvName.setText(story.getName());
 
@@ -106,7 +106,7 @@ public class StoryActivity extends ActivityHost {
         updateCounts();
 
         adapter = new PhotoGalleryAdapter(this, story.getPictureData(), new StoryCallback(this,2));
-        binding.rvPictures.setLayoutManager(new GridLayoutManager(3,0));
+        binding.rvPictures.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPictures.setAdapter(adapter);
 
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));

@@ -1,6 +1,5 @@
 package com.talvora.gallery.activity;
 
-import android.animation.ValueAnimator;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,8 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talvora.gallery.R;
@@ -24,7 +23,6 @@ import unnamed.ActivityHost;
 import unnamed.ErrorHandler;
 import unnamed.NativeAdHelper;
 import unnamed.PermissionUtil;
-import unnamed.ShimmerDrawable;
 import unnamed.StoriesFragment;
 import unnamed.StoryDbHelper;
 import unnamed.StoryMainClickListener;
@@ -45,13 +43,7 @@ public class StoryMainActivity extends ActivityHost {
 
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
         // Start the shimmer placeholder animation if it is not running yet
-        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.d;
-        ValueAnimator animator = shimmerDrawable.e;
-        // Starts only when an animator exists, has not started yet, and the drawable is attached
-        // to a view through its callback.
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        shimmerFrameLayout.startShimmer();
 
         // Load the native ad into the template
         TemplateView templateView = (TemplateView) findViewById(R.id.my_template2);
@@ -65,9 +57,9 @@ public class StoryMainActivity extends ActivityHost {
 
         this.fragment = new StoriesFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
-        beginTransaction.c(R.id.fram_story, this.fragment, null, 1);
-        beginTransaction.e(false);
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.add(R.id.fram_story, this.fragment, null);
+        beginTransaction.commit();
 
         findViewById(R.id.img_addstory).setOnClickListener(new StoryMainClickListener(this, 2));
 

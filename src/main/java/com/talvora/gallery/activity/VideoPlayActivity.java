@@ -15,13 +15,13 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.talvora.gallery.R;
 
-import unnamed.ActionDispatcher;
 import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
-import unnamed.GlideRequest;
 import unnamed.PermissionUtil;
 import unnamed.VideoPreparedListener;
 import unnamed.VideoTouchListener;
@@ -71,11 +71,11 @@ public class VideoPlayActivity extends ActivityHost {
         if (videoPath != null) {
             retriever.setDataSource(videoPath);
         }
-        ActionDispatcher requestManager = Glide.b(this).c(this);
+        RequestManager requestManager = Glide.with(this);
         Uri uri = Uri.parse("file://" + videoPath);
-        GlideRequest request = requestManager.as(Drawable.class);
-        GlideRequest request2Request = request.load(uri);
-        (uri != null && "android.resource".equals(uri.getScheme()) ? request.applyResourceOptions(request2Request) : request2Request).into(imageView);
+        RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+        RequestBuilder<Drawable> request2Request = request.load(uri);
+        request2Request.into(imageView);
 
 
 

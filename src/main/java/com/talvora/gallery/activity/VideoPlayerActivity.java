@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -13,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHost;
-import unnamed.ActivityResultLauncher;
 import unnamed.ActivityVideoShowBinding;
 import unnamed.BindingInflater;
 import unnamed.ButtonClickListener;
@@ -32,10 +33,10 @@ import unnamed.TaskDispatcher;
  */
 public class VideoPlayerActivity extends ActivityHost implements ImageAdapterListener {
 
-    public int pos;
+    public int position;
     public ActivityResultLauncher resultLauncher;
-    public PopupWindow popupWindow;
-    public ArrayList<String> favoriteList;
+    public PopupWindow optionsDialog;
+    public ArrayList<String> favoriteList = new ArrayList<>();
     public final ArrayList<PictureData> pictureList = new ArrayList();
     public ImageAdapter adapter;
     public boolean isFavList;
@@ -55,11 +56,11 @@ public class VideoPlayerActivity extends ActivityHost implements ImageAdapterLis
         pictureList.addAll(MediaUtils.selected);
         // Defaults to 0 when the extra is absent. It is not checked against pictureList's size
         // here.
-        pos = getIntent().getIntExtra("pos", 0);
+        position = getIntent().getIntExtra("pos", 0);
         isFavList = getIntent().getBooleanExtra("IsFavList", false);
         binding.btnEdit.setVisibility(View.GONE);
         binding.btnSetAs.setVisibility(View.GONE);
-        binding.viewPager.addPageChangeListener(new PageChangeListener(this, 1));
+        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this, 1));
 
         binding.btnBack.setOnClickListener(new ButtonClickListener(this, 0));
         binding.btnFavorite.setOnClickListener(new ButtonClickListener(this, 1));
@@ -108,7 +109,7 @@ public class VideoPlayerActivity extends ActivityHost implements ImageAdapterLis
             try {
                 adapter = new ImageAdapter(this, pictureList, this);
                 binding.viewPager.setAdapter(adapter);
-                binding.viewPager.setCurrentItem(pos);
+                binding.viewPager.setCurrentItem(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -124,7 +125,7 @@ public class VideoPlayerActivity extends ActivityHost implements ImageAdapterLis
     }
 
     /**
-     * Shows a filled or empty heart for pictureList[pos]. It does nothing on an empty list, and an
+     * Shows a filled or empty heart for pictureList[position]. It does nothing on an empty list, and an
      * out-of-range pos is caught and logged.
      */
     public final void updateFavoriteIcon() {
@@ -133,7 +134,7 @@ public class VideoPlayerActivity extends ActivityHost implements ImageAdapterLis
                 if (pictureList.size() <= 0) {
                     return;
                 }
-                if (pictureList.get(pos).isFavorite()) {
+                if (pictureList.get(position).isFavorite()) {
                     binding.imgFavorite.setImageResource(R.drawable.ic_heart_fill);
                 } else {
                     binding.imgFavorite.setImageResource(R.drawable.ic_heart_unfill);
