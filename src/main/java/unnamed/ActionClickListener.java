@@ -274,8 +274,8 @@ public final class ActionClickListener implements View.OnClickListener {
         final String trim5 = ((EditText) input).getText().toString().trim();
         if (!trim5.isEmpty()) {
           ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story.setName(trim5);
-          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.storage.saveStory(((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story);
-          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.binding.titleView.setText((CharSequence) ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story.getName());
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.dbHelper.saveStory(((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story);
+          ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.binding.tvName.setText((CharSequence) ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story.getName());
           RxBus.getDefault().post((Object) new FileEvent(0, ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.position, ((StoryActionListener) ((AlternateEditHolder) owner).target).activity.story));
           ((Dialog) extra).dismiss();
         } else {
@@ -289,9 +289,9 @@ public final class ActionClickListener implements View.OnClickListener {
       case 6: {
         final String trim6 = ((EditText) input).getText().toString().trim();
         if (trim6.isEmpty()) {
-          Toast.makeText(((StoryMainListener) owner).activity, "Enter story name", 0).show();
+          Toast.makeText(((StoryMainClickListener) owner).activity, "Enter story name", 0).show();
         } else {
-          ((StoryMainListener) owner).activity.startActivityForResult(new Intent(((StoryMainListener) owner).activity, SelectActivity.class).putExtra("story", trim6), 100);
+          ((StoryMainClickListener) owner).activity.startActivityForResult(new Intent(((StoryMainClickListener) owner).activity, SelectActivity.class).putExtra("story", trim6), 100);
           ((Dialog) extra).dismiss();
         }
         break;

@@ -1,6 +1,5 @@
 package com.talvora.gallery.activity;
 
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,6 +30,9 @@ import unnamed.PhotoGalleryAdapter;
 import unnamed.RemovedPathsEvent;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.iM;
+import unnamed.StateHelper;
+import unnamed.UK;
+import unnamed.dD;
 
 public class LocationImageActivity extends ActivityHost {
 
@@ -60,6 +62,16 @@ public class LocationImageActivity extends ActivityHost {
         }
     }
 
+    /**
+     * Shows the places of a scan that has just finished: the list is refilled from
+     * LocationService.locationImages and the grid rebuilt.
+     */
+    public final void reloadImages() {
+        images.clear();
+        images.addAll(LocationService.locationImages);
+        showImages();
+    }
+
     @Override
     public final void onBackPressed() {
         finish();
@@ -73,13 +85,7 @@ public class LocationImageActivity extends ActivityHost {
         ShimmerFrameLayout container = findViewById(R.id.shimmer_view_container);
 
         // Start the shimmer animation if it is not running yet
-        iM shimmerDrawable = container.d;
-        ValueAnimator animator = shimmerDrawable.e;
-        // The animator is started only if it exists, is not already running and the drawable has a
-        // callback.
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        container.startShimmer();
 
         TemplateView template = findViewById(R.id.my_template2);
 

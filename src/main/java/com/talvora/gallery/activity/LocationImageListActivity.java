@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.talvora.gallery.R;
@@ -16,7 +17,7 @@ import java.util.Objects;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityHost;
-import unnamed.ActivityResultLauncher;
+import unnamed.ActivityLocationImageListBinding;
 import unnamed.BindingInflater;
 import unnamed.ColumnSpanLookup;
 import unnamed.DeleteEvent;
@@ -25,9 +26,8 @@ import unnamed.RxBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionUtil;
 import unnamed.PictureAdapter;
-import unnamed.PictureItemBinding;
 import unnamed.RemovedPathsEvent;
-import unnamed.ResultConsumer;
+import unnamed.LocationResultConsumer;
 import unnamed.ResultContract;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewClickListener;
@@ -38,7 +38,7 @@ import unnamed.ViewClickListener;
  */
 public class LocationImageListActivity extends ActivityHost {
 
-    public PictureItemBinding binding;
+    public ActivityLocationImageListBinding binding;
     public LocationImageData locationData;
     public ArrayList<Object> dataList;
     public final ArrayList<Object> pictureList = new ArrayList<>();
@@ -92,10 +92,10 @@ public class LocationImageListActivity extends ActivityHost {
         binding.deleteButton.setOnClickListener(new ViewClickListener(this, 4));
 
         // Delete events are handled on the main thread.
-        RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new ResultConsumer(this, 2), new ActionCallback(this, 2)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new LocationResultConsumer(this, 2), new ActionCallback(this, 2)));
         // Unlike the delete events above, this chain sets no main-thread observer.
-        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).distinctUntilChanged().subscribe(new ResultConsumer(this, 1), new ActionCallback(this, 1)));
-        activityResultLauncher = registerForActivityResult(new ResultContract(), new ResultConsumer(this, 0));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).distinctUntilChanged().subscribe(new LocationResultConsumer(this, 1), new ActionCallback(this, 1)));
+        activityResultLauncher = registerForActivityResult(new ResultContract(), new LocationResultConsumer(this, 0));
     }
 
     /**

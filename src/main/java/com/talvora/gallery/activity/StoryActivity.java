@@ -91,7 +91,7 @@ public class StoryActivity extends ActivityHost {
             // Cover, name and date are filled only for a non-empty story; the first picture is the
             // cover.
             if (story.getPictureData().size() != 0) {
-                Glide.b(this).c(this).load(((PictureData) story.getPictureData().get(0)).getFilePath()).into(binding.ivCover);
+                Glide.with(this).load(((PictureData) story.getPictureData().get(0)).getFilePath()).into(binding.ivCover);
 
                 binding.tvName.setText(story.getName());
 
