@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -59,12 +58,9 @@ public class ImageMapActivity extends ActivityHost implements OnMapReadyCallback
         map = googleMap;
         map.setOnMarkerClickListener(this);
         markerCount = 0;
-        if (locations.isEmpty()) {
-            return;
+        if (!locations.isEmpty()) {
+            nextMarker();
         }
-        LocationImageData first = locations.get(0);
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(first.getLat()), Double.parseDouble(first.getLongs())), 5f));
-        nextMarker();
     }
 
     /**
