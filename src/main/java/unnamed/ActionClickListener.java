@@ -23,9 +23,12 @@ import com.talvora.gallery.activity.VideoPlayerActivity;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * One click listener shared by many dialogs. `kind` picks the branch, and `owner`, `input` and
@@ -297,40 +300,23 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       // Adds a text item with the first font and the colour -1. The colour is stored on the
-      // activity before it is read back into the properties.
+      // activity before it is read back into the style.
       case 7: {
         final String trim7 = ((EditText) input).getText().toString().trim();
         if (trim7.isEmpty()) {
           Toast.makeText(((TextListener) owner).activity, "Enter text", 0).show();
         } else {
-          final TextProperties textProperties = new TextProperties();
-          ((TextListener) owner).activity.color = -1;
+          final TextStyleBuilder textProperties = new TextStyleBuilder();
+          ((TextListener) owner).activity.textColor = -1;
           final TextActivity activity2 = ((TextListener) owner).activity;
-          final Typeface typeface = Typeface.createFromAsset(activity2.getAssets(), "textfonts/" + ((TextListener) owner).activity.fontNames[0]);
-          final Integer color = ((TextListener) owner).activity.color;
-          final Map values = textProperties.values;
-          values.put(TextAttribute.COLOR, color);
+          final Typeface typeface = Typeface.createFromAsset(activity2.getAssets(), "textfonts/" + ((TextListener) owner).activity.fonts[0]);
+          final Integer color = ((TextListener) owner).activity.textColor;
+          textProperties.withTextColor(color);
           // A null typeface fails here, before any editor state is changed.
-          NullChecks.checkNotNull(typeface, "textTypeface");
-          values.put(TextAttribute.FONT_FAMILY, typeface);
-          final PhotoEditorController editor = activity2.editor;
-          final DrawingCanvas drawingCanvas = editor.drawingCanvas;
-          // Any active drawing canvas is switched off and marked finished before the text item is
-          // added.
-          if (drawingCanvas != null) {
-            drawingCanvas.drawingEnabled = false;
-            drawingCanvas.finished = true;
-          }
-          final MultiTouchHandler touchHandler = new MultiTouchHandler(editor.deleteView, editor.photoEditorView,
-              editor.imageView, editor.pinchScalable, editor.editorListener, editor.viewState);
-          final TextItem textItem = new TextItem(editor.defaultTypeface, editor.viewState, editor.graphicState,
-              touchHandler, editor.photoEditorView);
-          final TextView textView = textItem.textView;
-          if (textView != null) {
-            textView.setText(trim7);
-            textProperties.applyTo(textView);
-          }
-          editor.addItem(textItem);
+          Intrinsics.checkNotNullParameter(typeface, "textTypeface");
+          textProperties.withTextFont(typeface);
+          // Any active drawing is switched off before the text item is added.
+          activity2.helper.addText(trim7, textProperties);
           ((Dialog) extra).dismiss();
         }
         break;
