@@ -115,7 +115,7 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
         }
     }
 
-    public ColorFilterHolder createColorFilter(Float f2) {
+    public ColorMatrixColorFilter createColorFilter(Float f2) {
         Object obj = this.target;
         switch (this.mode) {
             case 15:
@@ -128,7 +128,7 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                 // offset of 20 turns a channel of 100 into 120; ColorMatrix clamps results to
                 // 0..255.
                 colorMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, floatValue, 0.0f, 1.0f, 0.0f, 0.0f, floatValue, 0.0f, 0.0f, 1.0f, 0.0f, floatValue, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
-                return new ColorFilterHolder(new ColorMatrixColorFilter(colorMatrix));
+                return new ColorMatrixColorFilter(colorMatrix);
             default:
                 SaturationView saturationView = (SaturationView) obj;
                 float floatValue2 = f2;
@@ -138,7 +138,7 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                 // 0 gives grayscale, 1 leaves colours unchanged, and values above 1 boost
                 // saturation.
                 colorMatrix2.setSaturation(floatValue2);
-                return new ColorFilterHolder(new ColorMatrixColorFilter(colorMatrix2));
+                return new ColorMatrixColorFilter(colorMatrix2);
         }
     }
 

@@ -38,6 +38,7 @@ import com.talvora.gallery.adsworld.MyApplication;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import iamutkarshtiwari.github.io.ananas.editimage.view.StickerItem;
 import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
 
 import java.io.File;
@@ -334,7 +335,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final Bitmap bitmap = BitmapFactory.decodeResource(stickerTypeFragment.getResources(), identifier);
                 final StickerView stickerView = stickerTypeFragment.stickerView;
                 final Context context = stickerView.getContext();
-                final StickerModel sticker = new StickerModel();
+                final StickerItem sticker = new StickerItem();
                 sticker.rotation = 0.0F;
                 sticker.showFrame = false;
                 new Paint();
@@ -352,11 +353,11 @@ public final class ClickHandler implements View.OnClickListener {
                 greenPaint.setAlpha(120);
                 // The corner icons are decoded once and kept in static fields, so every later
                 // sticker reuses the same bitmaps.
-                if (StickerModel.topLeftIcon == null) {
-                    StickerModel.topLeftIcon = BitmapFactory.decodeResource(context.getResources(), 2131231018);
+                if (StickerItem.topLeftIcon == null) {
+                    StickerItem.topLeftIcon = BitmapFactory.decodeResource(context.getResources(), 2131231018);
                 }
-                if (StickerModel.bottomRightIcon == null) {
-                    StickerModel.bottomRightIcon = BitmapFactory.decodeResource(context.getResources(), 2131231087);
+                if (StickerItem.bottomRightIcon == null) {
+                    StickerItem.bottomRightIcon = BitmapFactory.decodeResource(context.getResources(), 2131231087);
                 }
                 sticker.bitmap = bitmap;
                 // Fit the sticker to at most half the view width and center it
@@ -378,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sticker.showFrame = true;
                 sticker.frameRect = new RectF(sticker.dstRect);
                 sticker.updateFrame();
-                sticker.iconSrcRect = new Rect(0, 0, StickerModel.topLeftIcon.getWidth(), StickerModel.topLeftIcon.getHeight());
+                sticker.iconSrcRect = new Rect(0, 0, StickerItem.topLeftIcon.getWidth(), StickerItem.topLeftIcon.getHeight());
                 // Each handle is a 60x60 square centered on a frame corner, 30 px out on every
                 // side. The touch areas start as copies of these squares.
                 sticker.topLeftHandle = new RectF(sticker.frameRect.left - 30.0F, sticker.frameRect.top - 30.0F, sticker.frameRect.left + 30.0F, sticker.frameRect.top + 30.0F);
