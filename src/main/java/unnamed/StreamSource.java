@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Combines PropertyDescriptor and Closeable2; it declares no members of its own.
+ * Combines PropertyDescriptor and Function0; it declares no members of its own.
  */
-public interface StreamSource extends PropertyDescriptor, Closeable2 {
+public interface StreamSource extends PropertyDescriptor, Function0 {
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
- * Registers and unregisters TrimMemoryCallback listeners for trim-memory notifications.
+ * Registers and unregisters Consumer listeners for trim-memory notifications.
  */
 public interface TrimMemoryRegistry {
-    void addOnTrimMemoryListener(TrimMemoryCallback listener);
+    void addOnTrimMemoryListener(Consumer listener);
 
-    void removeOnTrimMemoryListener(TrimMemoryCallback listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Joins MarkerBase and Transform and declares nothing of its own.
+ * Joins KProperty.Getter and Transform and declares nothing of its own.
  */
-public interface ViewTypeMarker extends MarkerBase, Transform {
+public interface ViewTypeMarker extends KProperty.Getter, Transform {
 }
