@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal.tls.TrustRootIndex;
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import javax.security.auth.x500.X500Principal;
  * Certificates are grouped by subject name. An issuer lookup therefore only tries certificates
  * whose subject equals the issuer name.
  */
-public final class CertificateIndex implements IssuerFinder {
+public final class CertificateIndex implements TrustRootIndex {
     public final LinkedHashMap certsBySubject = new LinkedHashMap();
 
     public CertificateIndex(X509Certificate... certificates) {
@@ -30,8 +31,8 @@ public final class CertificateIndex implements IssuerFinder {
         }
     }
 
-    @Override // unnamed.IssuerFinder
-    public final X509Certificate findIssuer(X509Certificate certificate) {
+    @Override // okhttp3.internal.tls.TrustRootIndex
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         X500Principal issuerX500Principal = certificate.getIssuerX500Principal();
         Set set = (Set) this.certsBySubject.get(issuerX500Principal);
         if (set == null) {

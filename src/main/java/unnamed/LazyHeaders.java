@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
 import android.text.TextUtils;
 
 import java.util.Collections;
@@ -8,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class LazyHeaders implements HeaderSource {
+public final class LazyHeaders implements Headers {
     public final Map headers;
 
     public volatile Map headersCache;
@@ -26,7 +28,7 @@ public final class LazyHeaders implements HeaderSource {
             int size = list.size();
             while (true) {
                 if (i < size) {
-                    String str = ((HeaderValue) list.get(i)).value;
+                    String str = ((LazyHeaderFactory) list.get(i)).buildHeader();
                     if (!TextUtils.isEmpty(str)) {
                         sb.append(str);
                         if (i != list.size() - 1) {
@@ -55,7 +57,7 @@ public final class LazyHeaders implements HeaderSource {
         return headers.equals(lazyHeaders.headers);
     }
 
-    @Override // unnamed.HeaderSource
+    @Override // com.bumptech.glide.load.model.Headers
     public final Map getHeaders() {
         if (headersCache == null) {
             synchronized (this) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -39,7 +41,7 @@ public final class SinkOutputStream extends OutputStream {
     public final String toString() {
         switch (this.kind) {
             case 1:
-                return ((DataBuffer) this.target) + ".outputStream()";
+                return ((Buffer) this.target) + ".outputStream()";
             default:
                 return super.toString();
         }
@@ -54,12 +56,12 @@ public final class SinkOutputStream extends OutputStream {
                 ((FileOutputStream) obj).write(i2);
                 return;
             default:
-                ((DataBuffer) obj).writeByte((byte) i2);
+                ((Buffer) obj).writeByte((byte) i2);
                 return;
         }
     }
 
-    public SinkOutputStream(DataBuffer buffer) {
+    public SinkOutputStream(Buffer buffer) {
         this.kind = 1;
         this.target = buffer;
     }
@@ -68,7 +70,7 @@ public final class SinkOutputStream extends OutputStream {
     public final void write(byte[] bArr) throws IOException {
         switch (this.kind) {
             case 0:
-                Intrinsics.j(bArr, "b");
+                Intrinsics.checkNotNullParameter(bArr, "b");
                 ((FileOutputStream) this.target).write(bArr);
                 return;
             default:
@@ -84,11 +86,11 @@ public final class SinkOutputStream extends OutputStream {
         Object obj = this.target;
         switch (currentKind) {
             case 0:
-                Intrinsics.j(bArr, "bytes");
+                Intrinsics.checkNotNullParameter(bArr, "bytes");
                 ((FileOutputStream) obj).write(bArr, offset, count);
                 return;
             default:
-                ((DataBuffer) obj).writeBytes(offset, count, bArr);
+                ((Buffer) obj).write(bArr, offset, count);
                 return;
         }
     }
