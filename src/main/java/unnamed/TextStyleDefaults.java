@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
 import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
@@ -21,7 +22,7 @@ public interface TextStyleDefaults {
     PointF controlPointB = new PointF();
     Float zeroValue = 0.0f;
     PointF center = new PointF();
-    PaintCache paintCache = new PaintCache();
+    ScaleXY paintCache = new ScaleXY();
     Float unitValue = 1.0f;
     /**
      * minValue and maxValue both hold zeroValue, 0f.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.PowerManager;
 
 import java.util.WeakHashMap;
 
 public abstract class WakeLocks {
-    public static final String TAG = Logger2.tagFor("WakeLocks");
+    public static final String TAG = Logger.tagWithPrefix("WakeLocks");
     /**
      * Maps each created lock to its prefixed tag; weak keys let unreferenced locks drop out.
      * Access is synchronized on the map.
@@ -15,7 +17,7 @@ public abstract class WakeLocks {
 
     public static PowerManager.WakeLock newWakeLock(Context context, String tag) {
         PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
-        String prefixedTag = StateHelper.withPrefix("WorkManager: ", tag);
+        String prefixedTag = Intrinsics.stringPlus("WorkManager: ", tag);
         // Flag 1 is PowerManager.PARTIAL_WAKE_LOCK.
         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1, prefixedTag);
         WeakHashMap weakHashMap = activeLocks;
