@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding base exposing a LinearLayout and a RecyclerView. Both are fixed at construction.
  */
-public abstract class AbstractLayoutHolder extends AttachedViewWatcher {
+public abstract class AbstractLayoutHolder extends ViewDataBinding {
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
     public static final int TYPE_DEFAULT = 0;

@@ -34,7 +34,7 @@ public final class ActivityAboutBinding extends AboutBindingBase {
 
     public ActivityAboutBinding(View view) {
         // The array needs six slots, because bindings[5] is the highest slot read.
-        this(view, ViewBindingMapper.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed to the base binding.
@@ -44,12 +44,12 @@ public final class ActivityAboutBinding extends AboutBindingBase {
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         LinearLayout linearLayout2 = (LinearLayout) bindings[3];
         ((RelativeLayout) bindings[0]).setTag("layout/activity_about_0");
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public final class ActivityAboutBinding extends AboutBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes hasPendingBindings return true until clearDirtyFlags runs.
+            // Any nonzero value makes hasPendingBindings return true until executeBindings runs.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

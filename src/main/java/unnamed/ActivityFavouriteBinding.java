@@ -15,7 +15,7 @@ import com.talvora.gallery.R;
  * Binding for activity_favourite. Slot 0 is the root RelativeLayout, and slots 1 to 11 map to the
  * ids listed in sViewsWithIds.
  */
-public final class ActivityFavouriteBinding extends FavouriteBindingBase {
+public final class ActivityFavouriteBinding extends FavouriteBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 marks everything dirty until the first bind runs.
@@ -25,7 +25,10 @@ public final class ActivityFavouriteBinding extends FavouriteBindingBase {
     public ActivityFavouriteBinding(View root) {
         // Fills 12 slots. Each cast below must match the view type at the index given in
         // sViewsWithIds.
-        Object[] bindings = AttachedViewWatcher.mapBindings(root, 12, null, ActivityFavouriteBinding.sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(root, 12, null, ActivityFavouriteBinding.sViewsWithIds));
+    }
+
+    private ActivityFavouriteBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[3], (RecyclerView) bindings[10], (AppCompatImageView) bindings[8],
                 (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (LinearLayout) bindings[11],
                 (LinearLayout) bindings[4], (TextView) bindings[6], (LinearLayout) bindings[2],
@@ -36,7 +39,7 @@ public final class ActivityFavouriteBinding extends FavouriteBindingBase {
     }
 
     @Override
-    public final void onFieldsCleared() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no dirty flags, hasPendingBindings reports false.
             this.mDirtyFlags = 0L;
@@ -59,7 +62,7 @@ public final class ActivityFavouriteBinding extends FavouriteBindingBase {
             // The flag is set under the lock, and the rebind is posted after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        this.postRebind();
+        super.requestRebind();
     }
 
     static {

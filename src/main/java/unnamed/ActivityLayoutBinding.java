@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds typed references to one layout's views, all assigned once in the constructor.
  */
-public abstract class ActivityLayoutBinding extends KU {
+public abstract class ActivityLayoutBinding extends ViewDataBinding {
 
     public final AppCompatImageView startIcon;
 

@@ -20,7 +20,7 @@ public final class ActivityPrivateBinding extends ActivityItemHolder {
     public ActivityPrivateBinding(View view) {
         // 12 is the size of the bindings array: slot 0 is the root, and slots 1 to 11 come from
         // idToIndex.
-        this(view, DataBindingUtil.mapBindings(view, 12, null, idToIndex));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, idToIndex));
     }
 
     private ActivityPrivateBinding(View view, Object[] objs) {
@@ -49,7 +49,7 @@ public final class ActivityPrivateBinding extends ActivityItemHolder {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
@@ -69,7 +69,7 @@ public final class ActivityPrivateBinding extends ActivityItemHolder {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        super.requestRebind();
     }
 
     static {

@@ -91,7 +91,7 @@ public class AlbumFragment extends Fragment {
             LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding =
                 (AbstractLayoutHolder)
-                        BindingBase.inflate(
+                        BindingInflater.inflate(
                                 layoutInflater,
                                 R.layout.fragment_album,
                                 viewGroup,

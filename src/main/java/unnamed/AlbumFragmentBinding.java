@@ -17,7 +17,7 @@ public final class AlbumFragmentBinding extends AbstractLayoutHolder {
     public static final SparseIntArray idToIndex;
 
     /**
-     * Starts as -1 (all bits set), so bindings count as pending until clearDirtyFlags runs.
+     * Starts as -1 (all bits set), so bindings count as pending until executeBindings runs.
      */
     public long mDirtyFlags = -1;
 
@@ -29,19 +29,19 @@ public final class AlbumFragmentBinding extends AbstractLayoutHolder {
 
     public AlbumFragmentBinding(View root) {
         // Three slots: the root at 0, albumRecycler at 1 and loutNoData at 2.
-        this(root, BindingBase.mapBindings(root, 3, null, idToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, idToIndex));
     }
 
     // Views are looked up once and handed to the superclass constructor.
     private AlbumFragmentBinding(View root, Object[] objects) {
         super(root, (LinearLayout) objects[2], (RecyclerView) objects[1], null);
         ((RelativeLayout) objects[0]).setTag("layout/fragment_album_0");
-        this.init(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

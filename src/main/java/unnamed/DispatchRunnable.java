@@ -345,7 +345,7 @@ public final class DispatchRunnable implements Runnable {
             // Type 10 shows the tab row, then asks the media scanner to index every path in the
             // list in second.
             case 10:
-                ((RestorePhotosImageGeneratedActivity) this.owner).binding.tabRow.setVisibility(0);
+                ((RestorePhotosImageGeneratedActivity) this.owner).binding.progressLayout.setVisibility(0);
                 MediaScannerConnection.scanFile((Context) this.first, (String[]) ((List) this.second).toArray(new String[0]),
                         null, new ScanCompletedListener(this, 0));
                 return;

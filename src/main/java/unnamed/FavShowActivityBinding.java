@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.talvora.gallery.HackyViewPager;
 import com.talvora.gallery.R;
 
-public final class FavShowActivityBinding extends ActivityFavShowBinding
+public final class FavShowActivityBinding extends FavShowBinding
 {
     /**
      * Maps R.id.imagePager to binding slot 1; slot 0 is the root RelativeLayout.
@@ -25,7 +25,7 @@ public final class FavShowActivityBinding extends ActivityFavShowBinding
 
     public FavShowActivityBinding(final View view) {
         // 2 is the slot count: the root plus the image pager.
-        this(view, BaseDataBinding.mapBindings(view, 2, null, FavShowActivityBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, FavShowActivityBinding.sViewsWithIds));
     }
 
     private FavShowActivityBinding(final View view, final Object[] bindings) {

@@ -168,8 +168,8 @@ public class FavouriteFragment extends Fragment {
                 favouriteAdapter.notifyDataSetChanged();
             }
             // The empty view is shown and the list hidden regardless of how many items remain.
-            this.binding.emptyView.setVisibility(0);
-            this.binding.recyclerView.setVisibility(8);
+            this.binding.emptyLayout.setVisibility(0);
+            this.binding.contentLayout.setVisibility(8);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -194,7 +194,7 @@ public class FavouriteFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = FavouriteBinding.LAYOUT_ID;
         DataBinderMapperImpl dataBinderMapperImpl = BindingInflater.mapper;
-        FavouriteBinding favouriteBinding = (FavouriteBinding) KU.l0(layoutInflater, R.layout.activity_favourite, viewGroup, false);
+        FavouriteBinding favouriteBinding = (FavouriteBinding) BindingInflater.inflate(layoutInflater, R.layout.activity_favourite, viewGroup, false);
         this.binding = favouriteBinding;
         // Listener kinds 0 to 3 go to back, delete, share and move.
         favouriteBinding.backButton.setOnClickListener(new FavouriteClickListener(this, 0));

@@ -10,7 +10,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 /**
  * Holds the views of the photo layout. Each field is set once in the constructor.
  */
-public abstract class FragmentPhotoBinding extends DataBindingUtil {
+public abstract class FragmentPhotoBinding extends ViewDataBinding {
     public final AppCompatImageView backImage;
 
     public final LinearLayout bottomLayout;

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the home layout's views by slot index. Each slot in viewIdMap must match the cast at that
  * position in the super call, or construction fails with ClassCastException.
  */
-public final class HomeBinding extends BaseBinding {
+public final class HomeBinding extends ContentViewBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, so mapped ids start at 1.
@@ -26,7 +26,7 @@ public final class HomeBinding extends BaseBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts with every bit set, so the binding counts as dirty before markDirty runs.
+     * Starts with every bit set, so the binding counts as dirty before invalidateAll runs.
      */
     public long dirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class HomeBinding extends BaseBinding {
     public HomeBinding(final View root) {
         // 23 slots: the root at 0 plus the 22 mapped views. Raise this if an id is added to
         // viewIdMap.
-        this(root, BindingHelper.mapBindings(root, 23, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 23, null, viewIdMap));
     }
 
     private HomeBinding(final View root, final Object[] bindings) {
@@ -73,10 +73,10 @@ public final class HomeBinding extends BaseBinding {
                 (AppCompatImageView) bindings[3], (LinearLayout) bindings[8], (TabLayout) bindings[13],
                 (TextView) bindings[10], (LinearLayout) bindings[2], (View) bindings[11]);
         ((RelativeLayout) bindings[0]).setTag("layout/content_view_0");
-        setRootView(root);
+        setRootTag(root);
         // Marking dirty last asks for a rebind only once every view field and the root are
         // assigned.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
@@ -89,16 +89,16 @@ public final class HomeBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean isDirty() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value reads as dirty in isDirty.
+            // Any non-zero value reads as dirty in hasPendingBindings.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -14,7 +14,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // The pager follows the selected tab position.
-        activity.binding.content.pager.setCurrentItem(tab.getPosition());
+        activity.binding.content.vpPager.setCurrentItem(tab.getPosition());
         // The banner is hidden on every selection, so the extra hides for positions 1 and 4 change
         // nothing.
         activity.binding.content.banner.setVisibility(View.GONE);

@@ -146,11 +146,11 @@ public final class HomeUpdateTask implements Runnable {
             }
             case 2: {
                 // Shows photo and video totals computed earlier by case 4 and the default case.
-                activity.binding.drawer.photoCount.setText(String.valueOf(activity.counter));
-                activity.binding.drawer.videoCount.setText(String.valueOf(activity.pendingAction));
+                activity.binding.navMenu.photoCount.setText(String.valueOf(activity.counter));
+                activity.binding.navMenu.videoCount.setText(String.valueOf(activity.pendingAction));
                 Fragment frag = (Fragment) activity.pagerAdapter.fragments.get("AlbumFragment");
                 if(frag instanceof AlbumFragment){
-                    activity.binding.drawer.albumCount.setText(String.valueOf(((AlbumFragment)frag).albums.size()));
+                    activity.binding.navMenu.albumCount.setText(String.valueOf(((AlbumFragment)frag).albums.size()));
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Binding over ten ImageView children. Each field only holds the view passed to the constructor;
  * the fields are final, so a view can't be swapped after construction.
  */
-public abstract class ImageViewsBinding extends BaseDataBinding {
+public abstract class ImageViewsBinding extends ViewDataBinding {
   public final ImageView image1;
 
   public final ImageView image10;

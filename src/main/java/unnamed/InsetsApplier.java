@@ -3,15 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 public final class InsetsApplier implements android.view.View.OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        Zh drawer = (Zh) v;
+        DrawerLayout drawer = (DrawerLayout) v;
         int top = insets.getSystemWindowInsetTop();
         boolean hasTopInset = top > 0;
-        drawer.K = insets;
-        drawer.L = hasTopInset;
+        drawer.setChildInsets(insets, hasTopInset);
         // Drawing is skipped only when there is no top inset and no background, since then nothing
         // needs to be drawn.
         drawer.setWillNotDraw(!hasTopInset && drawer.getBackground() == null);

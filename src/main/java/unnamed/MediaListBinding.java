@@ -12,32 +12,32 @@ import android.widget.TextView;
  * Binding that holds the views of one media list layout. Every field is final and set once in the
  * constructor, so holders can keep references to them.
  */
-public abstract class MediaListBinding extends BaseBinding {
-    public final LinearLayout headerLayout;
-    public final LinearLayout toolbarLayout;
-    public final LinearLayout titleLayout;
-    public final LinearLayout searchLayout;
-    public final LinearLayout filterLayout;
-    public final LinearLayout sortLayout;
-    public final LinearLayout dateLayout;
-    public final LinearLayout nameLayout;
-    public final LinearLayout sizeLayout;
-    public final LinearLayout typeLayout;
-    public final LinearLayout optionsLayout;
-    public final LinearLayout footerLayout;
-    public final TextView titleText;
-    public final ImageView backIcon;
-    public final ImageView searchIcon;
-    public final ImageView clearIcon;
-    public final ImageView menuIcon;
-    public final EditText searchInput;
-    public final RelativeLayout rootLayout;
-    public final LinearLayout inputLayout;
-    public final LinearLayout spinnerLayout;
-    public final Spinner spinner;
-    public final TextView labelText;
-    public final EditText noteInput;
-    public final TextView countText;
+public abstract class MediaListBinding extends ViewDataBinding {
+    public final LinearLayout btnKey0;
+    public final LinearLayout btnKey1;
+    public final LinearLayout btnKey2;
+    public final LinearLayout btnKey3;
+    public final LinearLayout btnKey4;
+    public final LinearLayout btnKey5;
+    public final LinearLayout btnKey6;
+    public final LinearLayout btnKey7;
+    public final LinearLayout btnKey8;
+    public final LinearLayout btnKey9;
+    public final LinearLayout btnKeyClear;
+    public final LinearLayout btnKeyDelete;
+    public final TextView btnForgot;
+    public final ImageView ivDot1;
+    public final ImageView ivDot2;
+    public final ImageView ivDot3;
+    public final ImageView ivDot4;
+    public final EditText etPasscode;
+    public final RelativeLayout lockOverlay;
+    public final LinearLayout passcodePanel;
+    public final LinearLayout securityPanel;
+    public final Spinner spinnerQuestion;
+    public final TextView btnSaveAnswer;
+    public final EditText etAnswer;
+    public final TextView tvPasscodeTitle;
 
     /**
      * The views arrive in the same order as the fields are declared and are stored as given, with
@@ -53,30 +53,30 @@ public abstract class MediaListBinding extends BaseBinding {
             TextView labelText, EditText noteInput, TextView countText) {
         // The view and obj are handed to BaseBinding before the fields are assigned.
         super(0, view, obj);
-        this.headerLayout = headerLayout;
-        this.toolbarLayout = toolbarLayout;
-        this.titleLayout = titleLayout;
-        this.searchLayout = searchLayout;
-        this.filterLayout = filterLayout;
-        this.sortLayout = sortLayout;
-        this.dateLayout = dateLayout;
-        this.nameLayout = nameLayout;
-        this.sizeLayout = sizeLayout;
-        this.typeLayout = typeLayout;
-        this.optionsLayout = optionsLayout;
-        this.footerLayout = footerLayout;
-        this.titleText = titleText;
-        this.backIcon = backIcon;
-        this.searchIcon = searchIcon;
-        this.clearIcon = clearIcon;
-        this.menuIcon = menuIcon;
-        this.searchInput = searchInput;
-        this.rootLayout = rootLayout;
-        this.inputLayout = inputLayout;
-        this.spinnerLayout = spinnerLayout;
-        this.spinner = spinner;
-        this.labelText = labelText;
-        this.noteInput = noteInput;
-        this.countText = countText;
+        this.btnKey0 = headerLayout;
+        this.btnKey1 = toolbarLayout;
+        this.btnKey2 = titleLayout;
+        this.btnKey3 = searchLayout;
+        this.btnKey4 = filterLayout;
+        this.btnKey5 = sortLayout;
+        this.btnKey6 = dateLayout;
+        this.btnKey7 = nameLayout;
+        this.btnKey8 = sizeLayout;
+        this.btnKey9 = typeLayout;
+        this.btnKeyClear = optionsLayout;
+        this.btnKeyDelete = footerLayout;
+        this.btnForgot = titleText;
+        this.ivDot1 = backIcon;
+        this.ivDot2 = searchIcon;
+        this.ivDot3 = clearIcon;
+        this.ivDot4 = menuIcon;
+        this.etPasscode = searchInput;
+        this.lockOverlay = rootLayout;
+        this.passcodePanel = inputLayout;
+        this.securityPanel = spinnerLayout;
+        this.spinnerQuestion = spinner;
+        this.btnSaveAnswer = labelText;
+        this.etAnswer = noteInput;
+        this.tvPasscodeTitle = countText;
     }
 }

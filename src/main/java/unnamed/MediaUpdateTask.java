@@ -83,11 +83,11 @@ public final class MediaUpdateTask implements Runnable {
                             // 0 and 8 are View.VISIBLE and View.GONE. An empty list shows the
                             // empty layout in place of the content.
                             if (pictures.size() != 0) {
-                                pictureFragment.binding.contentLayout.setVisibility(0);
-                                pictureFragment.binding.emptyLayout.setVisibility(8);
+                                pictureFragment.binding.recyclerView.setVisibility(0);
+                                pictureFragment.binding.emptyView.setVisibility(8);
                             } else {
-                                pictureFragment.binding.contentLayout.setVisibility(8);
-                                pictureFragment.binding.emptyLayout.setVisibility(0);
+                                pictureFragment.binding.recyclerView.setVisibility(8);
+                                pictureFragment.binding.emptyView.setVisibility(0);
                             }
                         }
                     } catch (Exception e) {
@@ -135,7 +135,7 @@ public final class MediaUpdateTask implements Runnable {
                             // The progress bar is shown and pictureList emptied before kind 11 is
                             // posted. new Handler() binds to the calling thread's Looper, so this
                             // thread must have one.
-                            photoGridFragment.binding.progressBar.setVisibility(0);
+                            photoGridFragment.binding.loadingView.setVisibility(0);
                             photoGridFragment.pictureList.clear();
                             new Handler().postDelayed(new MediaUpdateTask(photoGridFragment, 11), 200L);
                         } catch (Exception e) {
@@ -185,7 +185,7 @@ public final class MediaUpdateTask implements Runnable {
                 HomeActivity homeActivity = onFileSelectedListener.homeActivity;
                 homeActivity.loadPendingData();
                 Log.e("TAG387", "initGetData: " + MediaData.counter);
-                homeActivity.binding.header.counterText.setText(String.valueOf(MediaData.counter));
+                homeActivity.binding.navMenu.videoCount.setText(String.valueOf(MediaData.counter));
                 return;
             }
             // target is an ActionClickListener whose owner must be an ImageShowActivity.
@@ -197,7 +197,7 @@ public final class MediaUpdateTask implements Runnable {
                 // Hides the progress bar (8 is View.GONE) before reloading.
                 LocationImageActivity locationImageActivity = (LocationImageActivity) target;
 
-                locationImageActivity.binding.progressBar.setVisibility(8);
+                locationImageActivity.binding.loadingView.setVisibility(8);
                 locationImageActivity.reloadImages();
                 return;
             }

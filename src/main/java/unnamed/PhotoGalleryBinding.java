@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the gallery screen: back and done buttons, the large preview image and the thumbnail
  * list, all fixed at construction.
  */
-public abstract class PhotoGalleryBinding extends KU {
+public abstract class PhotoGalleryBinding extends ViewDataBinding {
     public final AppCompatImageView ivBack;
     public final AppCompatImageView ivDone;
     public final ImageView ivPreview;

@@ -147,7 +147,7 @@ public class PhotoGridFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (GridFragmentLayoutBinding) BindingBase.inflateInternal(inflater, R.layout.fragment_grid, container, false);
+        binding = (GridFragmentLayoutBinding) BindingInflater.inflate(inflater, R.layout.fragment_grid, container, false);
         // The grid uses three columns.
         binding.gridView.setRequestedColumnCount(3);
 

@@ -478,7 +478,7 @@ public class PictureFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentPictureBinding) BindingUtils.inflate(layoutInflater, R.layout.fragment_picture, viewGroup, false);
+        this.binding = (FragmentPictureBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_picture, viewGroup, false);
         getActivity();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);

@@ -11,34 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a picture list item. Every view field is fixed once at construction.
  */
-public abstract class PictureItemBinding extends BindingBase {
+public abstract class PictureItemBinding extends ViewDataBinding {
 
-    public final AppCompatImageView deleteIcon;
+    public final AppCompatImageView deleteButton;
     public final View divider;
-    public final AppCompatImageView favoriteIcon;
-    public final LinearLayout footerLayout;
-    public final LinearLayout headerLayout;
-    public final TextView countText;
+    public final AppCompatImageView shareButton;
+    public final LinearLayout toolbarLayout;
+    public final LinearLayout selectionLayout;
+    public final TextView selectedCountText;
 
-    public final RecyclerView pictureList;
+    public final RecyclerView recyclerView;
 
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView backButton;
     public final TextView titleText;
-    public final ImageView thumbnail;
+    public final ImageView selectAllButton;
 
     public PictureItemBinding(Object obj, View view, AppCompatImageView shareIcon, AppCompatImageView deleteIcon, AppCompatImageView favoriteIcon, ImageView thumbnail, TextView titleText, RecyclerView pictureList, LinearLayout headerLayout, TextView countText, LinearLayout footerLayout, View divider) {
-        // BindingBase takes the view before obj, the reverse of this constructor's parameter
+        // ViewDataBinding takes the view before obj, the reverse of this constructor's parameter
         // order.
         super(0, view, obj);
-        this.shareIcon = shareIcon;
-        this.deleteIcon = deleteIcon;
-        this.favoriteIcon = favoriteIcon;
-        this.thumbnail = thumbnail;
+        this.backButton = shareIcon;
+        this.deleteButton = deleteIcon;
+        this.shareButton = favoriteIcon;
+        this.selectAllButton = thumbnail;
         this.titleText = titleText;
-        this.pictureList = pictureList;
-        this.headerLayout = headerLayout;
-        this.countText = countText;
-        this.footerLayout = footerLayout;
+        this.recyclerView = pictureList;
+        this.selectionLayout = headerLayout;
+        this.selectedCountText = countText;
+        this.toolbarLayout = footerLayout;
         this.divider = divider;
     }
 }

@@ -54,12 +54,12 @@ public final class PrivateItemHandler implements ItemClickListener2, ResultCallb
                         // When the last selection is cleared, the activity leaves selection mode
                         // through resetSelection.
                         if (selectedImages == 0) {
-                            activity.binding.menuIcon.setVisibility(View.VISIBLE);
-                            activity.binding.recyclerList.setVisibility(View.GONE);
+                            activity.binding.toolbarLayout.setVisibility(View.VISIBLE);
+                            activity.binding.selectionLayout.setVisibility(View.GONE);
                             activity.resetSelection();
                         } else {
-                            activity.binding.menuIcon.setVisibility(View.GONE);
-                            activity.binding.recyclerList.setVisibility(View.VISIBLE);
+                            activity.binding.toolbarLayout.setVisibility(View.GONE);
+                            activity.binding.selectionLayout.setVisibility(View.VISIBLE);
                         }
                         activity.binding.mainLayout.setText(selectedImages + " Selected");
                     } else {

@@ -183,7 +183,7 @@ public class StoriesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId = StoriesBinding.LAYOUT_ID;
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = BindingInflater.mapper;
         binding = (StoriesBinding) BindingInflater.inflate(inflater, R.layout.fragment_stories, container, false);
         ArrayList<StoriesData> list = storiesDataList;
         Log.i("StoriesFragment", "initAdapter: storiesDataList size :- " + list.size());
@@ -193,7 +193,7 @@ public class StoriesFragment extends Fragment {
         binding.storiesRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.storiesRecycler.setAdapter(storyAdapter);
         refreshView();
-        return binding.t;
+        return binding.root;
 
     }
 }

@@ -34,7 +34,7 @@ public final class ViewDataBindingImpl extends PhotoGalleryBinding {
     public ViewDataBindingImpl(View root) {
         // Seven slots: slot 0 holds the root layout, which is tagged below, and slots 1 to 6 come
         // from viewIndexes.
-        this(root, BaseDataBinding.mapBindings(root, 7, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIndexes));
     }
 
     // The views are looked up once and handed to the base binding.
@@ -50,7 +50,7 @@ public final class ViewDataBindingImpl extends PhotoGalleryBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -64,13 +64,13 @@ public final class ViewDataBindingImpl extends PhotoGalleryBinding {
     }
 
     /**
-     * The flag is set under the lock, but scheduleRebind runs after the lock is released.
+     * The flag is set under the lock, but the rebind is scheduled after the lock is released.
      */
     @Override
     public void requestRebind() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        super.requestRebind();
     }
 }

@@ -101,10 +101,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectDependencies() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The base adapters mapper from the data-binding library is the single dependency, hence
         // the initial capacity of 1.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(1);
+        ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<androidx.databinding.DataBinderMapper>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 33:
                     if ("layout/layout_passcode_0".equals(tag)) {
                         // Collect the 25 views of the passcode layout and build its binding from them
-                        Object[] bindings = ViewDataBinding.o0(view, 25, null, PasscodeBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 25, null, PasscodeBinding.sViewsWithIds);
                         // Each index is cast to a fixed widget type in constructor order. If a
                         // view in layout_passcode is moved or its type changes, these indices and
                         // casts must change with it, or a ClassCastException follows.
@@ -143,11 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 (TextView) bindings[24], (EditText) bindings[23], (TextView) bindings[2]);
                         // -1L sets all 64 bits, so every binding expression starts out dirty
                         // before the first evaluation.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // setTag(Object) and setTag(R.id.dataBinding, …) use separate storage on a
                         // View. The root keeps its layout tag string while the binding is stored
                         // under its own key.
-                        binding.rootLayout.setTag("layout/layout_passcode_0");
+                        binding.lockOverlay.setTag("layout/layout_passcode_0");
                         view.setTag(R.id.dataBinding, binding);
                         // Requests a full evaluation now that the binding is stored on the view.
                         binding.invalidateAll();

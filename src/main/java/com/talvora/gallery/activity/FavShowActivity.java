@@ -105,7 +105,7 @@ public class FavShowActivity extends ActivityHost {
             pagerAdapter.type = type;
             pagerAdapter.inflater = (LayoutInflater) getSystemService("layout_inflater");
             adapter = pagerAdapter;
-            binding.rvPictures.setAdapter(pagerAdapter);
+            binding.viewPager.setAdapter(pagerAdapter);
         } catch (Exception e) {
             e.getMessage();
         }

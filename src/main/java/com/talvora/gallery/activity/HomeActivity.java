@@ -339,7 +339,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.apply(this, ErrorHandler.resolve(this));
-        binding = (ActivityHomeBinding) BindingInflater.bind(this, R.layout.activity_home);
+        binding = (ActivityHomeBinding) BindingInflater.inflate(this, R.layout.activity_home);
         instance = this;
         pictureLoadPending = true;
         albumLoadPending = true;
@@ -376,7 +376,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         }
         Log.e("tomorrowwwwwwwwww", "initView: " + formattedDate + "   " + Tomorrow);
 
-        binding.content.tvTitle.setText(getString(R.string.str_pictures));
+        binding.content.title.setText(getString(R.string.str_pictures));
         pagerAdapter.fragments.clear();
         pagerAdapter.titles.clear();
         pagerAdapter.cachedPages.clear();

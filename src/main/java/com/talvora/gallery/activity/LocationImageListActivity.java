@@ -56,7 +56,7 @@ public class LocationImageListActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.setup(this, ErrorHandler.create(this));
-        binding = (PictureItemBinding) BindingInflater.setContentView(this, R.layout.activity_location_image_list);
+        binding = (PictureItemBinding) BindingInflater.inflate(this, R.layout.activity_location_image_list);
 
         // The activity cannot run without the "data" extra. A missing extra fails the null check
         // below and ends onCreate with a NullPointerException.

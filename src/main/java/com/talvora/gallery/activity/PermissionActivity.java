@@ -29,7 +29,7 @@ public class PermissionActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.setup(this, ErrorHandler.create(this));
-        binding = (PermissionBinding) BindingInflater.setContentView(this, R.layout.activity_permission);
+        binding = (PermissionBinding) BindingInflater.inflate(this, R.layout.activity_permission);
         binding.permissionText.setText(getResources().getString(R.string.permission_txt1) + " " + getResources().getString(R.string.app_name) + " " + getResources().getString(R.string.permission_txt2));
 
         binding.allowButton.setOnClickListener(new ClickHandler(this, 10));

@@ -79,7 +79,7 @@ public class PrivateActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.setup(this, ErrorHandler.create(this));
-        binding = (ActivityItemHolder) BindingInflater.setContentView(this, R.layout.activity_private);
+        binding = (ActivityItemHolder) BindingInflater.inflate(this, R.layout.activity_private);
         favoritesStore = FavoriteStore.getInstance(this);
 
         this.deleteProgressDialog = new ProgressDialog(this);

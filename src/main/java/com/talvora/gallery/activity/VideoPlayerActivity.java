@@ -48,7 +48,7 @@ public class VideoPlayerActivity extends ActivityHost implements ImageAdapterLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.applySetting(this, ErrorHandler.getSetting(this));
-        binding = (ActivityVideoShowBinding) BindingInflater.setContentView(this, R.layout.activity_video_show);
+        binding = (ActivityVideoShowBinding) BindingInflater.inflate(this, R.layout.activity_video_show);
         favoritesStore = FavoriteStore.getInstance(this);
         // addAll copies the current entries into this activity's own list, so later additions to
         // or removals from MediaUtils.selected are not seen here.

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvora.gallery.R;
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * Binding for activity_sticker. Slot 0 is the root RelativeLayout; slots 1 to 4 hold
+ * the views whose ids sViewsWithIds maps to them.
+ */
+public final class ActivityStickerBinding extends PhotoEditorBinding {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * -1 marks every binding dirty until the first rebind clears the flags.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnBack, 1);
+        sViewsWithIds.put(R.id.btnSave, 2);
+        sViewsWithIds.put(R.id.photoEditorView, 3);
+        sViewsWithIds.put(R.id.rvStickers, 4);
+    }
+
+    public ActivityStickerBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityStickerBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (PhotoEditorView) bindings[3], (RecyclerView) bindings[4]);
+        ((RelativeLayout) bindings[0]).setTag("layout/activity_sticker_0");
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No variables are bound, so executing only clears the flags.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}
