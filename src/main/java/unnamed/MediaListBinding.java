@@ -51,7 +51,7 @@ public abstract class MediaListBinding extends ViewDataBinding {
             ImageView searchIcon, ImageView clearIcon, ImageView menuIcon, EditText searchInput,
             RelativeLayout rootLayout, LinearLayout inputLayout, LinearLayout spinnerLayout, Spinner spinner,
             TextView labelText, EditText noteInput, TextView countText) {
-        // The view and obj are handed to BaseBinding before the fields are assigned.
+        // The view and obj are handed to ViewDataBinding before the fields are assigned.
         super(0, view, obj);
         this.btnKey0 = headerLayout;
         this.btnKey1 = toolbarLayout;
