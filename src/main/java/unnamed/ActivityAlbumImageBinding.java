@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvora.gallery.R;
 
 /**
- * Binding of activity_album_image (an album's pictures): the toolbar (back, title), the selection
- * bar (close, count, share, copy, move, delete), the grid and the empty placeholder.
+ * Binding of activity_album_image (an album's pictures): the toolbar (back, title, picture count),
+ * the selection bar (close, selected count, share, copy, move, delete), the grid and the empty
+ * placeholder.
  */
 public final class ActivityAlbumImageBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -27,7 +28,8 @@ public final class ActivityAlbumImageBinding extends ViewDataBinding {
     public final LinearLayout emptyView;
     public final AppCompatImageView moveButton;
     public final RecyclerView recyclerView;
-    public final AppCompatImageView selectAllButton;
+    public final AppCompatImageView closeSelectionButton;
+    public final TextView countText;
     public final TextView selectedCountText;
     public final LinearLayout selectionLayout;
     public final AppCompatImageView shareButton;
@@ -42,16 +44,17 @@ public final class ActivityAlbumImageBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.emptyView, 4);
         sViewsWithIds.put(R.id.moveButton, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
-        sViewsWithIds.put(R.id.selectAllButton, 7);
-        sViewsWithIds.put(R.id.selectedCountText, 8);
-        sViewsWithIds.put(R.id.selectionLayout, 9);
-        sViewsWithIds.put(R.id.shareButton, 10);
-        sViewsWithIds.put(R.id.titleText, 11);
-        sViewsWithIds.put(R.id.toolbarLayout, 12);
+        sViewsWithIds.put(R.id.closeSelectionButton, 7);
+        sViewsWithIds.put(R.id.countText, 8);
+        sViewsWithIds.put(R.id.selectedCountText, 9);
+        sViewsWithIds.put(R.id.selectionLayout, 10);
+        sViewsWithIds.put(R.id.shareButton, 11);
+        sViewsWithIds.put(R.id.titleText, 12);
+        sViewsWithIds.put(R.id.toolbarLayout, 13);
     }
 
     public ActivityAlbumImageBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds));
     }
 
     private ActivityAlbumImageBinding(View root, Object[] bindings) {
@@ -62,12 +65,13 @@ public final class ActivityAlbumImageBinding extends ViewDataBinding {
         this.emptyView = (LinearLayout) bindings[4];
         this.moveButton = (AppCompatImageView) bindings[5];
         this.recyclerView = (RecyclerView) bindings[6];
-        this.selectAllButton = (AppCompatImageView) bindings[7];
-        this.selectedCountText = (TextView) bindings[8];
-        this.selectionLayout = (LinearLayout) bindings[9];
-        this.shareButton = (AppCompatImageView) bindings[10];
-        this.titleText = (TextView) bindings[11];
-        this.toolbarLayout = (LinearLayout) bindings[12];
+        this.closeSelectionButton = (AppCompatImageView) bindings[7];
+        this.countText = (TextView) bindings[8];
+        this.selectedCountText = (TextView) bindings[9];
+        this.selectionLayout = (LinearLayout) bindings[10];
+        this.shareButton = (AppCompatImageView) bindings[11];
+        this.titleText = (TextView) bindings[12];
+        this.toolbarLayout = (LinearLayout) bindings[13];
         ((RelativeLayout) bindings[0]).setTag("layout/activity_album_image_0");
         setRootTag(root);
         invalidateAll();

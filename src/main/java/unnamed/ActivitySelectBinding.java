@@ -25,7 +25,7 @@ public final class ActivitySelectBinding extends SelectBinding {
         sViewsWithIds.put(R.id.btnDone, 1);
         sViewsWithIds.put(R.id.layoutDefault, 2);
         sViewsWithIds.put(R.id.layoutSelected, 3);
-        sViewsWithIds.put(R.id.rvPictures, 4);
+        sViewsWithIds.put(R.id.rvItems, 4);
         sViewsWithIds.put(R.id.rvSelected, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
     }

@@ -17,8 +17,8 @@ import com.talvora.gallery.custom.CustomViewPager;
  * ids.
  */
 public abstract class ContentViewBinding extends ViewDataBinding {
-    public final FrameLayout banner;
-    public final TextView title;
+    public final FrameLayout adContainer;
+    public final TextView tvTitle;
     public final CustomViewPager vpPager;
     public final AppCompatImageView ivCamera;
     public final AppCompatImageView ivSort;
@@ -44,8 +44,8 @@ public abstract class ContentViewBinding extends ViewDataBinding {
             LinearLayout loutSelectBottom, AppCompatImageView navigationMenu, LinearLayout selectToolbar,
             TabLayout tabLayout, TextView textSelect, LinearLayout toolbar, View view) {
         super(0, root, bindingComponent);
-        this.banner = adContainer;
-        this.title = homeTitle;
+        this.adContainer = adContainer;
+        this.tvTitle = homeTitle;
         this.vpPager = homeViewPager;
         this.ivCamera = imageAddStories;
         this.ivSort = imageCopy;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Binding of layout_drawer, the home screen's navigation drawer: one row (menu*) per entry with
- * its icon (img*), and the photo, video and album counts. The constructor takes the views in the
+ * its icon (img*; the Favourites row has none bound), and the photo, video and album counts. The constructor takes the views in the
  * alphabetical order of their ids.
  */
 public abstract class DataBindingBase extends ViewDataBinding {
@@ -29,6 +29,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final AppCompatImageView imgVideo;
     public final RelativeLayout menuAbout;
     public final RelativeLayout menuAlbum;
+    public final RelativeLayout menuFavourite;
     public final RelativeLayout menuHdpic;
     public final LinearLayout menuHome;
     public final RelativeLayout menuLan;
@@ -40,7 +41,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final RelativeLayout menuShare;
     public final RelativeLayout menuStories;
     public final RelativeLayout menuVideo;
-    public final AppCompatTextView photoCount;
+    public final AppCompatTextView photosCount;
     public final AppCompatTextView videoCount;
     public final View view;
 
@@ -50,7 +51,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
             AppCompatImageView imgLocation, AppCompatImageView imgPhoto, AppCompatImageView imgPrivacy,
             AppCompatImageView imgRate, AppCompatImageView imgShare, AppCompatImageView imgStory,
             AppCompatImageView imgVideo, RelativeLayout menuAbout, RelativeLayout menuAlbum,
-            RelativeLayout menuHdpic, LinearLayout menuHome, RelativeLayout menuLan, RelativeLayout menuLocation,
+            RelativeLayout menuFavourite, RelativeLayout menuHdpic, LinearLayout menuHome, RelativeLayout menuLan, RelativeLayout menuLocation,
             RelativeLayout menuPhoto, RelativeLayout menuPrivacy, RelativeLayout menuPrivate, RelativeLayout menuRate,
             RelativeLayout menuShare, RelativeLayout menuStories, RelativeLayout menuVideo,
             AppCompatTextView photosCount, AppCompatTextView videoCount, View view) {
@@ -71,6 +72,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.imgVideo = imgVideo;
         this.menuAbout = menuAbout;
         this.menuAlbum = menuAlbum;
+        this.menuFavourite = menuFavourite;
         this.menuHdpic = menuHdpic;
         this.menuHome = menuHome;
         this.menuLan = menuLan;
@@ -82,7 +84,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.menuShare = menuShare;
         this.menuStories = menuStories;
         this.menuVideo = menuVideo;
-        this.photoCount = photosCount;
+        this.photosCount = photosCount;
         this.videoCount = videoCount;
         this.view = view;
     }

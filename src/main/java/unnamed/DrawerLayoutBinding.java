@@ -27,14 +27,14 @@ public final class DrawerLayoutBinding extends DataBindingBase {
     public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
 
     public DrawerLayoutBinding(View root) {
-        // 32 slots: the root at 0, plus 31 ids mapped to 1..31.
-        this(root, ViewDataBinding.mapBindings(root, 32, null, ID_TO_INDEX));
+        // 33 slots: the root at 0, plus 32 ids mapped to 1..32.
+        this(root, ViewDataBinding.mapBindings(root, 33, null, ID_TO_INDEX));
     }
 
     private DrawerLayoutBinding(View root, Object[] params) {
         // The argument order must match the base constructor. A slot whose view has a different
         // type throws ClassCastException here.
-        super(null, root, (AppCompatTextView) params[12], (AppCompatImageView) params[2], (AppCompatImageView) params[31], (AppCompatImageView) params[11], (AppCompatImageView) params[14], (AppCompatImageView) params[16], (AppCompatImageView) params[23], (AppCompatImageView) params[18], (AppCompatImageView) params[5], (AppCompatImageView) params[27], (AppCompatImageView) params[29], (AppCompatImageView) params[25], (AppCompatImageView) params[20], (AppCompatImageView) params[8], (RelativeLayout) params[30], (RelativeLayout) params[10], (RelativeLayout) params[13], (LinearLayout) params[3], (RelativeLayout) params[22], (RelativeLayout) params[17], (RelativeLayout) params[4], (RelativeLayout) params[26], (RelativeLayout) params[15], (RelativeLayout) params[28], (RelativeLayout) params[24], (RelativeLayout) params[19], (RelativeLayout) params[7], (AppCompatTextView) params[6], (AppCompatTextView) params[9], (View) params[21]);
+        super(null, root, (AppCompatTextView) params[12], (AppCompatImageView) params[2], (AppCompatImageView) params[31], (AppCompatImageView) params[11], (AppCompatImageView) params[14], (AppCompatImageView) params[16], (AppCompatImageView) params[23], (AppCompatImageView) params[18], (AppCompatImageView) params[5], (AppCompatImageView) params[27], (AppCompatImageView) params[29], (AppCompatImageView) params[25], (AppCompatImageView) params[20], (AppCompatImageView) params[8], (RelativeLayout) params[30], (RelativeLayout) params[10], (RelativeLayout) params[32], (RelativeLayout) params[13], (LinearLayout) params[3], (RelativeLayout) params[22], (RelativeLayout) params[17], (RelativeLayout) params[4], (RelativeLayout) params[26], (RelativeLayout) params[15], (RelativeLayout) params[28], (RelativeLayout) params[24], (RelativeLayout) params[19], (RelativeLayout) params[7], (AppCompatTextView) params[6], (AppCompatTextView) params[9], (View) params[21]);
         ((LinearLayout) params[0]).setTag("layout/layout_drawer_0");
         setRootTag(root);
         // Marks the binding dirty and requests a rebind.
@@ -73,6 +73,7 @@ public final class DrawerLayoutBinding extends DataBindingBase {
         ID_TO_INDEX.put(R.id.img_rate, 29);
         ID_TO_INDEX.put(R.id.menu_about, 30);
         ID_TO_INDEX.put(R.id.img_about, 31);
+        ID_TO_INDEX.put(R.id.menu_favourite, 32);
     }
 
     @Override

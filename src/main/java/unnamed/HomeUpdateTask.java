@@ -146,7 +146,7 @@ public final class HomeUpdateTask implements Runnable {
             }
             case 2: {
                 // Shows photo and video totals computed earlier by case 4 and the default case.
-                activity.binding.navMenu.photoCount.setText(String.valueOf(activity.counter));
+                activity.binding.navMenu.photosCount.setText(String.valueOf(activity.counter));
                 activity.binding.navMenu.videoCount.setText(String.valueOf(activity.pendingAction));
                 Fragment frag = (Fragment) activity.pagerAdapter.fragments.get("AlbumFragment");
                 if(frag instanceof AlbumFragment){

@@ -15,16 +15,16 @@ public abstract class SelectBinding extends ViewDataBinding {
     public final TextView btnDone;
     public final LinearLayout layoutDefault;
     public final LinearLayout layoutSelected;
-    public final RecyclerView rvPictures;
+    public final RecyclerView rvItems;
     public final RecyclerView rvSelected;
     public final TextView tvTitle;
 
-    public SelectBinding(Object bindingComponent, View root, TextView btnDone, LinearLayout layoutDefault, LinearLayout layoutSelected, RecyclerView rvPictures, RecyclerView rvSelected, TextView tvTitle) {
+    public SelectBinding(Object bindingComponent, View root, TextView btnDone, LinearLayout layoutDefault, LinearLayout layoutSelected, RecyclerView rvItems, RecyclerView rvSelected, TextView tvTitle) {
         super(0, root, bindingComponent);
         this.btnDone = btnDone;
         this.layoutDefault = layoutDefault;
         this.layoutSelected = layoutSelected;
-        this.rvPictures = rvPictures;
+        this.rvItems = rvItems;
         this.rvSelected = rvSelected;
         this.tvTitle = tvTitle;
     }

@@ -128,7 +128,7 @@ public class BindingLayoutsTest {
         assertSame(binding.drawerLayout, ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertSame(binding.content, DataBindingUtil.getBinding(activity.findViewById(R.id.content)));
         assertSame(binding.lockScreen.lockOverlay, activity.findViewById(R.id.lockScreen));
-        assertSame(binding.navMenu.photoCount, activity.findViewById(R.id.photosCount));
+        assertSame(binding.navMenu.photosCount, activity.findViewById(R.id.photosCount));
         assertSame(binding.content.mainToolbar, activity.findViewById(R.id.toolbar));
     }
 

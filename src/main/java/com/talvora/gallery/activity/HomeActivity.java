@@ -376,7 +376,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         }
         Log.e("tomorrowwwwwwwwww", "initView: " + formattedDate + "   " + Tomorrow);
 
-        binding.content.title.setText(getString(R.string.str_pictures));
+        binding.content.tvTitle.setText(getString(R.string.str_pictures));
         pagerAdapter.fragments.clear();
         pagerAdapter.titles.clear();
         pagerAdapter.cachedPages.clear();
