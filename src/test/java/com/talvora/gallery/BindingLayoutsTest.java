@@ -130,6 +130,10 @@ public class BindingLayoutsTest {
         assertSame(binding.lockScreen.lockOverlay, activity.findViewById(R.id.lockScreen));
         assertSame(binding.navMenu.photosCount, activity.findViewById(R.id.photosCount));
         assertSame(binding.content.mainToolbar, activity.findViewById(R.id.toolbar));
+        // The drawer (layout_gravity start, given on the include) is measured across the whole width.
+        binding.drawerLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        assertEquals(1080, binding.navMenu.getRoot().getMeasuredWidth());
     }
 
     /** Every view field up to ViewDataBinding is set; included bindings are checked the same way. */
