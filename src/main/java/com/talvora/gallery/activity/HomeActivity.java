@@ -339,7 +339,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
-        binding = (ActivityHomeBinding) BindingInflater.bind(this, R.layout.activity_home);
+        binding = (ActivityHomeBinding) BindingInflater.inflate(this, R.layout.activity_home);
         instance = this;
         pictureLoadPending = true;
         albumLoadPending = true;
