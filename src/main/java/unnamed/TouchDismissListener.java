@@ -12,9 +12,9 @@ import android.view.ViewParent;
  */
 public final class TouchDismissListener implements View.OnKeyListener, View.OnTouchListener {
     public float touchStartY = 0.0F;
-    public Popup popup;
+    public GuideConfig popup;
     public RoundedMaskLayout overlay;
-    public ChildItem[] children;
+    public GuideStep[] children;
 
     /**
      * Does nothing when the overlay is null or has no parent. In that case popup and children stay
@@ -42,7 +42,7 @@ public final class TouchDismissListener implements View.OnKeyListener, View.OnTo
         // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP, so the event is consumed only on
         // release, and only when the popup is dismissible.
         if (key == 4 && event.getAction() == 1) {
-            Popup current = this.popup;
+            GuideConfig current = this.popup;
             if (current != null && current.dismissible) {
                 this.dismiss();
                 return true;

@@ -3,13 +3,13 @@ package com.talvora.gallery.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelableImage;
+import com.felipecsl.asymmetricgridview.library.model.AsymmetricItem;
 
 /**
  * Grid cell whose span and position survive parceling. Every other field resets to its default on
  * the receiving side.
  */
-public class GridPictureData implements ParcelableImage {
+public class GridPictureData implements AsymmetricItem {
     public static final Parcelable.Creator<GridPictureData> CREATOR = new Parcelable.Creator<GridPictureData>() {
         @Override // android.os.Parcelable.Creator
         public GridPictureData createFromParcel(Parcel parcel) {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.ParcelableImage;
+import com.felipecsl.asymmetricgridview.library.model.AsymmetricItem;
 
 /**
  * Java serialization carries every non-transient field. Parceling carries only column span, row
  * span and position.
  */
-public class PictureData implements Serializable, ParcelableImage {
+public class PictureData implements Serializable, AsymmetricItem {
     public static final Parcelable.Creator<GridPictureData> CREATOR = new Parcelable.Creator<GridPictureData>() {
         @Override // android.os.Parcelable.Creator
         public GridPictureData createFromParcel(Parcel parcel) {
