@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.activity.AlbumImageActivity;
 import com.talvora.gallery.activity.HomeActivity;
@@ -230,8 +232,8 @@ public final class ActionClickListener implements View.OnClickListener {
             Log.e("TAG507", "onClick: " + file8.getPath());
             final String name = file8.getName();
             // Both target fields are assigned before start(), so the started thread sees them.
-            activity.targetAlbumPath = file8.getPath();
-            activity.targetAlbumName = name;
+            activity.moveTargetPath = file8.getPath();
+            activity.moveSourcePath = name;
             new Thread(new ImageShowTask(activity, 0)).start();
           }
           ((Dialog) extra).dismiss();

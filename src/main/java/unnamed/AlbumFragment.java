@@ -16,6 +16,9 @@ import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows folder albums in a grid, or a placeholder layout when there are none. It keeps the list in
  * step with picture events from EventBus.
@@ -42,8 +45,8 @@ public class AlbumFragment extends Fragment {
                         this,
                         EventBus.instance()
                                 .eventsOf(DeleteEvent.class)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(UiSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .compose(PermissionUtil.transformer)
                                 .subscribe(
                                         new IndexedCallback(this, 3),
@@ -54,7 +57,7 @@ public class AlbumFragment extends Fragment {
                         ViewUtilsHelper.bind(
                                         EventBus.instance()
                                                 .eventsOf(RemovedPathsEvent.class)
-                                                .subscribeOn(IoSchedulers.io()),
+                                                .subscribeOn(Schedulers.io()),
                                         PermissionUtil.transformer)
                                 .subscribe(
                                         new IndexedCallback(this, 2),
@@ -65,7 +68,7 @@ public class AlbumFragment extends Fragment {
                         ViewUtilsHelper.bind(
                                         EventBus.instance()
                                                 .eventsOf(CopyImageTask.class)
-                                                .subscribeOn(IoSchedulers.io()),
+                                                .subscribeOn(Schedulers.io()),
                                         PermissionUtil.transformer)
                                 .subscribe(
                                         new IndexedCallback(this, 1),
@@ -76,7 +79,7 @@ public class AlbumFragment extends Fragment {
                         ViewUtilsHelper.bind(
                                         EventBus.instance()
                                                 .eventsOf(ActivityNavigator.class)
-                                                .subscribeOn(IoSchedulers.io()),
+                                                .subscribeOn(Schedulers.io()),
                                         PermissionUtil.transformer)
                                 .subscribe(
                                         new IndexedCallback(this, 0),
@@ -100,7 +103,7 @@ public class AlbumFragment extends Fragment {
                 new PhotoGalleryAdapter(
                         getActivity(), this.albums, new FragmentCallback(this, 4), 0);
         this.binding.recyclerView.setLayoutManager(
-                new GridLayoutManager(3, 0));
+                new GridLayoutManager(getActivity(), 3));
         this.binding.recyclerView.setAdapter(this.adapter);
         updateEmptyState();
         return this.binding.root;
@@ -116,7 +119,7 @@ public class AlbumFragment extends Fragment {
             Activity activity = requireActivity();
             if (activity != null) {
                 activity.runOnUiThread(
-                        new PendingTask(19, this, this.adapter));
+                        new TaskRunnable(19, this, this.adapter));
                 if (this.binding != null) {
                     ArrayList arrayList = this.albums;
                     if (arrayList == null || arrayList.size() == 0) {

@@ -1,24 +1,32 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.talvora.gallery.activity.AlbumImageActivity;
+import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles the result of a delete request and path-list events for an album screen.
  */
-public final class AlbumImageListener implements ResultListener, ResultConsumer {
+public final class AlbumImageListener implements ActivityResultCallback<ActivityResult>, Consumer<Object> {
     public final AlbumImageActivity activity;
+    /** View id of the album screen's copy or move button, read by ActionClickListener 0. */
+    public int action;
 
     public AlbumImageListener(AlbumImageActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onSelectionResult(Object result) {
-        int resultCode = ((ResultData) result).resultCode;
+    public final void onActivityResult(ActivityResult result) {
+        int resultCode = result.getResultCode();
         AlbumImageActivity activity = this.activity;
         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; other codes are ignored.
         if (resultCode == -1) {
@@ -36,8 +44,8 @@ public final class AlbumImageListener implements ResultListener, ResultConsumer 
     }
 
     @Override
-    public final void call(Object event) {
-        PathListEvent pathEvent = (PathListEvent) event;
+    public final void accept(Object event) {
+        DeleteEvent pathEvent = (DeleteEvent) event;
         AlbumImageActivity activity = this.activity;
         ArrayList pictures = activity.pictureList;
 
@@ -53,21 +61,20 @@ public final class AlbumImageListener implements ResultListener, ResultConsumer 
                     for (int pictureIndex = 0; pictureIndex < AlbumImageActivity.albumData.getPictureData().size(); ++pictureIndex) {
                         if (AlbumImageActivity.albumData.getPictureData().get(pictureIndex) != null && ((PictureData) AlbumImageActivity.albumData.getPictureData().get(pictureIndex)).getFilePath().equalsIgnoreCase((String) paths.get(pathIndex))) {
                             boolean hasPrevious;
-                            if (pictureIndex != 0 && AlbumImageActivity.albumData.getPictureData().get(pictureIndex - 1) != null) {
+                            if (pictureIndex != 0 && (Object) AlbumImageActivity.albumData.getPictureData().get(pictureIndex - 1) instanceof AlbumData) {
                                 hasPrevious = true;
                             } else {
                                 hasPrevious = false;
                             }
 
                             boolean hasNext;
-                            if (pictureIndex < AlbumImageActivity.albumData.getPictureData().size() - 2 && AlbumImageActivity.albumData.getPictureData().get(pictureIndex + 1) != null) {
+                            if (pictureIndex < AlbumImageActivity.albumData.getPictureData().size() - 2 && (Object) AlbumImageActivity.albumData.getPictureData().get(pictureIndex + 1) instanceof AlbumData) {
                                 hasNext = true;
                             } else {
                                 hasNext = false;
                             }
 
-                            // With non-null entries on both sides, this one and the one before it
-                            // go: size 5, index 2 leaves 3 entries.
+                            // An album has no day headers, so only the matching picture goes.
                             if (hasPrevious && hasNext) {
                                 AlbumImageActivity.albumData.getPictureData().remove(pictureIndex);
                                 AlbumImageActivity.albumData.getPictureData().remove(pictureIndex - 1);
@@ -95,7 +102,7 @@ public final class AlbumImageListener implements ResultListener, ResultConsumer 
                 // The screen list is refilled from the shared album data before the refresh.
                 pictures.clear();
                 pictures.addAll(AlbumImageActivity.albumData.getPictureData());
-                activity.refreshList();
+                activity.refreshAdapter();
             }
         } catch (Exception e) {
             // Failures are rethrown wrapped, not swallowed.

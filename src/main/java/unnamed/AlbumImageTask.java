@@ -126,12 +126,12 @@ public final class AlbumImageTask implements Runnable {
                   }
 
                   try {
-                     FileDeleter.deleteFile(file);
+                     FileDeleter.delete(file);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
 
-                  MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new ScanCompletedListener());
+                  MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new NoOpScanListener());
                }
             }
 
@@ -149,7 +149,7 @@ public final class AlbumImageTask implements Runnable {
          return;
       default:
          try {
-            EventHub.getDefault().post(new DeleteEvent(activity.deletedItems));
+            EventHub.getDefault().post(new DeleteEvent(activity.deletedFilePaths));
             if (activity.actionConfirmed) {
                // pictureLoadPending ends up true whichever way actionConfirmed is set.
                HomeActivity.pictureLoadPending = true;
@@ -158,7 +158,7 @@ public final class AlbumImageTask implements Runnable {
             }
 
             HomeActivity.isReady = false;
-            activity.refreshImages();
+            activity.refreshAdapter();
             Dialog dialog = activity.progressDialog;
             // Dismiss only a dialog that exists and is showing.
             if (dialog != null && dialog.isShowing()) {

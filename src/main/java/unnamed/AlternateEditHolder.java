@@ -225,7 +225,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
             // The path is captured before the entry is removed from pictures.
             arrayList.add(((PictureData) ((FavShowActivity) this.target).pictures.get(((FavShowActivity) this.target).binding.viewPager.getCurrentItem())).getFilePath());
             ((FavShowActivity) this.target).pictures.remove(((FavShowActivity) this.target).binding.viewPager.getCurrentItem());
-            ((FavShowActivity) this.target).adapter.notifyChanged();
+            ((FavShowActivity) this.target).adapter.notifyDataSetChanged();
             ((FavShowActivity) this.target).setupAdapter();
             EventDispatcher.getInstance().post(new DeleteEvent(arrayList));
             // Paging after removal uses the index captured before it. With 5 items, removing index
@@ -254,7 +254,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                 list = new ArrayList();
             }
             list.add(filePath);
-            favShowActivity.favorites.setFavoriteList(list);
+            favShowActivity.favorites.saveFavoriteList(list);
         }
     }
 
@@ -324,7 +324,7 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
             favShowActivity.progressDialog.show();
             // The gallery directory is created if absent before the background work starts. This
             // branch uses the stored position, not the pager's current item.
-            File file = new File(MediaUtils.GALLERY_PATH);
+            File file = new File(MediaUtils.PRIVATE_DATA_PATH);
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -363,21 +363,21 @@ public final class AlternateEditHolder implements SaveResultListener, OnFailureL
                 recyclerView.setVisibility(0);
                 linearLayout.setVisibility(8);
                 AlbumListAdapter albumListAdapter = new AlbumListAdapter(favShowActivity, favShowActivity.selectedAlbums);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(favShowActivity));
                 recyclerView.setAdapter(albumListAdapter);
-                // selectListener is static, so the newest dialog's listener replaces any earlier
+                // clickListener is static, so the newest dialog's listener replaces any earlier
                 // one.
-                AlbumListAdapter.selectListener = new TaggedState(2, favShowActivity, albumListAdapter);
+                AlbumListAdapter.clickListener = new AlbumSelectListener(2, favShowActivity, albumListAdapter);
             }
-            textView2.setOnClickListener(new ActionClickListener(favShowActivity, dialog, 1));
-            textView.setOnClickListener(new ActionClickListener(favShowActivity, dialog, 0));
+            textView2.setOnClickListener(new UnhideClickListener(favShowActivity, dialog, 1));
+            textView.setOnClickListener(new UnhideClickListener(favShowActivity, dialog, 0));
             dialog.show();
         } else if (i2 == 2) {
             int currentItem = favShowActivity.binding.viewPager.getCurrentItem();
             ArrayList arrayList3 = new ArrayList();
             arrayList3.add(new File(((PictureData) favShowActivity.pictures.get(favShowActivity.binding.viewPager.getCurrentItem())).getFilePath()).getPath());
             favShowActivity.pictures.remove(favShowActivity.binding.viewPager.getCurrentItem());
-            favShowActivity.adapter.notifyChanged();
+            favShowActivity.adapter.notifyDataSetChanged();
             favShowActivity.setupAdapter();
             EventDispatcher dispatcher = EventDispatcher.getInstance();
             FileEvent fileEvent = new FileEvent();

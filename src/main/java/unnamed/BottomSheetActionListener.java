@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+
 import com.talvora.gallery.activity.PrivateActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -83,7 +85,7 @@ public final class BottomSheetActionListener implements View.OnClickListener  {
                                 if (PermissionUtil.deleteFile(privateActivity.getApplicationContext(), file)) {
                                     deletedPaths.add(picture.getFilePath());
                                     deletedAlbumNames.add(name);
-                                    MediaScannerConnection.scanFile(privateActivity.getApplicationContext(), new String[]{file.getPath()}, null, new EditResultHolder(privateActivity, 10));
+                                    MediaScannerConnection.scanFile(privateActivity.getApplicationContext(), new String[]{file.getPath()}, null, new NoOpScanListener());
                                 }
                                 privateActivity.selectedPaths.add(file.getPath());
                                 Log.e("TAG682", "setDeleteFile: " + privateActivity.selectedPaths.size());

@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final VideoOptionsMenu menu = (VideoOptionsMenu)this.target;
                 menu.activity.optionsDialog.dismiss();
                 final VideoPlayerActivity playerActivity = menu.activity;
-                final String privatePath = MediaUtils.GALLERY_PATH;
+                final String privatePath = MediaUtils.PRIVATE_DATA_PATH;
                 final File file = new File(privatePath);
                 // The destination directory is created if absent before the move task is given it.
                 // The mkdirs() result is not checked.
@@ -320,12 +320,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ImageAdapter)this.target).toolbarListener.OnImageToolbar(view);
                 return;
             case 19:
-                ((MenuClickListener)this.target).host.dialog.dismiss();
-                ((MenuClickListener)this.target).host.owner.refresh();
+                ((MenuClickListener)this.target).host.popupWindow.dismiss();
+                ((MenuClickListener)this.target).host.callback.handleAction();
                 return;
             case 20:
-                ((MenuClickListener)this.target).host.dialog.dismiss();
-                ((MenuClickListener)this.target).host.owner.refresh();
+                ((MenuClickListener)this.target).host.popupWindow.dismiss();
+                ((MenuClickListener)this.target).host.callback.handleAction();
                 return;
             case 21:
                 final String stickerName = (String)view.getTag();

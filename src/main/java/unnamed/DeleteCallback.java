@@ -7,11 +7,13 @@ import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Result handler for a PhotoGridFragment. Action 0 applies a DeleteEvent; any other action
  * receives a Throwable and does nothing with it.
  */
-public final class DeleteCallback implements ResultCallback {
+public final class DeleteCallback implements Consumer<Object> {
     public final int action;
     public final PhotoGridFragment owner;
 
@@ -21,7 +23,7 @@ public final class DeleteCallback implements ResultCallback {
     }
 
     @Override
-    public final void call(Object thrown) {
+    public final void accept(Object thrown) {
         ArrayList smartList;
         int i = 0;
         switch (this.action) {

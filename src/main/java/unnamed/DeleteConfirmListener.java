@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection;
 import android.util.Log;
 
 import com.talvora.gallery.activity.AlbumImageActivity;
+import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                                     if (PermissionUtil.deleteFile(albumImageActivity.getApplicationContext(), file)) {
                                         removedPaths.add(pictureData.getFilePath());
                                         folderNames.add(name);
-                                        MediaScannerConnection.scanFile(albumImageActivity.getApplicationContext(), new String[]{file.getPath()}, null, new ScanCompletedListener());
+                                        MediaScannerConnection.scanFile(albumImageActivity.getApplicationContext(), new String[]{file.getPath()}, null, new NoOpScanListener());
                                     }
                                     // Recorded whether or not the delete succeeded.
                                     albumImageActivity.deletedFilePaths.add(file.getPath());
@@ -76,20 +77,20 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                         // albumData list.
                         for (int position = 0; position < AlbumImageActivity.albumData.getPictureData().size(); position++) {
                             if (!(AlbumImageActivity.albumData.getPictureData().get(position) == null || !(AlbumImageActivity.albumData.getPictureData().get(position) instanceof PictureData) || !((PictureData) AlbumImageActivity.albumData.getPictureData().get(position)).isSelected())) {
-                                boolean nextIsPicture = true;
-                                boolean previousIsPicture = position != 0 && (AlbumImageActivity.albumData.getPictureData().get(position + -1) instanceof PictureData);
-                                // The last two positions count as having no following picture.
+                                boolean nextIsHeader = true;
+                                boolean previousIsHeader = position != 0 && ((Object) AlbumImageActivity.albumData.getPictureData().get(position + -1) instanceof AlbumData);
+                                // An album has no day headers, so only the selected picture goes.
                                 if (position >= AlbumImageActivity.albumData.getPictureData().size() - 2) {
-                                    nextIsPicture = false;
-                                } else if (!(AlbumImageActivity.albumData.getPictureData().get(position + 1) instanceof PictureData)) {
-                                    nextIsPicture = false;
+                                    nextIsHeader = false;
+                                } else if (!((Object) AlbumImageActivity.albumData.getPictureData().get(position + 1) instanceof AlbumData)) {
+                                    nextIsHeader = false;
                                 }
-                                if (previousIsPicture && nextIsPicture) {
+                                if (previousIsHeader && nextIsHeader) {
                                     AlbumImageActivity.albumData.getPictureData().remove(position);
                                     AlbumImageActivity.albumData.getPictureData().remove(position - 1);
                                 } else if (position != AlbumImageActivity.albumData.getPictureData().size() - 1) {
                                     AlbumImageActivity.albumData.getPictureData().remove(position);
-                                } else if (previousIsPicture) {
+                                } else if (previousIsHeader) {
                                     AlbumImageActivity.albumData.getPictureData().remove(position);
                                     AlbumImageActivity.albumData.getPictureData().remove(position - 1);
                                 } else {

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+
 import com.talvora.gallery.activity.HomeActivity;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -50,7 +52,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
                     // Null means no delete request could be built, so the user gets an error
                     // toast.
                     if (intentSender != null) {
-                        album.activityResultLauncher.a(new wt(intentSender, null, 0, 0));
+                        album.activityResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                     } else {
                         Toast.makeText(album.getActivity(), "Error...!", 0).show();
                     }

@@ -22,8 +22,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Handles two buttons of the ImageShowActivity options dialog: action 0 moves the current picture,
- * any other value opens the album picker.
+ * Handles the rows of the ImageShowActivity options popup: action 0 moves the current picture into
+ * the vault, any other value opens the album picker (2 to move, otherwise to copy).
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -40,14 +40,14 @@ public final class DialogClickListener implements View.OnClickListener {
             // Each branch dismisses the options dialog first, so it closes even when the work
             // below fails.
             case 0:
-                this.owner.activity.optionsDialog.dismiss();
+                this.owner.activity.popupWindow.dismiss();
                 ImageShowActivity imageShowActivity_vaultfiles = this.owner.activity;
                 imageShowActivity_vaultfiles.getClass();
 
                 try {
                     // The target folder is created on demand so moveFileTo has a directory to move
                     // into.
-                    final File file = new File(MediaUtils.GALLERY_PATH);
+                    final File file = new File(MediaUtils.PRIVATE_DATA_PATH);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
@@ -98,17 +98,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             default:
-                this.owner.activity.optionsDialog.dismiss();
+                this.owner.activity.popupWindow.dismiss();
                 ImageShowActivity imageShowActivity_vaultfiles2 = this.owner.activity;
 
                 ArrayList arrayList = imageShowActivity_vaultfiles2.filteredAlbums;
                 if (arrayList != null && arrayList.size() != 0) {
-                    // This reuses the position field that case 0 reads as the picture index; -1
-                    // marks that no album is selected.
-                    imageShowActivity_vaultfiles2.position = 0;
+                    // The first album is preselected; -1 marks that no album is selected.
+                    imageShowActivity_vaultfiles2.selectedAlbumIndex = 0;
                     ((AlbumData) imageShowActivity_vaultfiles2.filteredAlbums.get(0)).setSelect(true);
                 } else {
-                    imageShowActivity_vaultfiles2.position = -1;
+                    imageShowActivity_vaultfiles2.selectedAlbumIndex = -1;
                 }
 
                 final Dialog dialog = new Dialog(imageShowActivity_vaultfiles2, R.style.WideDialog);
@@ -129,7 +128,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 ImageView add_album_vaultfiles = (ImageView) dialog.findViewById(R.id.add_album);
 
-                textView3.setText(imageShowActivity_vaultfiles2.getString(R.string.str_copyto));
+                textView3.setText(imageShowActivity_vaultfiles2.getString(this.action == 2 ? R.string.str_moveto : R.string.str_copyto));
 
                 ArrayList<AlbumData> arrayList2 = imageShowActivity_vaultfiles2.filteredAlbums;
                 // With no albums the list is hidden and the empty-state layout shown; the buttons
@@ -144,16 +143,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     linearLayout_vaultfiles.setVisibility(View.GONE);
                     Log.e("TAG302", "showAlbumDialog: "+imageShowActivity_vaultfiles2.filteredAlbums.size() );
                     final AlbumListAdapter albumListAdapter = new AlbumListAdapter(imageShowActivity_vaultfiles2, imageShowActivity_vaultfiles2.filteredAlbums);
-                    recyclerView_vaultfiles.setLayoutManager(new LinearLayoutManager());
+                    recyclerView_vaultfiles.setLayoutManager(new LinearLayoutManager(imageShowActivity_vaultfiles2));
                     recyclerView_vaultfiles.setAdapter(albumListAdapter);
                     // clickListener is a static field shared by every AlbumListAdapter, so each
                     // dialog opened here overwrites it.
-                    AlbumListAdapter.clickListener = new TaggedState(3, imageShowActivity_vaultfiles2, albumListAdapter);
+                    AlbumListAdapter.clickListener = new AlbumSelectListener(3, imageShowActivity_vaultfiles2, albumListAdapter);
                 }
 
-                textView2.setOnClickListener(new AlbumDialogClickListener(imageShowActivity_vaultfiles2, dialog, 0));
+                textView2.setOnClickListener(new AlbumDialogClickListener(imageShowActivity_vaultfiles2, dialog, 0, this.action == 2 ? "move" : "copy"));
                 textView_vaultfiles.setOnClickListener(new AlbumCancelClickListener(6, imageShowActivity_vaultfiles2, dialog));
-                add_album_vaultfiles.setOnClickListener(new AlbumDialogClickListener(imageShowActivity_vaultfiles2, dialog, 1));
+                add_album_vaultfiles.setOnClickListener(new AlbumDialogClickListener(imageShowActivity_vaultfiles2, dialog, 1, this.action == 2 ? "move" : "copy"));
 
                 dialog.show();
         }

@@ -119,30 +119,30 @@ public final class DispatchRunnable3 implements Runnable {
                 try {
                     if ((AlbumData) obj4 != null && ((AlbumData) obj4).getPictureData().size() != 0) {
                         for (int i2 = 0; i2 < ((ArrayList) obj3).size(); i2++) {
-                            for (int i3 = 0; i3 < AlbumImageActivity.selectedAlbum.getPictureData().size(); i3++) {
-                                if ((AlbumImageActivity.selectedAlbum.getPictureData().get(i3) instanceof PictureData) && ((PictureData) AlbumImageActivity.selectedAlbum.getPictureData().get(i3)).getFilePath().equalsIgnoreCase((String) ((ArrayList) obj3).get(i2))) {
+                            for (int i3 = 0; i3 < AlbumImageActivity.albumData.getPictureData().size(); i3++) {
+                                if ((AlbumImageActivity.albumData.getPictureData().get(i3) instanceof PictureData) && ((PictureData) AlbumImageActivity.albumData.getPictureData().get(i3)).getFilePath().equalsIgnoreCase((String) ((ArrayList) obj3).get(i2))) {
                                     boolean hasPrevious;
                                     if (i3 != 0) {
-                                        hasPrevious = AlbumImageActivity.selectedAlbum.getPictureData().get(i3 - 1) instanceof PictureData;
+                                        hasPrevious = (Object) AlbumImageActivity.albumData.getPictureData().get(i3 - 1) instanceof AlbumData;
                                     } else {
                                         hasPrevious = false;
                                     }
                                     boolean z = true;
-                                    if (i3 >= AlbumImageActivity.selectedAlbum.getPictureData().size() - 2) {
+                                    if (i3 >= AlbumImageActivity.albumData.getPictureData().size() - 2) {
                                         z = false;
-                                    } else if (!(AlbumImageActivity.selectedAlbum.getPictureData().get(i3 + 1) instanceof PictureData)) {
+                                    } else if (!((Object) AlbumImageActivity.albumData.getPictureData().get(i3 + 1) instanceof AlbumData)) {
                                         z = false;
                                     }
                                     if (hasPrevious && z) {
-                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3);
-                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3 - 1);
-                                    } else if (i3 == AlbumImageActivity.selectedAlbum.getPictureData().size() - 1) {
-                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3);
+                                        AlbumImageActivity.albumData.getPictureData().remove(i3);
+                                        AlbumImageActivity.albumData.getPictureData().remove(i3 - 1);
+                                    } else if (i3 == AlbumImageActivity.albumData.getPictureData().size() - 1) {
+                                        AlbumImageActivity.albumData.getPictureData().remove(i3);
                                         if (hasPrevious) {
-                                            AlbumImageActivity.selectedAlbum.getPictureData().remove(i3 - 1);
+                                            AlbumImageActivity.albumData.getPictureData().remove(i3 - 1);
                                         }
                                     } else {
-                                        AlbumImageActivity.selectedAlbum.getPictureData().remove(i3);
+                                        AlbumImageActivity.albumData.getPictureData().remove(i3);
                                     }
                                     if (i3 != 0) {
                                         i3--;
@@ -153,7 +153,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 }
                             }
                         }
-                        Log.e("AlbumImageActivity", "DisplayDeleteEvent: " + AlbumImageActivity.selectedAlbum.getPictureData());
+                        Log.e("AlbumImageActivity", "DisplayDeleteEvent: " + AlbumImageActivity.albumData.getPictureData());
                     }
                     ((Handler) obj2).post(new TaskRunner(this, 22));
                     return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
@@ -25,17 +28,21 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Lists favourite files as day headers, each followed by its pictures and videos.
  */
 public class FavouriteFragment extends Fragment {
     public static final int START_INDEX;
     public FavouriteBinding binding;
-    public FavouriteAdapter adapter;
+    public PictureAdapter adapter;
     public List imagePaths;
     public final ArrayList items;
     public ProgressDialog progressDialog;
-    public c2 launcher;
+    public ActivityResultLauncher<Intent> launcher;
     public ArrayList selectedItems;
 
     static {
@@ -97,7 +104,7 @@ public class FavouriteFragment extends Fragment {
                             // the outer catch rethrows.
                             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
                             mediaMetadataRetriever.release();
-                            pictureData.setDuration(PermissionUtil.z(Integer.parseInt(extractMetadata)));
+                            pictureData.setDuration(MediaUtils.formatDuration(Integer.parseInt(extractMetadata)));
                         } else {
                             pictureData.setVideo(false);
                         }
@@ -163,13 +170,12 @@ public class FavouriteFragment extends Fragment {
                 }
                 i++;
             }
-            FavouriteAdapter favouriteAdapter = this.adapter;
+            PictureAdapter favouriteAdapter = this.adapter;
             if (favouriteAdapter != null) {
                 favouriteAdapter.notifyDataSetChanged();
             }
-            // The empty view is shown and the list hidden regardless of how many items remain.
-            this.binding.emptyView.setVisibility(0);
-            this.binding.recyclerView.setVisibility(8);
+            // The tab's selection bar goes away with the selection.
+            this.binding.bottomBar.setVisibility(8);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -181,13 +187,13 @@ public class FavouriteFragment extends Fragment {
         EventProvider eventProvider = EventProvider.getInstance();
         // Delete, update and removed-path events are each bound to this fragment through
         // EventProvider.
-        StreamProvider subscription = EventProvider.getInstance().observe(DeleteEvent.class).observeOn(SchedulerProvider.io()).subscribeOn(MainExecutorHolder.getMainExecutor()).deliverOn(PermissionUtil.o).subscribe(new PhotoListHandler(this, 2), new FavouriteCallback(this, 3));
+        Disposable subscription = EventProvider.getInstance().observe(DeleteEvent.class).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoListHandler(this, 2), new FavouriteCallback(this, 3));
         eventProvider.bind(this, subscription);
-        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(UpdateEvent.class).observeOn(SchedulerProvider.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 1), new FavouriteCallback(this, 2)));
-        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(RemovedPathsEvent.class).observeOn(SchedulerProvider.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 0), new FavouriteCallback(this, 1)));
+        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(UpdateEvent.class).observeOn(Schedulers.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 1), new FavouriteCallback(this, 2)));
+        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(RemovedPathsEvent.class).observeOn(Schedulers.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 0), new FavouriteCallback(this, 1)));
         // Activity result launchers must be registered before the fragment reaches STARTED, so
         // this stays in onCreate.
-        this.launcher = registerForActivityResult(new StartForResultContract(), new FavouriteCallback(this, 0));
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FavouriteCallback(this, 0));
     }
 
     @Override

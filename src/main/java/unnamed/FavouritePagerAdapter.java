@@ -13,7 +13,13 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.PictureData;
-import com.github.chrisbanes.photoview.PhotoView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.List;
 
@@ -21,7 +27,7 @@ import java.util.List;
  * Pager over the pictures list. Each page inflates item_fav_image_show, adds it to the container,
  * and returns the view itself as the page key, so isViewFromObject compares by identity.
  */
-public final class FavouritePagerAdapter extends PagerAdapterBase {
+public final class FavouritePagerAdapter extends PagerAdapter {
     public Activity activity;
     public MultiCallback callback;
     public int displayMode;
@@ -30,7 +36,7 @@ public final class FavouritePagerAdapter extends PagerAdapterBase {
     public PopupWindow popupWindow;
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // obj is the view returned by instantiateItem for this page.
         viewGroup.removeView((View) obj);
     }
@@ -42,7 +48,7 @@ public final class FavouritePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public int getItemPosition() {
+    public int getItemPosition(Object obj) {
         // -2 is the pager's "position none". After a data change, every page counts as gone and is
         // rebuilt, so heart icons and titles follow the current list.
         return -2;
@@ -92,22 +98,15 @@ public final class FavouritePagerAdapter extends PagerAdapterBase {
                 imageView4.setImageDrawable(ContextDrawables.getDrawable(this.activity, R.drawable.ic_heart_unfill));
             }
             textView2.setText(this.pictures.get(i).getFileName());
-            ImageRequestManager requestManager = Glide.with(this.activity);
+            RequestManager requestManager = Glide.with(this.activity);
             // Loads are resized to 900x900 so large files are not decoded at full size for a page.
-            ImageOptionsBase options = new ImageRequestOptions().diskCacheStrategy(DiskCachePolicy.DEFAULT_POLICY).override(900, 900).applyDefaultTransform();
-            // The manager's default options are replaced while it is locked. The clone is locked
-            // so it cannot be changed after it is installed.
-            synchronized (requestManager) {
-                synchronized (requestManager) {
-                    ImageRequestOptions lockedOptions = (ImageRequestOptions) options.clone();
-                    lockedOptions.lock();
-                    requestManager.requestOptions = lockedOptions;
-                }
-            }
-            ((ImageRequestBuilder) requestManager.load(this.pictures.get(i).getFilePath()).placeholder(ContextDrawables.getDrawable(this.activity, 2131231038))).into(photoView);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(900, 900);
+            // The manager's default options are replaced by a locked copy of these.
+            requestManager.setDefaultRequestOptions(options);
+            requestManager.load(this.pictures.get(i).getFilePath()).placeholder(ContextDrawables.getDrawable(this.activity, 2131231038)).into(photoView);
             // In this branch the whole favLayout toggles the favourite (code 10). The picture
             // branch puts code 4 on the heart icon.
-            linearLayout3.setOnClickListener(new FavouriteActionListener(this, 10));
+            linearLayout3.setOnClickListener(new MenuClickListener(this, 10));
             // displayMode 0 shows the favourite and detail layouts, and 1 hides both. 2 hides the
             // favourite layout and the edit label but leaves detail as inflated. Any other value
             // keeps the layout defaults.
@@ -124,11 +123,11 @@ public final class FavouritePagerAdapter extends PagerAdapterBase {
             }
             // Item listeners capture position i. The others get only the adapter.
             imageView.setOnClickListener(new FavouriteItemActionListener(this, i, 2));
-            imageView5.setOnClickListener(new FavouriteActionListener(this, 0));
+            imageView5.setOnClickListener(new MenuClickListener(this, 0));
             linearLayout.setOnClickListener(new FavouriteItemActionListener(this, i, 0));
-            linearLayout4.setOnClickListener(new FavouriteActionListener(this, 1));
-            linearLayout2.setOnClickListener(new FavouriteActionListener(this, 2));
-            imageView3.setOnClickListener(new FavouriteActionListener(this, 3));
+            linearLayout4.setOnClickListener(new MenuClickListener(this, 1));
+            linearLayout2.setOnClickListener(new MenuClickListener(this, 2));
+            imageView3.setOnClickListener(new MenuClickListener(this, 3));
             // The view is added here and removed again in destroyItem.
             viewGroup.addView(inflate);
             return inflate;
@@ -154,17 +153,11 @@ public final class FavouritePagerAdapter extends PagerAdapterBase {
         } else {
             imageView10.setImageDrawable(ContextDrawables.getDrawable(this.activity, R.drawable.ic_heart_unfill));
         }
-        ImageRequestManager requestManager2 = Glide.with(this.activity);
-        ImageOptionsBase options2 = new ImageRequestOptions().diskCacheStrategy(DiskCachePolicy.DEFAULT_POLICY).override(900, 900).applyDefaultTransform();
-        synchronized (requestManager2) {
-            synchronized (requestManager2) {
-                ImageRequestOptions lockedOptions2 = (ImageRequestOptions) options2.clone();
-                lockedOptions2.lock();
-                requestManager2.requestOptions = lockedOptions2;
-            }
-        }
-        ((ImageRequestBuilder) requestManager2.load(this.pictures.get(i).getFilePath()).placeholder(ContextDrawables.getDrawable(this.activity, 2131231038))).into(imageView6);
-        imageView10.setOnClickListener(new FavouriteActionListener(this, 4));
+        RequestManager requestManager2 = Glide.with(this.activity);
+        RequestOptions options2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(900, 900);
+        requestManager2.setDefaultRequestOptions(options2);
+        requestManager2.load(this.pictures.get(i).getFilePath()).placeholder(ContextDrawables.getDrawable(this.activity, 2131231038)).into(imageView6);
+        imageView10.setOnClickListener(new MenuClickListener(this, 4));
         final int i3 = this.displayMode;
         if (i3 == 0) {
             linearLayout7.setVisibility(View.VISIBLE);
@@ -178,11 +171,11 @@ public final class FavouritePagerAdapter extends PagerAdapterBase {
         }
         // The edit label passes this page's position along with item action 1.
         textView3.setOnClickListener(new FavouriteItemActionListener(this, i, 1));
-        imageView11.setOnClickListener(new FavouriteActionListener(this, 5));
-        linearLayout5.setOnClickListener(new FavouriteActionListener(this, 6));
-        linearLayout8.setOnClickListener(new FavouriteActionListener(this, 7));
-        linearLayout6.setOnClickListener(new FavouriteActionListener(this, 8));
-        imageView9.setOnClickListener(new FavouriteActionListener(this, 9));
+        imageView11.setOnClickListener(new MenuClickListener(this, 5));
+        linearLayout5.setOnClickListener(new MenuClickListener(this, 6));
+        linearLayout8.setOnClickListener(new MenuClickListener(this, 7));
+        linearLayout6.setOnClickListener(new MenuClickListener(this, 8));
+        imageView9.setOnClickListener(new MenuClickListener(this, 9));
         viewGroup.addView(inflate2);
         return inflate2;
     }

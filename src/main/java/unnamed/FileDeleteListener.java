@@ -57,7 +57,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                 final FavShowActivity activity0 = (FavShowActivity) activityHost;
                 ArrayList<String> changedPaths0 = new ArrayList<>();
                 ArrayList<PictureData> favouritesList = (ArrayList) activity0.pictures;
-                String path0 = favouritesList.get(activity0.binding.pager.getCurrentItem()).getFilePath();
+                String path0 = favouritesList.get(activity0.binding.viewPager.getCurrentItem()).getFilePath();
                 File file0 = new File(path0);
                 // Deletes through the FileProvider URI for the authority packageName + ".provider"
                 // and then deletes the file itself. If the file delete fails, the error is only
@@ -69,17 +69,17 @@ public final class FileDeleteListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 changedPaths0.add(file0.getPath());
-                MediaScannerConnection.scanFile(activity0, new String[]{file0.getPath()}, null, new EditResultHolder(activity0, 6));
-                activity0.pictures.remove(activity0.binding.pager.getCurrentItem());
-                activity0.adapter.refresh();
+                MediaScannerConnection.scanFile(activity0, new String[]{file0.getPath()}, null, new NoOpScanListener());
+                activity0.pictures.remove(activity0.binding.viewPager.getCurrentItem());
+                activity0.adapter.notifyDataSetChanged();
                 activity0.setupAdapter();
                 // Other screens learn of the deletion only through this event.
-                EventBus.getInstance().post(new DataChangedEvent(changedPaths0));
+                EventBus.getInstance().post(new DeleteEvent(changedPaths0));
                 // Example: there are 5 items and the last one (index 4) is deleted. That leaves 4,
                 // and 4 < 3 is false, so the pager moves to index 3. With an empty list the screen
                 // is left instead.
                 if (i2 < activity0.pictures.size() - 1) {
-                    activity0.binding.pager.setCurrentItem(i2);
+                    activity0.binding.viewPager.setCurrentItem(i2);
                     return;
                 }
                 else if (activity0.pictures.size() == 0) {
@@ -89,7 +89,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                 else
                 {
                     try {
-                        activity0.binding.pager.setCurrentItem(i2 - 1);
+                        activity0.binding.viewPager.setCurrentItem(i2 - 1);
                         return;
                     }
                     catch (Exception e) {
@@ -112,7 +112,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                         return;
                     }
 
-                    final int currentItem = activity.binding.pager.getCurrentItem();
+                    final int currentItem = activity.binding.viewPager.getCurrentItem();
                     if (currentItem < 0 || currentItem >= activity.pictures.size()) {
                         Log.e("ConfirmDailog", "Invalid currentItem index: " + currentItem);
                         return;
@@ -153,24 +153,24 @@ public final class FileDeleteListener implements View.OnClickListener {
                     Log.e("TAG471", "deleteDialog: " + currentItem);
                     activity.pictures.remove(currentItem);
 
-                    activity.pagerAdapter.refresh();
+                    activity.pagerAdapter.notifyDataSetChanged();
                     // After the removal a fresh adapter is built and set, so the pager rebinds to
                     // the shortened list.
                     activity.pagerAdapter = new ImageAdapter(activity, activity.pictures, activity);
 
-                    activity.binding.pager.setAdapter(activity.pagerAdapter);
+                    activity.binding.viewPager.setAdapter(activity.pagerAdapter);
                     HomeActivity.isReady = false;
 
-                    EventBus.getInstance().post(new DataChangedEvent(activity.sharePaths));
+                    EventBus.getInstance().post(new DeleteEvent(activity.sharePaths));
 
                     // Example: there are 3 items and index 2 is deleted. That leaves 2, and 2 < 2
                     // is false, so the pager shows index 1. With nothing left the activity
                     // finishes.
                     if (i2 < activity.pictures.size()) {
                         activity.position = i2;
-                        activity.binding.pager.setCurrentItem(i2);
+                        activity.binding.viewPager.setCurrentItem(i2);
                     } else if (!activity.pictures.isEmpty()) {
-                        activity.binding.pager.setCurrentItem(activity.pictures.size() - 1);
+                        activity.binding.viewPager.setCurrentItem(activity.pictures.size() - 1);
                     } else {
                         activity.finish();
                     }
@@ -187,7 +187,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                 // Only IllegalArgumentException is caught here; any other exception leaves
                 // onClick.
                 try {
-                    String path = pictureList.get(activity2.binding.pager.getCurrentItem()).getFilePath();
+                    String path = pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath();
                     File file = new File(path);
                     final Uri media = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     ContentResolver contentResolver = activity2.getContentResolver();
@@ -196,7 +196,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                             media,
                             new String[]{MediaStore.Images.Media._ID},
                             MediaStore.Images.Media.DATA + " = ?",
-                            new String[]{new File(pictureList.get(activity2.binding.pager.getCurrentItem()).getFilePath()).getAbsolutePath()},
+                            new String[]{new File(pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath()).getAbsolutePath()},
                             null);
 
                     if (query.moveToFirst()) {
@@ -210,24 +210,24 @@ public final class FileDeleteListener implements View.OnClickListener {
                     // favoriteList collects the deleted paths and is posted whole below.
                     activity2.favoriteList.add(file.getPath());
                     MediaScannerConnection.scanFile(activity2, new String[]{file.getPath()}, null,
-                            new EditResultHolder(activity2, 14));
-                    Log.e("TAG471", "deleteDialog: " + activity2.binding.pager.getCurrentItem());
+                            new NoOpScanListener());
+                    Log.e("TAG471", "deleteDialog: " + activity2.binding.viewPager.getCurrentItem());
 
-                    pictureList.remove(activity2.binding.pager.getCurrentItem());
-                    activity2.adapter.refresh();
+                    pictureList.remove(activity2.binding.viewPager.getCurrentItem());
+                    activity2.adapter.notifyDataSetChanged();
                     activity2.adapter = new ImageAdapter(activity2, pictureList, activity2);
-                    activity2.binding.pager.setAdapter(activity2.adapter);
-                    EventBus.getInstance().post(new DataChangedEvent(activity2.favoriteList));
+                    activity2.binding.viewPager.setAdapter(activity2.adapter);
+                    EventBus.getInstance().post(new DeleteEvent(activity2.favoriteList));
                     // Same position rule as action 0: keep i2 while it is below size - 1, finish
                     // when the list is empty, otherwise step back one.
                     if (i2 < pictureList.size() - 1) {
                         activity2.position = i2;
-                        activity2.binding.pager.setCurrentItem(i2);
+                        activity2.binding.viewPager.setCurrentItem(i2);
                     } else if (pictureList.size() == 0) {
                         activity2.finish();
                     } else {
                         try {
-                            activity2.binding.pager.setCurrentItem(i2 - 1);
+                            activity2.binding.viewPager.setCurrentItem(i2 - 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -119,7 +119,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 2: {
-				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).items;
+				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).extra;
 				dispatcher.getClass();
 				LinkedHashMap<TextAttribute, Object> map = new LinkedHashMap<TextAttribute, Object>();
 				// position indexes fontNames. The typeface is loaded from the assets textfonts
@@ -176,7 +176,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 4: {
-				LocationHolder holder = (LocationHolder)((PhotoGalleryAdapter)this.owner).items;
+				LocationHolder holder = (LocationHolder)((PhotoGalleryAdapter)this.owner).extra;
 				holder.getClass();
 				LocationImageActivity activity = holder.activity;
 				// The location entry must be Serializable, or the cast throws.
@@ -189,7 +189,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 6: {
-				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).items;
+				TaskDispatcher dispatcher = (TaskDispatcher)((PhotoGalleryAdapter)this.owner).extra;
 				// Removes a picture from the selected strip. Non-picture entries are ignored.
 				if (!(((SelectActivity)dispatcher.target).selectedList.get(this.position) instanceof PictureData)) break;
 				PictureData pictureData = (PictureData)((SelectActivity)dispatcher.target).selectedList.get(this.position);
@@ -207,7 +207,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 7: {
-				AlternateEditHolder alternateEditHolder = (AlternateEditHolder)((PhotoGalleryAdapter)this.owner).items;
+				AlternateEditHolder alternateEditHolder = (AlternateEditHolder)((PhotoGalleryAdapter)this.owner).extra;
 				// Toggles selection of a grid item. The selected strip and the grid row are both
 				// refreshed afterwards.
 				if (!(((SelectActivity)alternateEditHolder.target).itemList.get(this.position) instanceof PictureData)) break;
@@ -226,7 +226,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			default: {
-				VideoFragment videoFragment = ((VideoItemHost)((PhotoGalleryAdapter)this.owner).items).fragment;
+				VideoFragment videoFragment = ((VideoItemHost)((PhotoGalleryAdapter)this.owner).extra).fragment;
 				if (!(videoFragment.videoList.get(this.position) instanceof PictureData)) break;
 				PictureData pictureData = (PictureData)videoFragment.videoList.get(this.position);
 				// In checkbox mode a click only toggles selection; otherwise it opens the player.

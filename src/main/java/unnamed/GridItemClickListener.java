@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.felipecsl.asymmetricgridview.AsymmetricGridView;
+import com.felipecsl.asymmetricgridview.library.widget.AsymmetricGridView;
 
 import java.util.HashMap;
 import java.util.Stack;
@@ -29,7 +29,7 @@ public final class GridItemClickListener implements View.OnClickListener, View.O
         this.context = context;
         this.itemHandler = itemHandler;
         this.gridView = gridView;
-        this.hasHeaders = ((AsymmetricGridView) gridView).g.f;
+        this.hasHeaders = ((AsymmetricGridView) gridView).isDebugging();
         ViewFactory factory = new ViewFactory(context, 7);
         ViewPool pool = new ViewPool();
         // The view pool starts with an empty stack.
@@ -44,7 +44,7 @@ public final class GridItemClickListener implements View.OnClickListener, View.O
         // position and id.
         int position = ((ItemViewTag) view.getTag()).item.position;
         AsymmetricGridView gridView = (AsymmetricGridView) this.gridView;
-        AdapterView.OnItemClickListener onItemClickLis = gridView.c;
+        AdapterView.OnItemClickListener onItemClickLis = gridView.getOnItemClickListener();
         // With no listener set, the click is ignored.
         if (onItemClickLis != null) {
             onItemClickLis.onItemClick(gridView, view, position, view.getId());
@@ -56,7 +56,7 @@ public final class GridItemClickListener implements View.OnClickListener, View.O
     public final boolean onLongClick(View view) {
         int position = ((ItemViewTag) view.getTag()).item.position;
         AsymmetricGridView gridView = (AsymmetricGridView) this.gridView;
-        AdapterView.OnItemLongClickListener onItemLongClickListener = gridView.d;
+        AdapterView.OnItemLongClickListener onItemLongClickListener = gridView.getOnItemLongClickListener();
         // Returns false when no listener is set or the listener declines, so the long press is
         // left unconsumed.
         if ((onItemLongClickListener != null) && onItemLongClickListener.onItemLongClick(gridView, view, position, view.getId())) {

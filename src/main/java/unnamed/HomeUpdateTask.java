@@ -43,7 +43,7 @@ public final class HomeUpdateTask implements Runnable {
                     e.printStackTrace();
                 }
                 // The callback is posted even if the reload failed.
-                activity.runOnUiThread(new HomeUpdateCallback(this, 0));
+                activity.runOnUiThread(new MediaUpdateTask(this, 0));
                 break;
             }
             case 1: {
@@ -141,16 +141,16 @@ public final class HomeUpdateTask implements Runnable {
                         tempList.addAll(vidLi);
                     }
                 }
-                activity.runOnUiThread(new HomeUpdateCallback(this, 1));
+                activity.runOnUiThread(new MediaUpdateTask(this, 1));
                 break;
             }
             case 2: {
                 // Shows photo and video totals computed earlier by case 4 and the default case.
-                activity.binding.drawer.photoCount.setText(String.valueOf(activity.counter));
-                activity.binding.drawer.videoCount.setText(String.valueOf(activity.pendingAction));
+                activity.binding.navMenu.photosCount.setText(String.valueOf(activity.counter));
+                activity.binding.navMenu.videoCount.setText(String.valueOf(activity.pendingAction));
                 Fragment frag = (Fragment) activity.pagerAdapter.fragments.get("AlbumFragment");
                 if(frag instanceof AlbumFragment){
-                    activity.binding.drawer.albumCount.setText(String.valueOf(((AlbumFragment)frag).albums.size()));
+                    activity.binding.navMenu.albumCount.setText(String.valueOf(((AlbumFragment)frag).albums.size()));
                 }
                 break;
             }

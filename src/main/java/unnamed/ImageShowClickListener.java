@@ -53,8 +53,8 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 return;
             case 1:
                 try {
-                    File privateDataPath = new File(MediaUtils.PRIVATE_DATA_PATH);
-                    // The private folder must exist before the editor is given an output path
+                    File privateDataPath = new File(MediaUtils.GALLERY_PATH);
+                    // The gallery folder must exist before the editor is given an output path
                     // inside it.
                     if (!privateDataPath.exists()) {
                         privateDataPath.mkdirs();
@@ -91,6 +91,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 View findViewById2 = popupView.findViewById(R.id.rel_copy);
                 findViewById.setOnClickListener(new DialogClickListener(this, 0));
                 findViewById2.setOnClickListener(new DialogClickListener(this, 1));
+                popupView.findViewById(R.id.rel_move).setOnClickListener(new DialogClickListener(this, 2));
                 return;
             case 4:
                 try {
@@ -108,7 +109,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                                 deletePath.add(((PictureData) activity.pictures.get(activity.binding.viewPager.getCurrentItem())).getFilePath());
                                 activity.pictures.remove(activity.binding.viewPager.getCurrentItem());
                                 // The old adapter is released before it is replaced.
-                                activity.pagerAdapter.release();
+                                activity.pagerAdapter.notifyDataSetChanged();
                                 activity.pagerAdapter = new ImageAdapter(activity, activity.pictures, activity);
                                 activity.binding.viewPager.setAdapter(activity.pagerAdapter);
                                 EventBus.getDefault().post(new DeleteEvent(deletePath));

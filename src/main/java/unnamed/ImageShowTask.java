@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import com.talvora.gallery.R;
 import com.talvora.gallery.activity.HomeActivity;
 import com.talvora.gallery.activity.ImageShowActivity;
+import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
 import java.io.File;
@@ -46,9 +47,9 @@ public final class ImageShowTask implements Runnable {
                     ArrayList pictures = this.activity.pictures;
                     if (pictures != null && pictures.size() != 0) {
                         for (int p = 0; p < this.activity.pictures.size(); p++) {
-                            // Null and non-picture entries are skipped. Each picture has its
-                            // selection cleared.
-                            if (this.activity.pictures.get(p) == null || !(this.activity.pictures.get(p) instanceof PictureData)) {
+                            // Only the shown picture is copied; null and non-picture entries are
+                            // skipped. The copied picture has its selection cleared.
+                            if (this.activity.pictures.get(p) == null || !(this.activity.pictures.get(p) instanceof PictureData) || p != this.activity.position) {
                                 continue;
                             }
 
@@ -122,7 +123,7 @@ public final class ImageShowTask implements Runnable {
                             }
 
                             try {
-                                FileDeleter.deleteFile(file);
+                                FileDeleter.delete(file);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -222,6 +223,8 @@ public final class ImageShowTask implements Runnable {
                 return;
             }
             case 2: {
+                // The shown picture is the one to move.
+                ((PictureData) this.activity.pictures.get(this.activity.position)).setSelected(true);
                 // Moves every selected picture in MediaUtils.dateAlbums to moveTargetPath. Both
                 // paths are recorded only when the moved file exists. Unselected pictures get
                 // their checkbox hidden.
@@ -257,14 +260,14 @@ public final class ImageShowTask implements Runnable {
                         this.activity.runOnUiThread(new ImageShowTask(this.activity, 3));
                     }
 
-                    // Removes selected pictures from the shared list. The entry at p - 1 goes too
-                    // when both neighbours are pictures, or when the picture is last and follows a
-                    // picture.
+                    // Removes selected pictures from the shared list. The day header at p - 1 goes
+                    // too when both neighbours are headers, or when the picture is last and follows
+                    // a header.
                     for (int p = 0; p < MediaUtils.dateAlbums.size(); ++p) {
                         ArrayList items = MediaUtils.dateAlbums;
                         if (items.get(p) != null && items.get(p) instanceof PictureData && ((PictureData) items.get(p)).isSelected()) {
-                            boolean hasPrevious = p != 0 && items.get(p - 1) instanceof PictureData;
-                            boolean hasNext = p < items.size() - 2 && items.get(p + 1) instanceof PictureData;
+                            boolean hasPrevious = p != 0 && items.get(p - 1) instanceof AlbumData;
+                            boolean hasNext = p < items.size() - 2 && items.get(p + 1) instanceof AlbumData;
 
                             if (hasPrevious && hasNext) {
                                 items.remove(p);

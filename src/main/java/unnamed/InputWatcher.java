@@ -54,8 +54,8 @@ public final class InputWatcher implements TextWatcher {
                 HomeActivity act = ((HomeActivity) host);
                 // Text starting with a space is cleared completely, so " cat" becomes "". Calling
                 // setText runs this watcher again, but empty text stops the loop.
-                if (act.binding.inputLayout.inputField.getText().toString().startsWith(" ")) {
-                    act.binding.inputLayout.inputField.setText("");
+                if (act.binding.lockScreen.etAnswer.getText().toString().startsWith(" ")) {
+                    act.binding.lockScreen.etAnswer.setText("");
                 } else {
                     Log.e("TAG319", "afterTextChanged: else ");
 

@@ -58,7 +58,7 @@ public final class MediaUpdateTask implements Runnable {
 
                 // Tabs are looked up by string key. A missing key or an unexpected type skips this
                 // tab's refresh and does not abort the rest of the case.
-                Fragment pictureTab = (Fragment) onFileDeletedListener.homeActivity.pagerAdapter.fragments.get("PictureFragment");
+                Fragment pictureTab = (Fragment) onFileDeletedListener.activity.pagerAdapter.fragments.get("PictureFragment");
                 if (pictureTab instanceof PictureFragment) {
                     PictureFragment pictureFragment = (PictureFragment) pictureTab;
                     ArrayList pictures = pictureFragment.photoList;
@@ -66,14 +66,14 @@ public final class MediaUpdateTask implements Runnable {
                         // The list is cleared and refilled in place, so any holder of this same
                         // ArrayList reference sees the new contents.
                         pictures.clear();
-                        ArrayList dateAlbums = MediaData.dateAlbums;
+                        ArrayList dateAlbums = MediaUtils.dateAlbums;
                         Log.e("hjhhjhjjhjh", "addPictures: " + dateAlbums.size());
                         pictures.addAll(dateAlbums);
                         PictureAdapter pictureAdapter = pictureFragment.adapter;
                         if (pictureAdapter != null) {
                             // Points the adapter at the fragment's own list, so both keep sharing
                             // one instance.
-                            pictureAdapter.pictures = pictures;
+                            pictureAdapter.items = pictures;
                         }
                         pictureFragment.loadAlbums();
                         if (pictureAdapter != null) {
@@ -83,36 +83,36 @@ public final class MediaUpdateTask implements Runnable {
                             // 0 and 8 are View.VISIBLE and View.GONE. An empty list shows the
                             // empty layout in place of the content.
                             if (pictures.size() != 0) {
-                                pictureFragment.binding.contentLayout.setVisibility(0);
-                                pictureFragment.binding.emptyLayout.setVisibility(8);
+                                pictureFragment.binding.recyclerView.setVisibility(0);
+                                pictureFragment.binding.emptyView.setVisibility(8);
                             } else {
-                                pictureFragment.binding.contentLayout.setVisibility(8);
-                                pictureFragment.binding.emptyLayout.setVisibility(0);
+                                pictureFragment.binding.recyclerView.setVisibility(8);
+                                pictureFragment.binding.emptyView.setVisibility(0);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                HomeActivity homeActivity = onFileDeletedListener.homeActivity;
+                HomeActivity homeActivity = onFileDeletedListener.activity;
                 Fragment albumTab = (Fragment) homeActivity.pagerAdapter.fragments.get("AlbumFragment");
                 if (albumTab instanceof AlbumFragment) {
                     AlbumFragment albumFragment = (AlbumFragment) albumTab;
                     ArrayList albums = albumFragment.albums;
                     try {
                         albums.clear();
-                        albums.addAll(MediaData.folderAlbums);
+                        albums.addAll(MediaUtils.folderAlbums);
                         PhotoGalleryAdapter photoGalleryAdapter = albumFragment.adapter;
                         if (photoGalleryAdapter != null) {
                             // Modes 0 and 6 only swap the source with no redraw. Every other mode
                             // also calls notifyDataSetChanged.
-                            switch (photoGalleryAdapter.mode) {
+                            switch (photoGalleryAdapter.viewType) {
                                 case 0:
                                 case 6:
-                                    photoGalleryAdapter.source = albums;
+                                    photoGalleryAdapter.items = albums;
                                     break;
                                 default:
-                                    photoGalleryAdapter.source = albums;
+                                    photoGalleryAdapter.items = albums;
                                     photoGalleryAdapter.notifyDataSetChanged();
                                     break;
                             }
@@ -131,7 +131,7 @@ public final class MediaUpdateTask implements Runnable {
                         ArrayList selectedPictures = photoGridFragment.selectedPictures;
                         try {
                             selectedPictures.clear();
-                            selectedPictures.addAll(MediaData.dateAlbums);
+                            selectedPictures.addAll(MediaUtils.dateAlbums);
                             // The progress bar is shown and pictureList emptied before kind 11 is
                             // posted. new Handler() binds to the calling thread's Looper, so this
                             // thread must have one.
@@ -152,7 +152,7 @@ public final class MediaUpdateTask implements Runnable {
             case 1: {
                 HomeUpdateTask onFileSelectedListener = (HomeUpdateTask) target;
 
-                Fragment videoTab = (Fragment) onFileSelectedListener.homeActivity.pagerAdapter.fragments.get("VideoFragment");
+                Fragment videoTab = (Fragment) onFileSelectedListener.activity.pagerAdapter.fragments.get("VideoFragment");
                 if (videoTab instanceof VideoFragment) {
                     VideoFragment videoFragment = (VideoFragment) videoTab;
                     ArrayList videos = videoFragment.videoList;
@@ -160,16 +160,16 @@ public final class MediaUpdateTask implements Runnable {
                         videos.clear();
                         // The video tab is filled from MediaData.pending, using the same refresh
                         // pattern as the album tab.
-                        videos.addAll(MediaData.pending);
+                        videos.addAll(MediaUtils.pending);
                         PhotoGalleryAdapter videoAdapter = videoFragment.adapter;
                         if (videoAdapter != null) {
-                            switch (videoAdapter.mode) {
+                            switch (videoAdapter.viewType) {
                                 case 0:
                                 case 6:
-                                    videoAdapter.source = videos;
+                                    videoAdapter.items = videos;
                                     break;
                                 default:
-                                    videoAdapter.source = videos;
+                                    videoAdapter.items = videos;
                                     videoAdapter.notifyDataSetChanged();
                                     break;
                             }
@@ -182,10 +182,10 @@ public final class MediaUpdateTask implements Runnable {
                 // The flag is set before loadPendingData, as in kind 0; the header counter then
                 // shows MediaData.counter.
                 HomeActivity.albumLoadPending = true;
-                HomeActivity homeActivity = onFileSelectedListener.homeActivity;
+                HomeActivity homeActivity = onFileSelectedListener.activity;
                 homeActivity.loadPendingData();
-                Log.e("TAG387", "initGetData: " + MediaData.counter);
-                homeActivity.binding.header.counterText.setText(String.valueOf(MediaData.counter));
+                Log.e("TAG387", "initGetData: " + MediaUtils.counter);
+                homeActivity.binding.navMenu.videoCount.setText(String.valueOf(MediaUtils.counter));
                 return;
             }
             // target is an ActionClickListener whose owner must be an ImageShowActivity.

@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener
                 // Shares the picture at the pager's current position, so that index must be valid
                 // in pictures. The authority is the package name plus ".provider". It must match a
                 // declared FileProvider, or getUriForFile throws.
-                final Uri uri = FileProvider.getUriForFile((Context) callback.target, ((FavShowActivity)callback.target).getApplicationContext().getPackageName() + ".provider", new File(((PictureData)((FavShowActivity)callback.target).pictures.get(((FavShowActivity)callback.target).binding.imagePager.getCurrentItem())).getFilePath()));
+                final Uri uri = FileProvider.getUriForFile((Context) callback.target, ((FavShowActivity)callback.target).getApplicationContext().getPackageName() + ".provider", new File(((PictureData)((FavShowActivity)callback.target).pictures.get(((FavShowActivity)callback.target).binding.viewPager.getCurrentItem())).getFilePath()));
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);

@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -55,7 +57,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                     // A null sender means no delete request could be built, so only a toast is
                     // shown.
                     if (sender != null) {
-                        SenderRequest request = new SenderRequest(sender, null, 0, 0);
+                        IntentSenderRequest request = new IntentSenderRequest(sender, null, 0, 0);
                         fragment.launcher.launch(request);
                     } else {
                         Toast.makeText(fragment.getActivity(), "Error...!", Toast.LENGTH_SHORT).show();
@@ -130,7 +132,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                     items.clear();
                     items.addAll(allItems);
                     // The UI update runs on the main thread with every recorded path.
-                    fragment.requireActivity().runOnUiThread(new DispatchRunnable(24, fragment, deletedPaths));
+                    fragment.requireActivity().runOnUiThread(new TaskRunnable(24, fragment, deletedPaths));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }

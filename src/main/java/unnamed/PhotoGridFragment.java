@@ -17,6 +17,11 @@ import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
 
+import com.felipecsl.asymmetricgridview.library.widget.AsymmetricGridViewAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows pictureList in an asymmetric grid and listens for delete, data-change and selection
  * events.
@@ -25,7 +30,7 @@ public class PhotoGridFragment extends Fragment {
     public GridFragmentLayoutBinding binding;
     public GridPictureAdapter gridAdapterSource;
     public final ArrayList pictureList = new ArrayList();
-    public Disposable2 deleteDisposable, displayDisposable, pictureDisposable;
+    public Disposable deleteDisposable, displayDisposable, pictureDisposable;
     public ArrayList folderList;
     public ProgressDialog progressDialog;
     public static final int DEFAULT_MODE = 0;
@@ -62,7 +67,7 @@ public class PhotoGridFragment extends Fragment {
                 // gives 3.25, which becomes 3 px.
                 binding.gridView.setRequestedHorizontalSpacing((int) ((1f * dpHeight) + 0.5f));
 
-                binding.gridView.setAdapter(new AsymmetricGridAdapter(activity, binding.gridView, gridAdapterSource));
+                binding.gridView.setAdapter(new AsymmetricGridViewAdapter(activity, binding.gridView, gridAdapterSource));
             }
         } catch (Exception e) {
         }
@@ -111,12 +116,12 @@ public class PhotoGridFragment extends Fragment {
         pictureList.clear();
         // Each subscription is registered under this fragment, the same key that onDestroy passes
         // to unregister.
-        deleteDisposable = EventBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(ThreadSchedulers.getMainThread()).observeOn(ExecutorSchedulers.getMainExecutor()).withScheduler(PermissionUtil.scheduler).subscribe(new PhotoGridCallback(this,0));
+        deleteDisposable = EventBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoGridCallback(this,0));
         EventBus.getDefault().addSubscription(this, deleteDisposable);
         Log.e("jkjkjkjkj", "DisplayDeleteEvent: " );
-        displayDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(DataChangedEvent.class).subscribeOn(ThreadSchedulers.getMainThread()), PermissionUtil.scheduler).subscribe(new DeleteCallback(this,0));
+        displayDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(DataChangedEvent.class).subscribeOn(AndroidSchedulers.mainThread()), PermissionUtil.scheduler).subscribe(new DeleteCallback(this,0));
         EventBus.getDefault().addSubscription(this, displayDisposable);
-        pictureDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(SelectionRequest.class).subscribeOn(ThreadSchedulers.getMainThread()), PermissionUtil.scheduler).subscribe(new PhotoGridCallback(this,1),new DeleteCallback(this,1));
+        pictureDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(SelectionRequest.class).subscribeOn(AndroidSchedulers.mainThread()), PermissionUtil.scheduler).subscribe(new PhotoGridCallback(this,1),new DeleteCallback(this,1));
         EventBus.getDefault().addSubscription(this, pictureDisposable);
         try {
             folderList = new ArrayList();

@@ -8,14 +8,18 @@ import com.talvora.gallery.activity.HomeActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves as both the click listener and the event callback for a FavouriteFragment. mode picks the
- * event type call() casts to: 0 is RemovedPathsEvent, 1 is DeleteEvent, and any other value is
- * PathListEvent.
+ * event type accept() casts to: 0 is RemovedPathsEvent, 1 is DeleteEvent, and any other value is
+ * DeleteEvent.
  */
-public final class PhotoListHandler implements ResultCallback3, ItemClickListener2 {
+public final class PhotoListHandler implements Consumer<Object>, ItemClickListener2 {
     public final int mode;
     public final FavouriteFragment fragment;
 
@@ -53,6 +57,8 @@ public final class PhotoListHandler implements ResultCallback3, ItemClickListene
                 favouriteFragment.clearSelection();
             } else {
                 ((HomeActivity) favouriteFragment.getActivity()).updateSelectionBar(false, true, selectedCount, true);
+                // The tab's own bar carries share, delete and close while items are selected.
+                favouriteFragment.binding.bottomBar.setVisibility(0);
             }
             favouriteFragment.binding.selectionCount.setText(selectedCount + " Selected");
             return;
@@ -86,7 +92,7 @@ public final class PhotoListHandler implements ResultCallback3, ItemClickListene
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         int mode = this.mode;
         FavouriteFragment favouriteFragment = this.fragment;
         switch (mode) {
@@ -143,19 +149,19 @@ public final class PhotoListHandler implements ResultCallback3, ItemClickListene
                     }
                     // Removals shift positions in ways no single range change describes, so the
                     // whole adapter is refreshed.
-                    androidx.recyclerview.widget.f adapter = favouriteFragment.adapter;
+                    RecyclerView.Adapter adapter = favouriteFragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE. An empty list shows the empty layout
                     // instead of the content.
                     if (items.size() == 0) {
-                        favouriteFragment.binding.contentLayout.setVisibility(8);
-                        favouriteFragment.binding.emptyLayout.setVisibility(0);
+                        favouriteFragment.binding.recyclerView.setVisibility(8);
+                        favouriteFragment.binding.emptyView.setVisibility(0);
                         return;
                     } else {
-                        favouriteFragment.binding.contentLayout.setVisibility(0);
-                        favouriteFragment.binding.emptyLayout.setVisibility(8);
+                        favouriteFragment.binding.recyclerView.setVisibility(0);
+                        favouriteFragment.binding.emptyView.setVisibility(8);
                         return;
                     }
                 } catch (Exception e) {
@@ -203,25 +209,25 @@ public final class PhotoListHandler implements ResultCallback3, ItemClickListene
                             }
                         }
                     }
-                    androidx.recyclerview.widget.f adapter = favouriteFragment.adapter;
+                    RecyclerView.Adapter adapter = favouriteFragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                     if (items.size() == 0) {
-                        favouriteFragment.binding.contentLayout.setVisibility(8);
-                        favouriteFragment.binding.emptyLayout.setVisibility(0);
+                        favouriteFragment.binding.recyclerView.setVisibility(8);
+                        favouriteFragment.binding.emptyView.setVisibility(0);
                         return;
                     } else {
-                        favouriteFragment.binding.contentLayout.setVisibility(0);
-                        favouriteFragment.binding.emptyLayout.setVisibility(8);
+                        favouriteFragment.binding.recyclerView.setVisibility(0);
+                        favouriteFragment.binding.emptyView.setVisibility(8);
                         return;
                     }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             default:
-                // Same removal as mode 0, applied to a PathListEvent.
-                PathListEvent pathListEvent = (PathListEvent) obj;
+                // Same removal as mode 0, applied to a DeleteEvent.
+                DeleteEvent pathListEvent = (DeleteEvent) obj;
                 favouriteFragment.getClass();
                 ArrayList eventPaths = pathListEvent.paths;
                 if (eventPaths == null || eventPaths.size() == 0) {
@@ -260,17 +266,17 @@ public final class PhotoListHandler implements ResultCallback3, ItemClickListene
                             }
                         }
                     }
-                    androidx.recyclerview.widget.f adapter = favouriteFragment.adapter;
+                    RecyclerView.Adapter adapter = favouriteFragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
                     if (items.size() == 0) {
-                        favouriteFragment.binding.contentLayout.setVisibility(8);
-                        favouriteFragment.binding.emptyLayout.setVisibility(0);
+                        favouriteFragment.binding.recyclerView.setVisibility(8);
+                        favouriteFragment.binding.emptyView.setVisibility(0);
                         return;
                     } else {
-                        favouriteFragment.binding.contentLayout.setVisibility(0);
-                        favouriteFragment.binding.emptyLayout.setVisibility(8);
+                        favouriteFragment.binding.recyclerView.setVisibility(0);
+                        favouriteFragment.binding.emptyView.setVisibility(8);
                         return;
                     }
                 } catch (Exception e) {

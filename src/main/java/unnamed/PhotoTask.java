@@ -6,10 +6,12 @@ import android.media.MediaScannerConnection;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvora.gallery.activity.HomeActivity;
+import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
 import java.io.File;
@@ -77,10 +79,10 @@ public final class PhotoTask implements Runnable {
                     // neighbouring entries that depend on where each picture sits.
                     for (int i2 = 0; i2 < MediaUtils.dateAlbums.size(); i2++) {
                         if (MediaUtils.dateAlbums.get(i2) != null && (MediaUtils.dateAlbums.get(i2) instanceof PictureData) && ((PictureData) MediaUtils.dateAlbums.get(i2)).isSelected()) {
-                            // z means the previous entry is a picture. z2 means the next entry is
-                            // a picture and i2 is not one of the last two positions.
-                            boolean z = i2 != 0 && (MediaUtils.dateAlbums.get(i2 + (-1)) instanceof PictureData);
-                            boolean z2 = i2 < MediaUtils.dateAlbums.size() - 2 && (MediaUtils.dateAlbums.get(i2 + 1) instanceof PictureData);
+                            // z means the previous entry is a day header. z2 means the next entry
+                            // is a header and i2 is not one of the last two positions.
+                            boolean z = i2 != 0 && (MediaUtils.dateAlbums.get(i2 + (-1)) instanceof AlbumData);
+                            boolean z2 = i2 < MediaUtils.dateAlbums.size() - 2 && (MediaUtils.dateAlbums.get(i2 + 1) instanceof AlbumData);
                             // Removing i2 before i2 - 1 keeps i2 - 1 pointing at the same element,
                             // because only later entries shift.
                             if (z && z2) {
@@ -231,7 +233,7 @@ public final class PhotoTask implements Runnable {
                                 e.printStackTrace();
                             }
                             try {
-                                FileDeleter.deleteFile(file8);
+                                FileDeleter.delete(file8);
                             } catch (Exception e8) {
                                 e8.printStackTrace();
                             }
@@ -249,7 +251,7 @@ public final class PhotoTask implements Runnable {
                 // Finishes a deletion of images
                 PictureFragment pictureFragment4 = this.owner;
                 // Listeners receive the deletePaths list that action 1 filled.
-                EventBus.getDefault().post(new DeletedPhotosEvent(pictureFragment4.deletePaths));
+                EventBus.getDefault().post(new DeleteEvent(pictureFragment4.deletePaths));
                 Dialog dialog = pictureFragment4.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     pictureFragment4.progressDialog.dismiss();
@@ -264,28 +266,28 @@ public final class PhotoTask implements Runnable {
                 // The count is reset before the refresh and updateViews, so those no longer show a
                 // selection.
                 pictureFragment4.selectedCount = 0;
-                ((HomeActivity) pictureFragment4.getActivity()).refreshContent(true, false, 0, false);
+                ((HomeActivity) pictureFragment4.getActivity()).updateSelectionBar(true, false, 0, false);
                 HomeActivity.isReady = false;
-                pictureFragment4.updateViews();
+                pictureFragment4.updateUi();
                 Toast.makeText(pictureFragment4.getActivity(), "Delete image successfully", 0).show();
                 return;
             default:
                 // Finishes a deletion of files and leaves the screen once nothing is left
                 PictureFragment pictureFragment5 = this.owner;
-                EventBus.getDefault().post(new DeletedPhotosEvent(pictureFragment5.deletePaths));
+                EventBus.getDefault().post(new DeleteEvent(pictureFragment5.deletePaths));
                 if (pictureFragment5.loading) {
                     HomeActivity.pictureLoadPending = false;
                 } else {
                     HomeActivity.pictureLoadPending = true;
                 }
                 pictureFragment5.selectedCount = 0;
-                ((HomeActivity) pictureFragment5.getActivity()).refreshContent(true, false, 0, false);
+                ((HomeActivity) pictureFragment5.getActivity()).updateSelectionBar(true, false, 0, false);
                 // An empty list after deletion leaves the screen. updateViews and the toast still
                 // run afterwards.
                 if (pictureFragment5.photoList.size() == 0) {
                     pictureFragment5.requireActivity().onBackPressed();
                 }
-                pictureFragment5.updateViews();
+                pictureFragment5.updateUi();
                 Toast.makeText(pictureFragment5.getContext(), "Delete file successfully", 0).show();
                 return;
         }

@@ -15,10 +15,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvora.gallery.R;
@@ -37,6 +41,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows the date-grouped photo grid and handles selection, delete, copy and move, driven by bus
  * events and dialog listeners.
@@ -49,12 +58,12 @@ public class PictureFragment extends Fragment {
     public static LinkedHashMap albumPictures;
     public PictureAdapter adapter;
     public ArrayList albumList;
-    public Disposable2 removedPathsSubscription;
+    public Disposable removedPathsSubscription;
     public ArrayList deletePaths;
-    public Disposable2 selectionSubscription;
-    public Disposable2 navigateSubscription;
-    public Disposable2 copySubscription;
-    public Disposable2 moveSubscription;
+    public Disposable selectionSubscription;
+    public Disposable navigateSubscription;
+    public Disposable copySubscription;
+    public Disposable moveSubscription;
     public HomeActivity homeActivity;
     public String sourcePath = "";
     public int selectedAlbumIndex = -1;
@@ -62,12 +71,14 @@ public class PictureFragment extends Fragment {
     public final MediaReceiver receiver = new MediaReceiver(this, 4);
     public final ArrayList photoList = new ArrayList();
     public ArrayList selectedList;
-    public Disposable2 deleteSubscription;
+    public Disposable deleteSubscription;
     public ProgressDialog progressDialog;
     public String targetPath = "";
     public FragmentPictureBinding binding;
     public boolean loading = false;
-    public ResultLauncher activityResultLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> activityResultLauncher;
+    /** Paths of the files a CopyImageTask added (TaskRunnable 22 reads them). */
+    public ArrayList newPaths;
 
     /**
      * With an empty albumKeys list, every album is searched for every path. Otherwise albumKeys[i]
@@ -447,24 +458,24 @@ public class PictureFragment extends Fragment {
         albumPictures = MediaUtils.picturesByDate;
         // Each subscription is registered with RxBus under this fragment, so the single unregister
         // call in onDestroy releases all of them.
-        EventStream deleteEvents = RxBus.getDefault().ofType(DeleteEvent.class).observeOn(SchedulerProvider.io()).withScheduler(MainThreadScheduler.get());
+        Observable deleteEvents = RxBus.getDefault().ofType(DeleteEvent.class).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         EventScheduler scheduler = PermissionUtil.scheduler;
-        this.deleteSubscription = deleteEvents.sampleOn(scheduler).subscribe(new RxSubscriber(this, 1));
+        this.deleteSubscription = deleteEvents.distinctUntilChanged().subscribe(new RxSubscriber(this, 1));
         RxBus.getDefault().register(this, this.deleteSubscription);
-        this.removedPathsSubscription = StateHelper.bind(RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxSubscriber(this, 4));
+        this.removedPathsSubscription = StateHelper.bind(RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxSubscriber(this, 4));
         RxBus.getDefault().register(this, this.removedPathsSubscription);
-        this.selectionSubscription = StateHelper.bind(RxBus.getDefault().ofType(SelectionRequest.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxSubscriber(this, 0), new RxErrorHandler(this, 1));
+        this.selectionSubscription = StateHelper.bind(RxBus.getDefault().ofType(SelectionRequest.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxSubscriber(this, 0), new RxErrorHandler(this, 1));
         RxBus.getDefault().register(this, this.selectionSubscription);
-        this.copySubscription = StateHelper.bind(RxBus.getDefault().ofType(CopyImageTask.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxErrorHandler(this, 4));
+        this.copySubscription = StateHelper.bind(RxBus.getDefault().ofType(CopyImageTask.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxErrorHandler(this, 4));
         RxBus.getDefault().register(this, this.copySubscription);
-        this.moveSubscription = StateHelper.bind(RxBus.getDefault().ofType(MoveImageEvent.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxErrorHandler(this, 5), new RxErrorHandler(this, 0));
+        this.moveSubscription = StateHelper.bind(RxBus.getDefault().ofType(MoveImageEvent.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxErrorHandler(this, 5), new RxErrorHandler(this, 0));
         RxBus.getDefault().register(this, this.moveSubscription);
-        this.navigateSubscription = StateHelper.bind(RxBus.getDefault().ofType(NavigateEvent.class).observeOn(SchedulerProvider.io()), scheduler).subscribe(new RxErrorHandler(this, 3), new RxSubscriber(this, 3));
+        this.navigateSubscription = StateHelper.bind(RxBus.getDefault().ofType(NavigateEvent.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxErrorHandler(this, 3), new RxSubscriber(this, 3));
         RxBus.getDefault().register(this, this.navigateSubscription);
         try {
             // registerForActivityResult has to run before the fragment reaches STARTED, which is
             // why it is called in onCreate.
-            this.activityResultLauncher = registerForActivityResult(new ResultContract(), new RxSubscriber(this, 2));
+            this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new RxSubscriber(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -480,7 +491,7 @@ public class PictureFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (FragmentPictureBinding) BindingUtils.inflate(layoutInflater, R.layout.fragment_picture, viewGroup, false);
         getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         FragmentActivity activity = getActivity();
         RxErrorHandler itemListener = new RxErrorHandler(this, 2);
@@ -504,37 +515,7 @@ public class PictureFragment extends Fragment {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
         if (getActivity() != null) {
-            LocalBroadcast instance = LocalBroadcast.getInstance(getActivity());
-            MediaReceiver mediaReceiver = this.receiver;
-            // Marks each record unregistered before removing it, so a dispatch already holding the
-            // record can tell it is stale.
-            synchronized (instance.receivers) {
-                ArrayList records = (ArrayList) instance.receivers.remove(mediaReceiver);
-                if (records != null) {
-                    // Iterating backwards lets records be removed by index without skipping any.
-                    for (int index = records.size() - 1; index >= 0; index--) {
-                        ReceiverRecord receiverRecord = (ReceiverRecord) records.get(index);
-                        receiverRecord.unregistered = true;
-                        for (int i = 0; i < receiverRecord.filter.countActions(); i++) {
-                            String action = receiverRecord.filter.getAction(i);
-                            ArrayList actionRecords = (ArrayList) instance.actionReceivers.get(action);
-                            if (actionRecords != null) {
-                                for (int recordIndex = actionRecords.size() - 1; recordIndex >= 0; recordIndex--) {
-                                    ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(recordIndex);
-                                    if (actionRecord.receiver == mediaReceiver) {
-                                        actionRecord.unregistered = true;
-                                        actionRecords.remove(recordIndex);
-                                    }
-                                }
-                                // Actions with no receivers left are dropped from the map.
-                                if (actionRecords.size() <= 0) {
-                                    instance.actionReceivers.remove(action);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
         }
     }
 
@@ -542,27 +523,7 @@ public class PictureFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (getActivity() != null) {
-            LocalBroadcast localBroadcast = LocalBroadcast.getInstance(getActivity());
-            MediaReceiver mediaReceiver = this.receiver;
-            IntentFilter intentFilter = new IntentFilter("Editimage");
-            synchronized (localBroadcast.receivers) {
-                ReceiverRecord receiverRecord = new ReceiverRecord(mediaReceiver, intentFilter);
-                ArrayList records = (ArrayList) localBroadcast.receivers.get(mediaReceiver);
-                if (records == null) {
-                    records = new ArrayList(1);
-                    localBroadcast.receivers.put(mediaReceiver, records);
-                }
-                records.add(receiverRecord);
-                for (int i = 0; i < intentFilter.countActions(); i++) {
-                    String action = intentFilter.getAction(i);
-                    ArrayList actionRecords = (ArrayList) localBroadcast.actionReceivers.get(action);
-                    if (actionRecords == null) {
-                        actionRecords = new ArrayList(1);
-                        localBroadcast.actionReceivers.put(action, actionRecords);
-                    }
-                    actionRecords.add(receiverRecord);
-                }
-            }
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.receiver, new IntentFilter("Editimage"));
         }
     }
 
@@ -665,11 +626,11 @@ public class PictureFragment extends Fragment {
             noDataLayout.setVisibility(8);
             AlbumListAdapter albumListAdapter = new AlbumListAdapter(getActivity(), this.albumList);
             getActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(albumListAdapter);
             // clickListener is static, so the most recently opened dialog's listener replaces any
             // earlier one.
-            AlbumListAdapter.clickListener = new TaggedState(4, this, albumListAdapter);
+            AlbumListAdapter.clickListener = new AlbumSelectListener(4, this, albumListAdapter);
         } else {
             recyclerView.setVisibility(8);
             noDataLayout.setVisibility(0);

@@ -29,12 +29,12 @@ public final class PrivateActivityTask implements Runnable {
             case 0:
                 PrivateActivity privateActivity2 = this.activity;
                 privateActivity2.binding.contentRow.setVisibility(0);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(privateActivity2, 3);
                 privateActivity2.binding.contentRow.setLayoutManager(gridLayoutManager);
                 PrivateItemHandler privateItemHandler = new PrivateItemHandler(privateActivity2, 0);
                 ArrayList arrayList = privateActivity2.albumItems;
-                privateActivity2.adapter = new PrivateMediaAdapter(privateActivity2, arrayList, privateItemHandler);
-                gridLayoutManager.g = new GridSpanSizeLookup(privateActivity2, 2);
+                privateActivity2.adapter = new PictureAdapter(privateActivity2, arrayList, privateItemHandler);
+                gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(privateActivity2, 2));
                 privateActivity2.binding.contentRow.setAdapter(privateActivity2.adapter);
                 // A null or empty albumItems shows tabRow instead of the list. Here 0 and 8 are
                 // View.VISIBLE and View.GONE.
@@ -52,8 +52,8 @@ public final class PrivateActivityTask implements Runnable {
                 PrivateActivity privateActivity3 = this.activity;
                 // The event carries the selectedPaths list as it is at this moment.
                 EventBus.getDefault().post(new RemovedPathsEvent(privateActivity3.selectedPaths));
-                privateActivity3.binding.menuIcon.setVisibility(0);
-                privateActivity3.binding.recyclerList.setVisibility(8);
+                privateActivity3.binding.toolbarLayout.setVisibility(0);
+                privateActivity3.binding.selectionLayout.setVisibility(8);
                 Dialog dialog = privateActivity3.deleteProgressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     privateActivity3.deleteProgressDialog.dismiss();
@@ -73,8 +73,8 @@ public final class PrivateActivityTask implements Runnable {
             case 2:
                 PrivateActivity privateActivity4 = this.activity;
                 EventBus.getDefault().post(new RemovedPathsEvent(privateActivity4.selectedPaths));
-                privateActivity4.binding.menuIcon.setVisibility(0);
-                privateActivity4.binding.recyclerList.setVisibility(8);
+                privateActivity4.binding.toolbarLayout.setVisibility(0);
+                privateActivity4.binding.selectionLayout.setVisibility(8);
                 Dialog dialog2 = privateActivity4.deleteProgressDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     privateActivity4.deleteProgressDialog.dismiss();

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.talvora.gallery.activity.PrivateActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
-public final class PrivateAlbumActionHandler implements DeleteResultCallback, ResultCallback3 {
+import io.reactivex.functions.Consumer;
+
+public final class PrivateAlbumActionHandler implements ActivityResultCallback<ActivityResult>, Consumer<Object> {
     public final int mode;
     public final PrivateActivity activity;
 
@@ -14,8 +19,8 @@ public final class PrivateAlbumActionHandler implements DeleteResultCallback, Re
     }
 
     @Override
-    public final void onDeleteResult(Object obj) {
-        int i = ((ResultEvent) obj).resultCode;
+    public final void onActivityResult(ActivityResult obj) {
+        int i = obj.getResultCode();
         PrivateActivity privateActivity = this.activity;
         // -1 and 0 match Activity.RESULT_OK and RESULT_CANCELED.
         if (i == -1) {
@@ -71,7 +76,7 @@ public final class PrivateAlbumActionHandler implements DeleteResultCallback, Re
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         int i = this.mode;
         switch (i) {
             case 1:

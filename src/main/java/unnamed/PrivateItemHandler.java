@@ -12,11 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Mode is fixed at construction. call() expects a RemovedPathsEvent for mode 1 and a DeleteEvent
+ * Mode is fixed at construction. accept() expects a RemovedPathsEvent for mode 1 and a DeleteEvent
  * otherwise; any other type throws ClassCastException.
  */
-public final class PrivateItemHandler implements ItemClickListener2, ResultCallback3 {
+public final class PrivateItemHandler implements ItemClickListener2, Consumer<Object> {
     public final PrivateActivity activity;
 
     public final int mode;
@@ -54,12 +56,12 @@ public final class PrivateItemHandler implements ItemClickListener2, ResultCallb
                         // When the last selection is cleared, the activity leaves selection mode
                         // through resetSelection.
                         if (selectedImages == 0) {
-                            activity.binding.menuIcon.setVisibility(View.VISIBLE);
-                            activity.binding.recyclerList.setVisibility(View.GONE);
+                            activity.binding.toolbarLayout.setVisibility(View.VISIBLE);
+                            activity.binding.selectionLayout.setVisibility(View.GONE);
                             activity.resetSelection();
                         } else {
-                            activity.binding.menuIcon.setVisibility(View.GONE);
-                            activity.binding.recyclerList.setVisibility(View.VISIBLE);
+                            activity.binding.toolbarLayout.setVisibility(View.GONE);
+                            activity.binding.selectionLayout.setVisibility(View.VISIBLE);
                         }
                         activity.binding.mainLayout.setText(selectedImages + " Selected");
                     } else {
@@ -90,7 +92,7 @@ public final class PrivateItemHandler implements ItemClickListener2, ResultCallb
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         int i = mode;
         PrivateActivity activity = this.activity;
         switch (i) {

@@ -202,12 +202,12 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
 
-                    ((Handler) this.payload).post(new DispatchTask(this, 5));
+                    ((Handler) this.payload).post(new MediaUpdateTask(this, 5));
                     return;
                 }
             case 19:
                 {
-                    androidx.recyclerview.widget.f adapter = (ImageGridAdapter) this.payload;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = (PhotoGalleryAdapter) this.payload;
                     // A null adapter is skipped.
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -222,8 +222,8 @@ public final class TaskRunnable implements Runnable {
                         int size = images.size();
 
                         for (int index = 0; index < size; ++index) {
-                            DispatchTask task = (DispatchTask) this.target;
-                            ((ImageListHost) task.owner).getClass();
+                            MediaUpdateTask task = (MediaUpdateTask) this.target;
+                            ((PhotoGridFragment) task.target).getClass();
                             if (index >= size) {
                                 break;
                             }
@@ -235,11 +235,11 @@ public final class TaskRunnable implements Runnable {
                                 // included: one header followed by a picture gives that picture
                                 // position 1.
                                 data.setPosition(index);
-                                ((ImageListHost) task.owner).pictures.add(data);
+                                ((PhotoGridFragment) task.target).pictureList.add(data);
                             }
                         }
 
-                        ((Handler) this.payload).post(new DispatchTask(this, 10));
+                        ((Handler) this.payload).post(new MediaUpdateTask(this, 10));
                         return;
                     }
 
@@ -247,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 21:
                 {
-                    androidx.recyclerview.widget.f adapter = (MediaListAdapter) this.payload;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = (PictureAdapter) this.payload;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -256,8 +256,8 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 {
                     try {
-                        ImageFolderObserver observer = (ImageFolderObserver) this.target;
-                        File folder = new File(((FolderEvent) this.payload).folderPath);
+                        RxErrorHandler observer = (RxErrorHandler) this.target;
+                        File folder = new File(((CopyImageTask) this.payload).filePath);
                         // Labels are compared as formatted strings in the default time zone and
                         // locale, so "Today" and "Yesterday" follow calendar days, not 24-hour
                         // spans.
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                                     data.setFilePath(file.getPath());
                                     data.setFileName(file.getName());
                                     data.setFolderName(folder.getName());
-                                    ImageFolderFragment fragment = observer.fragment;
+                                    PictureFragment fragment = observer.fragment;
                                     String path = file.getPath();
                                     fragment.getClass();
                                     // The type is guessed from the file name alone; names without
@@ -299,15 +299,15 @@ public final class TaskRunnable implements Runnable {
                             }
 
                             if (list.size() != 0) {
-                                Collections.sort(list, new DateComparator(this, 4));
+                                Collections.sort(list, new VariableComparator(this, 4));
                                 AlbumData album = new AlbumData();
                                 album.setTitle(dateLabel);
                                 album.setPictureData(list);
 
                                 int itemIndex;
-                                if (observer.fragment.items != null && observer.fragment.items.size() != 0
-                                        && observer.fragment.items.get(0) instanceof AlbumData
-                                        && ((AlbumData) observer.fragment.items.get(0)).getTitle().equalsIgnoreCase(dateLabel)) {
+                                if (observer.fragment.photoList != null && observer.fragment.photoList.size() != 0
+                                        && observer.fragment.photoList.get(0) instanceof AlbumData
+                                        && ((AlbumData) observer.fragment.photoList.get(0)).getTitle().equalsIgnoreCase(dateLabel)) {
                                     int added = 0;
                                     while (added < list.size()) {
                                         try {
@@ -317,38 +317,42 @@ public final class TaskRunnable implements Runnable {
                                             MediaCache.imageItems.add(1, list.get(added));
                                             added++;
                                         } catch (Exception e) {
-                                            while (observer.fragment.items.size() > 0) {}
-                                            observer.fragment.items.clear();
-                                            observer.fragment.items.addAll(MediaCache.imageItems);
-                                            observer.fragment.refresh();
+                                            while (observer.fragment.photoList.size() > 0) {}
+                                            observer.fragment.photoList.clear();
+                                            observer.fragment.photoList.addAll(MediaCache.imageItems);
+                                            observer.fragment.updateUi();
                                             new ArrayList<>();
-                                            ((FolderEvent) this.payload).getClass();
+                                            ((CopyImageTask) this.payload).getClass();
                                             return;
                                         }
                                     }
 
                                     // Existing picture items leave selection mode before the list
                                     // is refilled.
-                                    for (itemIndex = 0; itemIndex < observer.fragment.items.size(); ++itemIndex) {
-                                        if (observer.fragment.items.get(itemIndex) != null
-                                                && observer.fragment.items.get(itemIndex) instanceof PictureData) {
-                                            PictureData item = (PictureData) observer.fragment.items.get(itemIndex);
+                                    for (itemIndex = 0; itemIndex < observer.fragment.photoList.size(); ++itemIndex) {
+                                        if (observer.fragment.photoList.get(itemIndex) != null
+                                                && observer.fragment.photoList.get(itemIndex) instanceof PictureData) {
+                                            PictureData item = (PictureData) observer.fragment.photoList.get(itemIndex);
                                             item.setCheckboxVisible(false);
                                             item.setSelected(false);
                                         }
                                     }
 
-                                    observer.fragment.items.clear();
-                                    observer.fragment.items.addAll(MediaCache.imageItems);
-                                    observer.fragment.refresh();
+                                    observer.fragment.photoList.clear();
+                                    observer.fragment.photoList.addAll(MediaCache.imageItems);
+                                    observer.fragment.updateUi();
                                 } else {
-                                    itemIndex = 0;
+                                    // No header of that day on top yet: the new day header and its
+                                    // pictures go first.
+                                    MediaCache.imageItems.add(0, album);
+                                    MediaCache.imageItems.addAll(1, list);
+                                    itemIndex = observer.fragment.photoList.size();
                                 }
 
-                                while (itemIndex < observer.fragment.items.size()) {}
-                                observer.fragment.items.clear();
-                                observer.fragment.items.addAll(MediaCache.imageItems);
-                                observer.fragment.refresh();
+                                while (itemIndex < observer.fragment.photoList.size()) {}
+                                observer.fragment.photoList.clear();
+                                observer.fragment.photoList.addAll(MediaCache.imageItems);
+                                observer.fragment.updateUi();
                             }
                         }
                     } catch (Exception e) {
@@ -361,7 +365,7 @@ public final class TaskRunnable implements Runnable {
                         VideoFolderObserver observer = (VideoFolderObserver) this.target;
                         // A null path list is treated as empty; the folder itself comes from the
                         // fragment's event, not the payload.
-                        ArrayList filePaths = ((FolderEvent) this.payload).filePaths;
+                        ArrayList filePaths = ((CopyImageTask) this.payload).paths;
                         if (filePaths == null) {
                             filePaths = new ArrayList<>();
                         }
@@ -400,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                             }
 
                             if (list.size() != 0) {
-                                Collections.sort(list, new DateComparator(this, 5));
+                                Collections.sort(list, new VariableComparator(this, 5));
                                 AlbumData album = new AlbumData();
                                 album.setTitle(dateLabel);
                                 album.setPictureData(list);
@@ -462,14 +466,14 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // The flag and the delete event are set before any UI work, so they stand
                         // even if a later step throws.
-                        HomeActivity.imagesDeleted = true;
+                        HomeActivity.albumLoadPending = true;
                         MessageBus.getInstance().post(new DeleteImagesEvent(deletedPaths));
                         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
                             fragment.progressDialog.dismiss();
                         }
 
                         fragment.selectedCount = 0;
-                        ((HomeActivity) fragment.getActivity()).updateToolbar(true, false, 0, false);
+                        ((HomeActivity) fragment.getActivity()).updateSelectionBar(true, false, 0, false);
                         fragment.reloadImages();
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(fragment.getActivity(), "Delete image successfully", 0).show();
@@ -645,10 +649,10 @@ public final class TaskRunnable implements Runnable {
             }
 
             for (int pathIndex = 0; pathIndex < ((ArrayList) this.payload).size(); ++pathIndex) {
-                for (int pictureIndex = 0; pictureIndex < activity.pictureList.size(); ++pictureIndex) {
-                    while (AlbumImageActivity.albumData.getPictureData().size() > 0) {
-                        if (!(AlbumImageActivity.albumData.getPictureData().get(pathIndex) instanceof PictureData)
-                                || !((PictureData) activity.pictureList.get(pictureIndex)).getFilePath()
+                for (int pictureIndex = 0; pictureIndex < AlbumImageActivity.albumData.getPictureData().size(); ++pictureIndex) {
+                    if (AlbumImageActivity.albumData.getPictureData().size() > 0) {
+                        if (!(AlbumImageActivity.albumData.getPictureData().get(pictureIndex) instanceof PictureData)
+                                || !((PictureData) AlbumImageActivity.albumData.getPictureData().get(pictureIndex)).getFilePath()
                                 .equalsIgnoreCase((String) ((ArrayList) this.payload).get(pathIndex))) {
                             continue;
                         }

@@ -520,7 +520,7 @@ public final class TaskRunner implements Runnable {
                         QueryEventBus.getDefault().post(new DeleteEvent(deletedList));
                         HomeActivity.pictureLoadPending = true;
                         HomeActivity.isReady = false;
-                        albumImageActivity.reloadImages();
+                        albumImageActivity.refreshAdapter();
                         Dialog dialog = albumImageActivity.progressDialog;
                         if (dialog != null && dialog.isShowing()) {
                             albumImageActivity.progressDialog.dismiss();
@@ -534,8 +534,8 @@ public final class TaskRunner implements Runnable {
             // Clearing and refilling keeps the same list object rather than assigning a new one.
             case 22:
                 DispatchRunnable3 dispatchRunnable3 = (DispatchRunnable3) this.target;
-                ((AlbumImageActivity) dispatchRunnable3.arg3).pictures.clear();
-                ((AlbumImageActivity) dispatchRunnable3.arg3).pictures.addAll(AlbumImageActivity.pictureDataHolder.getPictureData());
+                ((AlbumImageActivity) dispatchRunnable3.arg3).pictureList.clear();
+                ((AlbumImageActivity) dispatchRunnable3.arg3).pictureList.addAll(AlbumImageActivity.albumData.getPictureData());
                 ((AlbumImageActivity) dispatchRunnable3.arg3).refreshAdapter();
                 ((AlbumImageActivity) dispatchRunnable3.arg3).updatePhotoCount();
                 return;
@@ -577,7 +577,7 @@ public final class TaskRunner implements Runnable {
                     File moveFile = FavShowActivity.moveFile(sourceFile, destFile);
                     resultPaths.add(moveFile.getPath());
                     favShowActivity.runOnUiThread(new FavImageSaver(favShowActivity, pendingPaths, sourceFile, destFile, resultPaths, savedIndex));
-                } catch (IOException moveException) {
+                } catch (Exception moveException) {
                     moveException.printStackTrace();
                 }
                 Dialog dialog2 = ((FavShowActivity) ((FavImageSaver) this.target).activity).progressDialog;
@@ -600,7 +600,7 @@ public final class TaskRunner implements Runnable {
                 FavActionContext favActionContext = (FavActionContext) this.target;
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).progressDialog.dismiss();
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.remove(((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).binding.viewPager.getCurrentItem());
-                ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).adapter.refreshItems();
+                ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).adapter.notifyDataSetChanged();
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).setupAdapter();
                 QueryEventBus.getDefault().post(new DeleteEvent(((FavImageSaver) favActionContext.target).resultPaths));
                 if (((FavImageSaver) favActionContext.target).index < ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size() - 1) {
@@ -621,7 +621,7 @@ public final class TaskRunner implements Runnable {
             case 28:
                 FavActionContext favActionContext2 = (FavActionContext) this.target;
                 ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.remove(((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).binding.viewPager.getCurrentItem());
-                ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).adapter.refreshItems();
+                ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).adapter.notifyDataSetChanged();
                 ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).setupAdapter();
                 QueryEventBus.getDefault().post(new DeleteEvent((ArrayList) ((FavRemoveHolder) favActionContext2.target).items));
                 if (((FavRemoveHolder) favActionContext2.target).index < ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size() - 1) {

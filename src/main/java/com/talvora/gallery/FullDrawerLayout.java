@@ -6,8 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.DrawerLayout;
-import unnamed.Vh;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * A DrawerLayout that measures drawer children from their own layout width and height. A drawer
@@ -39,10 +38,10 @@ public class FullDrawerLayout extends DrawerLayout {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            final ViewGroup.MarginLayoutParams params = (Vh) child.getLayoutParams();
+            final ViewGroup.MarginLayoutParams params = (DrawerLayout.LayoutParams) child.getLayoutParams();
             // Gravity 0 marks the content child. It fills the parent minus its margins; for
             // example, 1080 px wide with 16 px left and right margins gives 1048 px.
-            if (((Vh) child.getLayoutParams()).gravity == 0) {
+            if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity == 0) {
                 final int contentWidthSpec = MeasureSpec.makeMeasureSpec(
                         widthSize - params.leftMargin - params.rightMargin, MeasureSpec.EXACTLY);
                 final int contentHeightSpec = MeasureSpec.makeMeasureSpec(
@@ -52,13 +51,13 @@ public class FullDrawerLayout extends DrawerLayout {
                 // Any other gravity must resolve to LEFT or RIGHT after layout direction is
                 // applied, so START becomes LEFT in a left-to-right layout. Vertical-only
                 // gravities throw.
-                if ((Gravity.getAbsoluteGravity(((Vh) child.getLayoutParams()).gravity, child.getLayoutDirection())
+                if ((Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity, child.getLayoutDirection())
                         & (Gravity.LEFT | Gravity.RIGHT)) == 0) {
                     throw new IllegalStateException("Child " + child + " at index " + i
                             + " does not have a valid layout_gravity - must be Gravity.LEFT, "
                             + "Gravity.RIGHT or Gravity.NO_GRAVITY");
                 }
-                Gravity.getAbsoluteGravity(((Vh) child.getLayoutParams()).gravity, child.getLayoutDirection());
+                Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity, child.getLayoutDirection());
                 final int drawerWidthSpec = getChildMeasureSpec(widthMeasureSpec,
                         params.leftMargin + params.rightMargin,
                         params.width);

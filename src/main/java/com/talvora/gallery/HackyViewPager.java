@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 public class HackyViewPager extends ViewPager {
     public HackyViewPager(final Context context, final AttributeSet set) {

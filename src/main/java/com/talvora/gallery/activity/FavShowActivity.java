@@ -1,9 +1,13 @@
 package com.talvora.gallery.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
@@ -27,7 +31,6 @@ import unnamed.FileDeleter;
 import unnamed.MediaUtils;
 import unnamed.MultiCallback;
 import unnamed.PermissionUtil;
-import unnamed.StartActivityContract;
 import unnamed.TaskDispatcher;
 
 public class FavShowActivity extends ActivityHost {
@@ -42,11 +45,13 @@ public class FavShowActivity extends ActivityHost {
     public int selectedIndex = -1;
     public String outputPath;
     public ProgressDialog progressDialog;
+    /** Starts the editor; its result comes back to TaskDispatcher 7. */
+    public ActivityResultLauncher<Intent> launcher;
 
     public FavShowActivity() {
         // Result launchers must be registered before the activity reaches STARTED, so this happens
         // in the constructor.
-        registerForActivityResult(new StartActivityContract(), new TaskDispatcher(this, 7));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 7));
     }
 
     @Override
@@ -99,13 +104,13 @@ public class FavShowActivity extends ActivityHost {
         try {
             MultiCallback callback = new MultiCallback(this, 3);
             FavouritePagerAdapter pagerAdapter = new FavouritePagerAdapter();
-            pagerAdapter.context = this;
+            pagerAdapter.activity = this;
             pagerAdapter.callback = callback;
             pagerAdapter.pictures = pictures;
-            pagerAdapter.type = type;
+            pagerAdapter.displayMode = type;
             pagerAdapter.inflater = (LayoutInflater) getSystemService("layout_inflater");
             adapter = pagerAdapter;
-            binding.rvPictures.setAdapter(pagerAdapter);
+            binding.viewPager.setAdapter(pagerAdapter);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -159,7 +164,7 @@ public class FavShowActivity extends ActivityHost {
                     // The source is deleted only after transferTo returns. If the copy throws, the
                     // error is printed, the source stays, and destFile is still returned.
                     sourceFile.delete();
-                    FileDeleter.removeFromMedia(sourceFile);
+                    FileDeleter.delete(sourceFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

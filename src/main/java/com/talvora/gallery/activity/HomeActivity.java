@@ -60,7 +60,7 @@ import unnamed.SecurityQuestionAdapter;
 import unnamed.SelectionRequest;
 import unnamed.VideoFragment;
 import unnamed.ViewClickListener;
-import unnamed.Zh;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 public class HomeActivity extends ActivityHost implements TextWatcher, View.OnClickListener {
     public static HomeActivity instance;
@@ -203,10 +203,9 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
     // Back press / double-tap-to-exit
     // ─────────────────────────────────────────────────────────────
     @Override public final void onBackPressed() {
-        Zh drawer = binding.drawerLayout;
-        View drawerView = drawer.f(8388611);
-        if (drawerView != null && drawer.l(drawerView)) {
-            binding.drawerLayout.d();
+        DrawerLayout drawer = binding.drawerLayout;
+        if (drawer.isDrawerOpen(8388611)) {
+            binding.drawerLayout.closeDrawers();
         } else if (binding.lockScreen.lockOverlay.getVisibility() == View.VISIBLE) {
             binding.lockScreen.lockOverlay.setVisibility(View.GONE);
         } else if (binding.content.selectionToolbar.getVisibility() == View.VISIBLE) {
@@ -227,25 +226,29 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
     public void onClick(View v) {
 
         if (v.getId() == R.id.backdrawer) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
 
         } else if (v.getId() == R.id.menu_photo) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             binding.content.vpPager.setCurrentItem(0);
 
         } else if (v.getId() == R.id.menu_video) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             binding.content.vpPager.setCurrentItem(3);
 
         } else if (v.getId() == R.id.menu_album) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             binding.content.vpPager.setCurrentItem(1);
 
+        } else if (v.getId() == R.id.menu_favourite) {
+            binding.drawerLayout.closeDrawers();
+            binding.content.vpPager.setCurrentItem(4);
+
         } else if (v.getId() == R.id.menu_about) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             startActivity(new Intent(this, AboutActivity.class));
         }else if (v.getId() == R.id.menu_lan) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             SplashActivity.f = 2;
 
             startActivity(new Intent(this, LanguageActivity.class));
@@ -254,25 +257,25 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
 
         }
         else if (v.getId() == R.id.menu_stories) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             startActivity(new Intent(this, StoryMainActivity.class));
 
 
 
         } else if (v.getId() == R.id.menu_location) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             startActivity(new Intent(this, LocationImageActivity.class));
 
         } else if (v.getId() == R.id.menu_privacy) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             startActivity(new Intent(this, PrivacyPolicyActivity.class));
 
         } else if (v.getId() == R.id.menu_hdpic) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             startActivity(new Intent(this, RecentAllImages_Activity.class));
 
         } else if (v.getId() == R.id.menu_private) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
 
             passcode = "";
             passcodeStep = 0;
@@ -311,7 +314,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
             binding.lockScreen.lockOverlay.setVisibility(View.VISIBLE);
 
         } else if (v.getId() == R.id.menu_rate) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             try {
                 String appPackageName = getPackageName();
                 startActivity(new Intent(Intent.ACTION_VIEW,
@@ -323,7 +326,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
             }
 
         } else if (v.getId() == R.id.menu_share) {
-            binding.drawerLayout.d();
+            binding.drawerLayout.closeDrawers();
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -393,12 +396,12 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         pagerAdapter.addFragment(favouriteFragment, "LocationFragment");
         binding.content.vpPager.setAdapter(pagerAdapter);
         binding.content.vpPager.setOffscreenPageLimit(pagerAdapter.fragments.size());
-        binding.content.vpPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.content.tabLayout));
+        binding.content.vpPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.content.tabLayout));
         binding.content.tabLayout.addOnTabSelectedListener(new HomeTabListener(this));
         binding.content.ivDrawer.setOnClickListener(new ViewClickListener(this,17));
 
 
-            binding.drawerLayout.a(new DrawerStateListener(this));
+            binding.drawerLayout.addDrawerListener(new DrawerStateListener(this));
 
             binding.lockScreen.etPasscode.addTextChangedListener(this);
 
@@ -425,6 +428,8 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         binding.content.ivShareSelected.setOnClickListener(new ViewClickListener(this,1));
 
         binding.content.ivDeleteSelected.setOnClickListener(new ViewClickListener(this,2));
+        binding.content.llCopy.setOnClickListener(new ViewClickListener(this,22));
+        binding.content.llMove.setOnClickListener(new ViewClickListener(this,23));
         startBackgroundLoads();
         loadPendingData();
         adContainer = findViewById(R.id.adContainer);

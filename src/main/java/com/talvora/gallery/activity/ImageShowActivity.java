@@ -10,6 +10,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -22,6 +26,9 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActivityHost;
 import unnamed.ActivityImageShowBinding;
@@ -37,15 +44,10 @@ import unnamed.ImageLoadedHandler;
 import unnamed.ImageResultHandler;
 import unnamed.ImageShowClickListener;
 import unnamed.ImageShowTask;
-import unnamed.MainExecutorHolder;
 import unnamed.MediaUtils;
 import unnamed.NoOpScanListener;
 import unnamed.PageChangeListener;
 import unnamed.PermissionUtil;
-import unnamed.StartIntentSenderContract;
-import unnamed.UK;
-import unnamed.c2;
-import unnamed.wt;
 
 public class ImageShowActivity extends ActivityHost implements ImageAdapterListener {
     public static final int DEFAULT_VALUE = 0;
@@ -57,11 +59,13 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
     public int position;
     public ImageAdapter pagerAdapter;
     public PopupWindow popupWindow;
-    public c2 intentSenderLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
     public ArrayList sharePaths;
     public String moveSourcePath;
     public String moveTargetPath;
     public int lastIndex;
+    /** Index of the album chosen in the copy/move picker; -1 when none. */
+    public int selectedAlbumIndex = -1;
 
     /**
      * If either bar is visible, both are hidden, so a state where only one shows always resolves
@@ -159,8 +163,8 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             HX.j(intentSender, "intentSender");
             // The request goes through the launcher registered in onCreate, and its result is
             // handled by ImageResultHandler.
-            wt request = new wt(intentSender, null, 0, 0);
-            intentSenderLauncher.a(request);
+            IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+            intentSenderLauncher.launch(request);
         } else {
             Toast.makeText(this, "Error: File path is null.", Toast.LENGTH_SHORT).show();
         }
@@ -307,14 +311,14 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             binding.guideOverlay.post(new ImageShowTask(this, 1));
         }
 
-        binding.viewPager.b(new PageChangeListener(this, 0));
+        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this, 0));
 
 
-        binding.btnShare.setOnClickListener(new ImageShowClickListener(this, 4));
-        binding.btnInfo.setOnClickListener(new ImageShowClickListener(this, 5));
-        binding.btnFavorite.setOnClickListener(new ImageShowClickListener(this, 6));
-        binding.btnMove.setOnClickListener(new ImageShowClickListener(this, 7));
-        binding.btnDelete.setOnClickListener(new ImageShowClickListener(this, DEFAULT_VALUE));
+        binding.btnShare.setOnClickListener(new ImageShowClickListener(this, 5));
+        binding.btnInfo.setOnClickListener(new ImageShowClickListener(this, 6));
+        binding.btnFavorite.setOnClickListener(new ImageShowClickListener(this, 4));
+        binding.btnMove.setOnClickListener(new ImageShowClickListener(this, DEFAULT_VALUE));
+        binding.btnDelete.setOnClickListener(new ImageShowClickListener(this, 7));
 
         binding.btnAlbum.setOnClickListener(new ImageShowClickListener(this, 1));
         binding.guideOverlay.setOnClickListener(new ImageShowClickListener(this, 2));
@@ -374,19 +378,19 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
         EventBus bus = EventBus.get();
 
 
-        // autoDispose ties the subscription to this activity's lifecycle. observeOn delivers
-        // events on the main executor so handlers can update views.
+        // bind ties the subscription to this activity. observeOn delivers events on the main
+        // thread so handlers can update views.
         bus.bind(this, bus.observe(ActivityNavigator.class)
-                .subscribeOn(UK.a())
-                .observeOn(MainExecutorHolder.getMainExecutor())
-                .autoDispose(PermissionUtil.autoDisposeConverter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
                 .subscribe(
                         new ImageLoadedHandler(this),
                         new ImageResultHandler(this)
                 ));
         // registerForActivityResult must be called before the activity is started, which is why it
         // is done here in onCreate and not when sharing.
-        c2 launcher = registerForActivityResult(new StartIntentSenderContract(),
+        ActivityResultLauncher<IntentSenderRequest> launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new ImageResultHandler(this)
         );
 

@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -26,24 +30,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ActivityHost;
 import unnamed.ActivityItemHolder;
-import unnamed.ActivityResultLauncher;
-import unnamed.AlbumAdapter;
 import unnamed.BindingInflater;
 import unnamed.DeleteEvent;
 import unnamed.ErrorHandler;
 import unnamed.EventBus;
-import unnamed.MainExecutorHolder;
 import unnamed.MediaUtils;
 import unnamed.PermissionUtil;
+import unnamed.PictureAdapter;
 import unnamed.PrivateActivityTask;
 import unnamed.PrivateAlbumActionHandler;
 import unnamed.PrivateClickHandler;
 import unnamed.PrivateItemHandler;
 import unnamed.RemovedPathsEvent;
-import unnamed.ResultContract;
-import unnamed.Schedulers;
 import unnamed.StateHelper;
 import unnamed.TaskRunnable;
 import unnamed.VariableComparator;
@@ -58,12 +61,12 @@ public class PrivateActivity extends ActivityHost {
     public ActivityItemHolder binding;
     public ArrayList<Object> albumList;
     public final ArrayList<Object> albumItems = new ArrayList<>();
-    public AlbumAdapter adapter;
+    public PictureAdapter adapter;
     public ProgressDialog deleteProgressDialog;
     public MediaMetadataRetriever metadataRetriever;
     public ArrayList<String> selectedPaths;
     public FavoriteStore favoritesStore;
-    public ActivityResultLauncher activityResultLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> activityResultLauncher;
 
     @Override
     public final void onBackPressed() {
@@ -95,9 +98,9 @@ public class PrivateActivity extends ActivityHost {
         binding.shareButton.setOnClickListener(new PrivateClickHandler(this, 2));
         binding.deleteButton.setOnClickListener(new PrivateClickHandler(this, 3));
 
-        EventBus.getInstance().addSubscription(this, EventBus.getInstance().toObservable(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(MainExecutorHolder.mainThread()).bindToLifecycle(PermissionUtil.lifecycle).subscribe(new PrivateItemHandler(this, 2), new PrivateAlbumActionHandler(this, 2)));
+        EventBus.getInstance().addSubscription(this, EventBus.getInstance().toObservable(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PrivateItemHandler(this, 2), new PrivateAlbumActionHandler(this, 2)));
         EventBus.getInstance().addSubscription(this, StateHelper.bindToLifecycle(EventBus.getInstance().toObservable(RemovedPathsEvent.class).subscribeOn(Schedulers.io()), PermissionUtil.lifecycle).subscribe(new PrivateItemHandler(this, 1), new PrivateAlbumActionHandler(this, 1)));
-        this.activityResultLauncher = registerForActivityResult(new ResultContract(), new PrivateAlbumActionHandler(this, 0));
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PrivateAlbumActionHandler(this, 0));
     }
 
     /**
@@ -191,7 +194,7 @@ public class PrivateActivity extends ActivityHost {
                             metadataRetriever.release();
                             try {
                                 long time = Long.parseLong(str);
-                                String duration = PermissionUtil.formatDuration(time);
+                                String duration = MediaUtils.formatDuration((int) time);
                                 Log.e("PrivateActivity", "getHideData temp_duration: " + duration);
 
                                 data.setDuration(duration);

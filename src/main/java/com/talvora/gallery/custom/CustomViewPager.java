@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.RecyclerScroller;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Paging can be switched off at runtime. It starts on, and a change applies from the next touch
  * event.
  */
-public class CustomViewPager extends RecyclerScroller {
+public class CustomViewPager extends ViewPager {
     public boolean pagingEnabled;
 
     public CustomViewPager(Context context, AttributeSet attrs) {
