@@ -119,7 +119,7 @@ public class PhotoGridFragment extends Fragment {
         deleteDisposable = EventBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoGridCallback(this,0));
         EventBus.getDefault().addSubscription(this, deleteDisposable);
         Log.e("jkjkjkjkj", "DisplayDeleteEvent: " );
-        displayDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(DataChangedEvent.class).subscribeOn(AndroidSchedulers.mainThread()), PermissionUtil.scheduler).subscribe(new DeleteCallback(this,0));
+        displayDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(DeleteEvent.class).subscribeOn(AndroidSchedulers.mainThread()), PermissionUtil.scheduler).subscribe(new DeleteCallback(this,0));
         EventBus.getDefault().addSubscription(this, displayDisposable);
         pictureDisposable = StateHelper.applyScheduler(EventBus.getDefault().ofType(SelectionRequest.class).subscribeOn(AndroidSchedulers.mainThread()), PermissionUtil.scheduler).subscribe(new PhotoGridCallback(this,1),new DeleteCallback(this,1));
         EventBus.getDefault().addSubscription(this, pictureDisposable);
