@@ -57,7 +57,8 @@ public class AlbumFragment extends Fragment {
                         ViewUtilsHelper.bind(
                                         EventBus.instance()
                                                 .eventsOf(RemovedPathsEvent.class)
-                                                .subscribeOn(Schedulers.io()),
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread()),
                                         PermissionUtil.transformer)
                                 .subscribe(
                                         new IndexedCallback(this, 2),
@@ -68,7 +69,8 @@ public class AlbumFragment extends Fragment {
                         ViewUtilsHelper.bind(
                                         EventBus.instance()
                                                 .eventsOf(CopyImageTask.class)
-                                                .subscribeOn(Schedulers.io()),
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread()),
                                         PermissionUtil.transformer)
                                 .subscribe(
                                         new IndexedCallback(this, 1),
@@ -79,7 +81,8 @@ public class AlbumFragment extends Fragment {
                         ViewUtilsHelper.bind(
                                         EventBus.instance()
                                                 .eventsOf(ActivityNavigator.class)
-                                                .subscribeOn(Schedulers.io()),
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread()),
                                         PermissionUtil.transformer)
                                 .subscribe(
                                         new IndexedCallback(this, 0),

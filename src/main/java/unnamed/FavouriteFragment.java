@@ -187,10 +187,10 @@ public class FavouriteFragment extends Fragment {
         EventProvider eventProvider = EventProvider.getInstance();
         // Delete, update and removed-path events are each bound to this fragment through
         // EventProvider.
-        Disposable subscription = EventProvider.getInstance().observe(DeleteEvent.class).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoListHandler(this, 2), new FavouriteCallback(this, 3));
+        Disposable subscription = EventProvider.getInstance().observe(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoListHandler(this, 2), new FavouriteCallback(this, 3));
         eventProvider.bind(this, subscription);
-        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(UpdateEvent.class).observeOn(Schedulers.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 1), new FavouriteCallback(this, 2)));
-        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(RemovedPathsEvent.class).observeOn(Schedulers.io()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 0), new FavouriteCallback(this, 1)));
+        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(UpdateEvent.class).observeOn(AndroidSchedulers.mainThread()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 1), new FavouriteCallback(this, 2)));
+        EventProvider.getInstance().bind(this, EventStreams.withScheduler(EventProvider.getInstance().observe(RemovedPathsEvent.class).observeOn(AndroidSchedulers.mainThread()), PermissionUtil.o).subscribe(new PhotoListHandler(this, 0), new FavouriteCallback(this, 1)));
         // Activity result launchers must be registered before the fragment reaches STARTED, so
         // this stays in onCreate.
         this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FavouriteCallback(this, 0));

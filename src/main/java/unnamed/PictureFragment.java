@@ -462,15 +462,15 @@ public class PictureFragment extends Fragment {
         EventScheduler scheduler = PermissionUtil.scheduler;
         this.deleteSubscription = deleteEvents.distinctUntilChanged().subscribe(new RxSubscriber(this, 1));
         RxBus.getDefault().register(this, this.deleteSubscription);
-        this.removedPathsSubscription = StateHelper.bind(RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxSubscriber(this, 4));
+        this.removedPathsSubscription = StateHelper.bind(RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(AndroidSchedulers.mainThread()), scheduler).subscribe(new RxSubscriber(this, 4));
         RxBus.getDefault().register(this, this.removedPathsSubscription);
-        this.selectionSubscription = StateHelper.bind(RxBus.getDefault().ofType(SelectionRequest.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxSubscriber(this, 0), new RxErrorHandler(this, 1));
+        this.selectionSubscription = StateHelper.bind(RxBus.getDefault().ofType(SelectionRequest.class).observeOn(AndroidSchedulers.mainThread()), scheduler).subscribe(new RxSubscriber(this, 0), new RxErrorHandler(this, 1));
         RxBus.getDefault().register(this, this.selectionSubscription);
-        this.copySubscription = StateHelper.bind(RxBus.getDefault().ofType(CopyImageTask.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxErrorHandler(this, 4));
+        this.copySubscription = StateHelper.bind(RxBus.getDefault().ofType(CopyImageTask.class).observeOn(AndroidSchedulers.mainThread()), scheduler).subscribe(new RxErrorHandler(this, 4));
         RxBus.getDefault().register(this, this.copySubscription);
-        this.moveSubscription = StateHelper.bind(RxBus.getDefault().ofType(MoveImageEvent.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxErrorHandler(this, 5), new RxErrorHandler(this, 0));
+        this.moveSubscription = StateHelper.bind(RxBus.getDefault().ofType(MoveImageEvent.class).observeOn(AndroidSchedulers.mainThread()), scheduler).subscribe(new RxErrorHandler(this, 5), new RxErrorHandler(this, 0));
         RxBus.getDefault().register(this, this.moveSubscription);
-        this.navigateSubscription = StateHelper.bind(RxBus.getDefault().ofType(NavigateEvent.class).observeOn(Schedulers.io()), scheduler).subscribe(new RxErrorHandler(this, 3), new RxSubscriber(this, 3));
+        this.navigateSubscription = StateHelper.bind(RxBus.getDefault().ofType(NavigateEvent.class).observeOn(AndroidSchedulers.mainThread()), scheduler).subscribe(new RxErrorHandler(this, 3), new RxSubscriber(this, 3));
         RxBus.getDefault().register(this, this.navigateSubscription);
         try {
             // registerForActivityResult has to run before the fragment reaches STARTED, which is

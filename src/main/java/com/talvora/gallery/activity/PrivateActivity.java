@@ -99,7 +99,7 @@ public class PrivateActivity extends ActivityHost {
         binding.deleteButton.setOnClickListener(new PrivateClickHandler(this, 3));
 
         EventBus.getInstance().addSubscription(this, EventBus.getInstance().toObservable(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PrivateItemHandler(this, 2), new PrivateAlbumActionHandler(this, 2)));
-        EventBus.getInstance().addSubscription(this, StateHelper.bindToLifecycle(EventBus.getInstance().toObservable(RemovedPathsEvent.class).subscribeOn(Schedulers.io()), PermissionUtil.lifecycle).subscribe(new PrivateItemHandler(this, 1), new PrivateAlbumActionHandler(this, 1)));
+        EventBus.getInstance().addSubscription(this, StateHelper.bindToLifecycle(EventBus.getInstance().toObservable(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), PermissionUtil.lifecycle).subscribe(new PrivateItemHandler(this, 1), new PrivateAlbumActionHandler(this, 1)));
         this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PrivateAlbumActionHandler(this, 0));
     }
 
