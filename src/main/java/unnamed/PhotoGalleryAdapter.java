@@ -208,7 +208,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
             case 0:
                 AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
                 if (((AlbumData) ((ArrayList) this.items).get(i)).getPictureData() != null && ((AlbumData) ((ArrayList) this.items).get(i)).getPictureData().size() > 0) {
-                    ((GlideRequest) Glide.with((FragmentActivity) this.context).load(((PictureData) ((AlbumData) ((ArrayList) this.items).get(i)).getPictureData().get(0)).getFilePath()).centerCrop()).into(albumViewHolder.imageView);
+                    Glide.with((FragmentActivity) this.context).load(((PictureData) ((AlbumData) ((ArrayList) this.items).get(i)).getPictureData().get(0)).getFilePath()).centerCrop().into(albumViewHolder.imageView);
                 }
                 String str = "" + ((AlbumData) ((ArrayList) this.items).get(i)).getPictureData().size();
                 albumViewHolder.countText.setText(str);
