@@ -35,7 +35,6 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionClickListener;
 import unnamed.ActivityAlbumImageBinding;
 import unnamed.ActivityHost;
-import unnamed.AlbumActionListener;
 import unnamed.AlbumCancelClickListener;
 import unnamed.AlbumImageListener;
 import unnamed.AlbumImageResultTask;
