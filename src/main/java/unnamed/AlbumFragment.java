@@ -16,6 +16,9 @@ import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows folder albums in a grid, or a placeholder layout when there are none. It keeps the list in
  * step with picture events from EventBus.
@@ -54,6 +57,7 @@ public class AlbumFragment extends Fragment {
                                         RxBus.getDefault()
                                                 .ofType(RemovedPathsEvent.class)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                 .distinctUntilChanged()
                                 .subscribe(
                                         new IndexedCallback(this, 2),
@@ -64,6 +68,7 @@ public class AlbumFragment extends Fragment {
                                         RxBus.getDefault()
                                                 .ofType(CopyImageTask.class)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                 .distinctUntilChanged()
                                 .subscribe(
                                         new IndexedCallback(this, 1),
@@ -74,6 +79,7 @@ public class AlbumFragment extends Fragment {
                                         RxBus.getDefault()
                                                 .ofType(ActivityNavigator.class)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                 .distinctUntilChanged()
                                 .subscribe(
                                         new IndexedCallback(this, 0),
@@ -113,7 +119,7 @@ public class AlbumFragment extends Fragment {
             Activity activity = requireActivity();
             if (activity != null) {
                 activity.runOnUiThread(
-                        new PendingTask(19, this, this.adapter));
+                        new TaskRunnable(19, this, this.adapter));
                 if (this.binding != null) {
                     ArrayList arrayList = this.albums;
                     if (arrayList == null || arrayList.size() == 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
@@ -25,17 +28,21 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Lists favourite files as day headers, each followed by its pictures and videos.
  */
 public class FavouriteFragment extends Fragment {
     public static final int START_INDEX;
     public FavouriteBinding binding;
-    public FavouriteAdapter adapter;
+    public PictureAdapter adapter;
     public List imagePaths;
     public final ArrayList items;
     public ProgressDialog progressDialog;
-    public c2 launcher;
+    public ActivityResultLauncher<Intent> launcher;
     public ArrayList selectedItems;
 
     static {
@@ -163,13 +170,12 @@ public class FavouriteFragment extends Fragment {
                 }
                 i++;
             }
-            FavouriteAdapter favouriteAdapter = this.adapter;
+            PictureAdapter favouriteAdapter = this.adapter;
             if (favouriteAdapter != null) {
                 favouriteAdapter.notifyDataSetChanged();
             }
-            // The empty view is shown and the list hidden regardless of how many items remain.
-            this.binding.emptyLayout.setVisibility(0);
-            this.binding.contentLayout.setVisibility(8);
+            // The tab's selection bar goes away with the selection.
+            this.binding.bottomBar.setVisibility(8);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -187,7 +193,7 @@ public class FavouriteFragment extends Fragment {
         RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PhotoListHandler(this, 0), new FavouriteCallback(this, 1)));
         // Activity result launchers must be registered before the fragment reaches STARTED, so
         // this stays in onCreate.
-        this.launcher = registerForActivityResult(new StartForResultContract(), new FavouriteCallback(this, 0));
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FavouriteCallback(this, 0));
     }
 
     @Override

@@ -69,9 +69,9 @@ public final class FileDeleteListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 changedPaths0.add(file0.getPath());
-                MediaScannerConnection.scanFile(activity0, new String[]{file0.getPath()}, null, new EditResultHolder(activity0, 6));
+                MediaScannerConnection.scanFile(activity0, new String[]{file0.getPath()}, null, new NoOpScanListener());
                 activity0.pictures.remove(activity0.binding.viewPager.getCurrentItem());
-                activity0.adapter.refresh();
+                activity0.adapter.notifyDataSetChanged();
                 activity0.setupAdapter();
                 // Other screens learn of the deletion only through this event.
                 RxBus.getDefault().post(new DeleteEvent(changedPaths0));
@@ -153,7 +153,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                     Log.e("TAG471", "deleteDialog: " + currentItem);
                     activity.pictures.remove(currentItem);
 
-                    activity.pagerAdapter.refresh();
+                    activity.pagerAdapter.notifyDataSetChanged();
                     // After the removal a fresh adapter is built and set, so the pager rebinds to
                     // the shortened list.
                     activity.pagerAdapter = new ImageAdapter(activity, activity.pictures, activity);
@@ -210,11 +210,11 @@ public final class FileDeleteListener implements View.OnClickListener {
                     // favoriteList collects the deleted paths and is posted whole below.
                     activity2.favoriteList.add(file.getPath());
                     MediaScannerConnection.scanFile(activity2, new String[]{file.getPath()}, null,
-                            new EditResultHolder(activity2, 14));
+                            new NoOpScanListener());
                     Log.e("TAG471", "deleteDialog: " + activity2.binding.viewPager.getCurrentItem());
 
                     pictureList.remove(activity2.binding.viewPager.getCurrentItem());
-                    activity2.adapter.refresh();
+                    activity2.adapter.notifyDataSetChanged();
                     activity2.adapter = new ImageAdapter(activity2, pictureList, activity2);
                     activity2.binding.viewPager.setAdapter(activity2.adapter);
                     RxBus.getDefault().post(new DeleteEvent(activity2.favoriteList));

@@ -43,7 +43,7 @@ public final class HomeUpdateTask implements Runnable {
                     e.printStackTrace();
                 }
                 // The callback is posted even if the reload failed.
-                activity.runOnUiThread(new HomeUpdateCallback(this, 0));
+                activity.runOnUiThread(new MediaUpdateTask(this, 0));
                 break;
             }
             case 1: {
@@ -141,7 +141,7 @@ public final class HomeUpdateTask implements Runnable {
                         tempList.addAll(vidLi);
                     }
                 }
-                activity.runOnUiThread(new HomeUpdateCallback(this, 1));
+                activity.runOnUiThread(new MediaUpdateTask(this, 1));
                 break;
             }
             case 2: {

@@ -73,7 +73,7 @@ public final class MediaUpdateTask implements Runnable {
                         if (pictureAdapter != null) {
                             // Points the adapter at the fragment's own list, so both keep sharing
                             // one instance.
-                            pictureAdapter.pictures = pictures;
+                            pictureAdapter.items = pictures;
                         }
                         pictureFragment.loadAlbums();
                         if (pictureAdapter != null) {
@@ -106,13 +106,13 @@ public final class MediaUpdateTask implements Runnable {
                         if (photoGalleryAdapter != null) {
                             // Modes 0 and 6 only swap the source with no redraw. Every other mode
                             // also calls notifyDataSetChanged.
-                            switch (photoGalleryAdapter.mode) {
+                            switch (photoGalleryAdapter.viewType) {
                                 case 0:
                                 case 6:
-                                    photoGalleryAdapter.source = albums;
+                                    photoGalleryAdapter.items = albums;
                                     break;
                                 default:
-                                    photoGalleryAdapter.source = albums;
+                                    photoGalleryAdapter.items = albums;
                                     photoGalleryAdapter.notifyDataSetChanged();
                                     break;
                             }

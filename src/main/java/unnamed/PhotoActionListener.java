@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

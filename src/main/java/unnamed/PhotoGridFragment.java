@@ -17,6 +17,11 @@ import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
 
+import com.felipecsl.asymmetricgridview.library.widget.AsymmetricGridViewAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows pictureList in an asymmetric grid and listens for delete, data-change and selection
  * events.
@@ -62,7 +67,7 @@ public class PhotoGridFragment extends Fragment {
                 // gives 3.25, which becomes 3 px.
                 binding.gridView.setRequestedHorizontalSpacing((int) ((1f * dpHeight) + 0.5f));
 
-                binding.gridView.setAdapter(new AsymmetricGridAdapter(activity, binding.gridView, gridAdapterSource));
+                binding.gridView.setAdapter(new AsymmetricGridViewAdapter(activity, binding.gridView, gridAdapterSource));
             }
         } catch (Exception e) {
         }

@@ -15,10 +15,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvora.gallery.R;
@@ -36,6 +40,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the date-grouped photo grid and handles selection, delete, copy and move, driven by bus
@@ -67,7 +76,9 @@ public class PictureFragment extends Fragment {
     public String targetPath = "";
     public FragmentPictureBinding binding;
     public boolean loading = false;
-    public ResultLauncher activityResultLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> activityResultLauncher;
+    /** Paths of the files a CopyImageTask added (TaskRunnable 22 reads them). */
+    public ArrayList newPaths;
 
     /**
      * With an empty albumKeys list, every album is searched for every path. Otherwise albumKeys[i]
@@ -464,7 +475,7 @@ public class PictureFragment extends Fragment {
         try {
             // registerForActivityResult has to run before the fragment reaches STARTED, which is
             // why it is called in onCreate.
-            this.activityResultLauncher = registerForActivityResult(new ResultContract(), new RxSubscriber(this, 2));
+            this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new RxSubscriber(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -504,37 +515,7 @@ public class PictureFragment extends Fragment {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
         if (getActivity() != null) {
-            LocalBroadcast instance = LocalBroadcast.getInstance(getActivity());
-            MediaReceiver mediaReceiver = this.receiver;
-            // Marks each record unregistered before removing it, so a dispatch already holding the
-            // record can tell it is stale.
-            synchronized (instance.receivers) {
-                ArrayList records = (ArrayList) instance.receivers.remove(mediaReceiver);
-                if (records != null) {
-                    // Iterating backwards lets records be removed by index without skipping any.
-                    for (int index = records.size() - 1; index >= 0; index--) {
-                        ReceiverRecord receiverRecord = (ReceiverRecord) records.get(index);
-                        receiverRecord.unregistered = true;
-                        for (int i = 0; i < receiverRecord.filter.countActions(); i++) {
-                            String action = receiverRecord.filter.getAction(i);
-                            ArrayList actionRecords = (ArrayList) instance.actionReceivers.get(action);
-                            if (actionRecords != null) {
-                                for (int recordIndex = actionRecords.size() - 1; recordIndex >= 0; recordIndex--) {
-                                    ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(recordIndex);
-                                    if (actionRecord.receiver == mediaReceiver) {
-                                        actionRecord.unregistered = true;
-                                        actionRecords.remove(recordIndex);
-                                    }
-                                }
-                                // Actions with no receivers left are dropped from the map.
-                                if (actionRecords.size() <= 0) {
-                                    instance.actionReceivers.remove(action);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
         }
     }
 
@@ -542,27 +523,7 @@ public class PictureFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (getActivity() != null) {
-            LocalBroadcast localBroadcast = LocalBroadcast.getInstance(getActivity());
-            MediaReceiver mediaReceiver = this.receiver;
-            IntentFilter intentFilter = new IntentFilter("Editimage");
-            synchronized (localBroadcast.receivers) {
-                ReceiverRecord receiverRecord = new ReceiverRecord(mediaReceiver, intentFilter);
-                ArrayList records = (ArrayList) localBroadcast.receivers.get(mediaReceiver);
-                if (records == null) {
-                    records = new ArrayList(1);
-                    localBroadcast.receivers.put(mediaReceiver, records);
-                }
-                records.add(receiverRecord);
-                for (int i = 0; i < intentFilter.countActions(); i++) {
-                    String action = intentFilter.getAction(i);
-                    ArrayList actionRecords = (ArrayList) localBroadcast.actionReceivers.get(action);
-                    if (actionRecords == null) {
-                        actionRecords = new ArrayList(1);
-                        localBroadcast.actionReceivers.put(action, actionRecords);
-                    }
-                    actionRecords.add(receiverRecord);
-                }
-            }
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.receiver, new IntentFilter("Editimage"));
         }
     }
 
@@ -669,7 +630,7 @@ public class PictureFragment extends Fragment {
             recyclerView.setAdapter(albumListAdapter);
             // clickListener is static, so the most recently opened dialog's listener replaces any
             // earlier one.
-            AlbumListAdapter.clickListener = new TaggedState(4, this, albumListAdapter);
+            AlbumListAdapter.clickListener = new AlbumSelectListener(4, this, albumListAdapter);
         } else {
             recyclerView.setVisibility(8);
             noDataLayout.setVisibility(0);

@@ -33,8 +33,8 @@ public final class PrivateActivityTask implements Runnable {
                 privateActivity2.binding.contentRow.setLayoutManager(gridLayoutManager);
                 PrivateItemHandler privateItemHandler = new PrivateItemHandler(privateActivity2, 0);
                 ArrayList arrayList = privateActivity2.albumItems;
-                privateActivity2.adapter = new PrivateMediaAdapter(privateActivity2, arrayList, privateItemHandler);
-                gridLayoutManager.g = new GridSpanSizeLookup(privateActivity2, 2);
+                privateActivity2.adapter = new PictureAdapter(privateActivity2, arrayList, privateItemHandler);
+                gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(privateActivity2, 2));
                 privateActivity2.binding.contentRow.setAdapter(privateActivity2.adapter);
                 // A null or empty albumItems shows tabRow instead of the list. Here 0 and 8 are
                 // View.VISIBLE and View.GONE.

@@ -12,11 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Mode is fixed at construction. call() expects a RemovedPathsEvent for mode 1 and a DeleteEvent
+ * Mode is fixed at construction. accept() expects a RemovedPathsEvent for mode 1 and a DeleteEvent
  * otherwise; any other type throws ClassCastException.
  */
-public final class PrivateItemHandler implements ItemClickListener2, ResultCallback3 {
+public final class PrivateItemHandler implements ItemClickListener2, Consumer<Object> {
     public final PrivateActivity activity;
 
     public final int mode;
@@ -90,7 +92,7 @@ public final class PrivateItemHandler implements ItemClickListener2, ResultCallb
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void accept(Object obj) {
         int i = mode;
         PrivateActivity activity = this.activity;
         switch (i) {

@@ -10,6 +10,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -22,6 +26,9 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActivityHost;
 import unnamed.ActivityImageShowBinding;
@@ -57,11 +64,13 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
     public int position;
     public ImageAdapter pagerAdapter;
     public PopupWindow popupWindow;
-    public c2 intentSenderLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
     public ArrayList sharePaths;
     public String moveSourcePath;
     public String moveTargetPath;
     public int lastIndex;
+    /** Index of the album chosen in the copy/move picker; -1 when none. */
+    public int selectedAlbumIndex = -1;
 
     /**
      * If either bar is visible, both are hidden, so a state where only one shows always resolves
@@ -159,8 +168,8 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             Intrinsics.checkNotNullParameter(intentSender, "intentSender");
             // The request goes through the launcher registered in onCreate, and its result is
             // handled by ImageResultHandler.
-            wt request = new wt(intentSender, null, 0, 0);
-            intentSenderLauncher.a(request);
+            IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+            intentSenderLauncher.launch(request);
         } else {
             Toast.makeText(this, "Error: File path is null.", Toast.LENGTH_SHORT).show();
         }
@@ -307,14 +316,14 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             binding.guideOverlay.post(new ImageShowTask(this, 1));
         }
 
-        binding.viewPager.b(new PageChangeListener(this, 0));
+        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this, 0));
 
 
-        binding.btnShare.setOnClickListener(new ImageShowClickListener(this, 4));
-        binding.btnInfo.setOnClickListener(new ImageShowClickListener(this, 5));
-        binding.btnFavorite.setOnClickListener(new ImageShowClickListener(this, 6));
-        binding.btnMove.setOnClickListener(new ImageShowClickListener(this, 7));
-        binding.btnDelete.setOnClickListener(new ImageShowClickListener(this, DEFAULT_VALUE));
+        binding.btnShare.setOnClickListener(new ImageShowClickListener(this, 5));
+        binding.btnInfo.setOnClickListener(new ImageShowClickListener(this, 6));
+        binding.btnFavorite.setOnClickListener(new ImageShowClickListener(this, 4));
+        binding.btnMove.setOnClickListener(new ImageShowClickListener(this, DEFAULT_VALUE));
+        binding.btnDelete.setOnClickListener(new ImageShowClickListener(this, 7));
 
         binding.btnAlbum.setOnClickListener(new ImageShowClickListener(this, 1));
         binding.guideOverlay.setOnClickListener(new ImageShowClickListener(this, 2));
@@ -386,7 +395,7 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
                 ));
         // registerForActivityResult must be called before the activity is started, which is why it
         // is done here in onCreate and not when sharing.
-        c2 launcher = registerForActivityResult(new StartIntentSenderContract(),
+        ActivityResultLauncher<IntentSenderRequest> launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new ImageResultHandler(this)
         );
 

@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -26,10 +30,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ActivityHost;
 import unnamed.ActivityItemHolder;
-import unnamed.ActivityResultLauncher;
-import unnamed.AlbumAdapter;
 import unnamed.BindingInflater;
 import unnamed.DeleteEvent;
 import unnamed.ErrorHandler;
@@ -37,6 +42,7 @@ import unnamed.RxBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaUtils;
 import unnamed.PermissionUtil;
+import unnamed.PictureAdapter;
 import unnamed.PrivateActivityTask;
 import unnamed.PrivateAlbumActionHandler;
 import unnamed.PrivateClickHandler;
@@ -57,12 +63,12 @@ public class PrivateActivity extends ActivityHost {
     public ActivityItemHolder binding;
     public ArrayList<Object> albumList;
     public final ArrayList<Object> albumItems = new ArrayList<>();
-    public AlbumAdapter adapter;
+    public PictureAdapter adapter;
     public ProgressDialog deleteProgressDialog;
     public MediaMetadataRetriever metadataRetriever;
     public ArrayList<String> selectedPaths;
     public FavoriteStore favoritesStore;
-    public ActivityResultLauncher activityResultLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> activityResultLauncher;
 
     @Override
     public final void onBackPressed() {
@@ -95,7 +101,7 @@ public class PrivateActivity extends ActivityHost {
         binding.deleteButton.setOnClickListener(new PrivateClickHandler(this, 3));
 
         RxBus.getDefault().register(this, RxBus.getDefault().ofType(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PrivateItemHandler(this, 2), new PrivateAlbumActionHandler(this, 2)));
-        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).distinctUntilChanged().subscribe(new PrivateItemHandler(this, 1), new PrivateAlbumActionHandler(this, 1)));
+        RxBus.getDefault().register(this, RxBus.getDefault().ofType(RemovedPathsEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new PrivateItemHandler(this, 1), new PrivateAlbumActionHandler(this, 1)));
         this.activityResultLauncher = registerForActivityResult(new ResultContract(), new PrivateAlbumActionHandler(this, 0));
     }
 
