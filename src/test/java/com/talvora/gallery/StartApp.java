@@ -42,7 +42,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class StartApp {
     /** Ids of the views a user taps to go on: language save, intro next, permission allow. */
-    private static final List<String> GO_ON = Arrays.asList("txt_save", "btn_next", "allowButton", "allow_button", "btn_allow");
+    private static final List<String> GO_ON = Arrays.asList("txt_save", "btn_next", "allowButton");
 
     @Test
     public void firstRun() throws Exception {
