@@ -104,6 +104,8 @@ public class Prepare {
             throw new IllegalStateException("R classes did not compile");
         }
         Files.writeString(stampFile, stamp);
+        // Classes compiled against the old R hold its ids as constants: make Maven recompile them all.
+        deleteTree(TARGET.resolve("maven-status"));
     }
 
     static List<String> readPaths(Path file) throws IOException {
