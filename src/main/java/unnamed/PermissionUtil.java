@@ -87,14 +87,10 @@ public abstract class PermissionUtil {
     }
 
     /**
-     * Deletes the file and, when that worked, its MediaStore row. Returns whether the file was
-     * deleted.
+     * Deletes the file directly (the path below scoped storage). Returns whether it was deleted;
+     * the callers then rescan the path so that MediaStore forgets it.
      */
     public static boolean deleteFile(Context context, File file) {
-        if (!file.delete()) {
-            return false;
-        }
-        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{file.getPath()});
-        return true;
+        return file.delete();
     }
 }
