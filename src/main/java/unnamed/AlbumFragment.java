@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Shows folder albums in a grid, or a placeholder layout when there are none. It keeps the list in
- * step with picture events from EventBus.
+ * step with picture events from RxBus.
  */
 public class AlbumFragment extends Fragment {
     public PhotoGalleryAdapter adapter;

@@ -15,7 +15,7 @@ public abstract class WakeLocks {
 
     public static PowerManager.WakeLock newWakeLock(Context context, String tag) {
         PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
-        String prefixedTag = StateHelper.withPrefix("WorkManager: ", tag);
+        String prefixedTag = "WorkManager: " + tag;
         // Flag 1 is PowerManager.PARTIAL_WAKE_LOCK.
         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1, prefixedTag);
         WeakHashMap weakHashMap = activeLocks;
