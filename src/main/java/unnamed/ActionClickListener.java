@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else {
               ((ArrayList) extra).add(((ImageShowActivity) owner).pictures.get(currentItem));
             }
-            // The write request is launched only when one was created. A null request skips the
+            // The delete request is launched only when one was created. A null request skips the
             // launch but still clears HomeActivity.isReady.
             final IntentSender writeRequest = PermissionUtil.createDeleteRequest(((ImageShowActivity) owner).sharePaths, (ImageShowActivity) owner);
             if (writeRequest != null) {

@@ -551,7 +551,7 @@ public final class TaskRunner implements Runnable {
                 ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).progressDialog.dismiss();
                 ((EditImageActivity) ((TaskDispatcher) scanCompleteListener.dispatcher).target).finish();
                 return;
-            // Same steps as case 23, reached through a AlternateEditHolder dispatcher.
+            // Same steps as case 23, reached through an AlternateEditHolder dispatcher.
             case 24:
                 HomeActivity.pictureLoadPending = true;
                 Intent intent2 = new Intent("Editimage");
