@@ -63,8 +63,9 @@ public class Prepare {
         if (!Files.exists(stub)) {
             buildFrameworkStub(frameworkRes, readPaths(TARGET.resolve("android-all.txt")).get(0), stub);
         }
+        Path assets = copyAssets();
         String stamp = String.join("\n", resDirs) + "\n" + packages + "\n"
-                + lastModified(Paths.get("src/main/res")) + "," + lastModified(Paths.get("src/main/assets")) + ","
+                + lastModified(Paths.get("src/main/res")) + "," + lastModified(assets) + ","
                 + lastModified(Paths.get("src/main/AndroidManifest.xml"));
         Path stampFile = TARGET.resolve("r.stamp");
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)
@@ -83,9 +84,7 @@ public class Prepare {
         for (String res : resDirs) {
             cmd.addAll(List.of("-S", res));
         }
-        if (Files.isDirectory(Paths.get("src/main/assets"))) {
-            cmd.addAll(List.of("-A", "src/main/assets"));
-        }
+        cmd.addAll(List.of("-A", assets.toString()));
         cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
         for (String line : runOutput(cmd).split("\n")) {
             // aapt warns for each use of a framework attribute newer than its own table (android:lStar)
@@ -106,6 +105,37 @@ public class Prepare {
         Files.writeString(stampFile, stamp);
         // Classes compiled against the old R hold its ids as constants: make Maven recompile them all.
         deleteTree(TARGET.resolve("maven-status"));
+    }
+
+    /**
+     * Copies src/main/assets to target/assets and adds the fonts src/main/textfonts.txt names: each a
+     * copy, under the name the app loads, of a font this machine has.
+     */
+    static Path copyAssets() throws IOException {
+        Path out = TARGET.resolve("assets");
+        Path src = Paths.get("src/main/assets");
+        if (Files.isDirectory(src)) {
+            try (Stream<Path> files = Files.walk(src)) {
+                for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    copyIfChanged(p, out.resolve(src.relativize(p).toString()));
+                }
+            }
+        }
+        for (String line : Files.readAllLines(Paths.get("src/main/textfonts.txt"))) {
+            String[] cols = line.trim().split("\\s+");
+            if (cols.length == 2 && !line.startsWith("#")) {
+                copyIfChanged(Paths.get("/usr/share/fonts/truetype/dejavu", cols[1]), out.resolve("textfonts").resolve(cols[0]));
+            }
+        }
+        Files.createDirectories(out);
+        return out;
+    }
+
+    static void copyIfChanged(Path from, Path to) throws IOException {
+        if (!Files.exists(to) || Files.size(to) != Files.size(from)) {
+            Files.createDirectories(to.getParent());
+            Files.copy(from, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     static List<String> readPaths(Path file) throws IOException {
