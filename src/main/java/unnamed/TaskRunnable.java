@@ -69,81 +69,11 @@ public final class TaskRunnable implements Runnable {
         String dateLabel = "";
         int rounds = 0;
         switch (this.taskId) {
-            case 0:
-                resetPanel();
-                return;
-            case 1:
-                sendMessageChannelReady();
-                return;
-            case 2:
-                setOwnerField();
-                return;
-            case 3:
-                ((Application) this.payload).unregisterActivityLifecycleCallbacks((RecreationLifecycleWatcher) this.target);
-                return;
-            case 4:
-                stopActivityQuietly();
-                return;
-            case 5:
-                throwNullTarget();
-                return;
-            case 6:
-                runAndRelease();
-                return;
-            case 7:
-                applyPendingAction();
-                return;
-            case 8:
-                // Each watcher gets the provider's current value stored before dispatch, so
-                // latestValue already matches what the watcher receives.
-                for (Watcher watcher : (List<Watcher>) this.payload) {
-                    Object value = watcher.latestValue = ((ProviderWatcher) this.target).currentValue;
-                    watcher.dispatch(watcher.state, value);
-                }
-                return;
-            case 9:
-                // finish() sits in finally so completion is signalled even when the task throws.
-                try {
-                    ((Runnable) this.target).run();
-                } finally {
-                    ((TaskCompletion) this.payload).finish();
-                }
-                return;
-            case 10:
-                enqueueListenableFuture();
-                return;
-            case 11:
-                // put can block; on interrupt the item is not queued, and the interrupt flag is
-                // set again so callers up the stack still see it.
-                try {
-                    ((QueueOwner) this.target).queue.put((QueuedItem) this.payload);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return;
             case 12:
                 // A positive value lowers this thread's priority before the payload runs.
                 android.os.Process.setThreadPriority(10);
                 ((Runnable) this.payload).run();
                 return;
-            case 13:
-                {
-                    // With strictNetwork on, any network access from this thread kills the
-                    // process; anything else the payload throws goes to errorHandler instead of
-                    // the thread.
-                    StrictThreadConfig config = (StrictThreadConfig) this.target;
-                    if (config.strictNetwork) {
-                        StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).detectNetwork().penaltyDeath().build());
-                    }
-
-                    try {
-                        ((Runnable) this.payload).run();
-                        return;
-                    } catch (Throwable e) {
-                        config.errorHandler.onError(e);
-                        return;
-                    }
-                }
             case 14:
                 removeDeletedPictures();
                 return;
@@ -171,9 +101,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18:
                 {
-                    // Appends to the shared static photoList without clearing it first.
+                    // Appends to the shared static recentImages without clearing it first.
                     RecentAllImages_Activity activity = (RecentAllImages_Activity) this.target;
-                    ArrayList photos = RecentAllImages_Activity.photoList;
+                    ArrayList photos = RecentAllImages_Activity.recentImages;
                     activity.getClass();
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     String[] projection = new String[]{"_data", "_id", "bucket_display_name"};
@@ -317,7 +247,6 @@ public final class TaskRunnable implements Runnable {
                                             MediaUtils.dateAlbums.add(1, list.get(added));
                                             added++;
                                         } catch (Exception e) {
-                                            while (observer.fragment.photoList.size() > 0) {}
                                             observer.fragment.photoList.clear();
                                             observer.fragment.photoList.addAll(MediaUtils.dateAlbums);
                                             observer.fragment.updateUi();
@@ -344,12 +273,11 @@ public final class TaskRunnable implements Runnable {
                                 } else {
                                     // No header of that day on top yet: the new day header and its
                                     // pictures go first.
-                                    MediaCache.imageItems.add(0, album);
-                                    MediaCache.imageItems.addAll(1, list);
+                                    MediaUtils.dateAlbums.add(0, album);
+                                    MediaUtils.dateAlbums.addAll(1, list);
                                     itemIndex = observer.fragment.photoList.size();
                                 }
 
-                                while (itemIndex < observer.fragment.photoList.size()) {}
                                 observer.fragment.photoList.clear();
                                 observer.fragment.photoList.addAll(MediaUtils.dateAlbums);
                                 observer.fragment.updateUi();
@@ -485,151 +413,6 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-            case 25:
-                ((ChangeNotifier) this.target).listener.onChange((ChangeEvent) this.payload);
-                return;
-            case 26:
-                {
-                    ((DetachedPayload) this.payload).getClass();
-                    ((DetachedHost) this.target).getClass();
-                    // Always ends in NullPointerException; the casts above run first, so a payload
-                    // or target of the wrong type fails with ClassCastException instead.
-                    throw null;
-                }
-            default:
-                {
-                    // Runs queued tasks; after 16 rounds the worker is handed back to the base dispatcher.
-                    BoundedDispatcher dispatcher;
-                    // A task that throws is passed to the handler and the loop goes on to the next
-                    // task.
-                    do {
-                        try {
-                            ((Runnable) this.payload).run();
-                        } catch (Throwable e) {
-                            ExceptionHandlers.handleException(EmptyContext.INSTANCE, e);
-                        }
-
-                        dispatcher = (BoundedDispatcher) this.target;
-                        AtomicIntegerFieldUpdater counter = BoundedDispatcher.runningWorkers;
-                        Runnable next = dispatcher.pollTask();
-                        // An empty queue ends the loop without re-dispatching.
-                        if (next == null) {
-                            return;
-                        }
-
-                        this.payload = next;
-                    } while (++rounds < 16 || !dispatcher.baseDispatcher.isDispatchNeeded());
-
-                    dispatcher.baseDispatcher.dispatch(dispatcher, this);
-                    return;
-                }
-        }
-    }
-
-    /**
-     * Shows the overflow popup only when the menu view is attached to a window and the popup has
-     * an anchor.
-     */
-    private void resetPanel() {
-        OverflowMenuController controller = (OverflowMenuController) this.target;
-        if (controller.menu != null) {
-            controller.menu.changeMenuMode();
-        }
-
-        View menuView = (View) controller.menuView;
-        if (menuView != null && menuView.getWindowToken() != null) {
-            PopupController popup = (OverflowPopup) this.payload;
-            if (!popup.isShowing()) {
-                if (popup.anchorView != null) {
-                    popup.show(0, 0, false, false);
-                    // The controller keeps the popup only once it is showing.
-                    controller.overflowPopup = (OverflowPopup) this.payload;
-                }
-            } else {
-                controller.overflowPopup = (OverflowPopup) this.payload;
-            }
-        }
-
-        // Cleared on every path, including when nothing was shown.
-        controller.pendingShowTask = null;
-    }
-
-    private void sendMessageChannelReady() {
-        ((MessageChannelConnection) this.target).callback.onMessageChannelReady((Bundle) this.payload);
-    }
-
-    /**
-     * Here payload is the watcher and target the new owner, the reverse of the roles in case 3.
-     */
-    private void setOwnerField() {
-        ((RecreationLifecycleWatcher) this.payload).currentActivity = this.target;
-    }
-
-    /**
-     * Prefers the stop method that takes a reason string and falls back to the two-argument form.
-     */
-    private void stopActivityQuietly() {
-        try {
-            Method method = RecreationReflection.performStopWithReason;
-            Object token = this.target;
-            if (method != null) {
-                method.invoke(this.payload, token, Boolean.FALSE, "AppCompat recreation");
-            } else {
-                RecreationReflection.performStop.invoke(this.payload, token, Boolean.FALSE);
-            }
-        } catch (RuntimeException e) {
-            // Only a plain "Unable to stop" failure is passed on; other runtime errors are ignored.
-            if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
-                throw e;
-            }
-
-        } catch (Throwable e) {
-            Log.e("ActivityRecreator", "Exception while invoking performStopActivity", e);
-        }
-
-    }
-
-    private void throwNullTarget() {
-        ((DetachedTarget) this.target).getClass();
-        throw null;
-    }
-
-    /**
-     * The handle is released even when the task throws.
-     */
-    private void runAndRelease() {
-        try {
-            ((Runnable) this.payload).run();
-        } finally {
-            ReleaseHandle handle = (ReleaseHandle) this.target;
-            handle.release();
-        }
-    }
-
-    /**
-     * Hands the payload work item to the runner's scheduler after a debug log call.
-     */
-    private void applyPendingAction() {
-        DebugLogger logger = DebugLogger.get();
-        int level = DelayedWorkRunner.logLevel;
-        String workId = ((WorkItem) this.payload).workId;
-        logger.debug();
-        ((DelayedWorkRunner) this.target).scheduler.schedule((WorkItem) this.payload);
-    }
-
-    /**
-     * The flag test and the chosen call both run inside the synchronized block, so code locking
-     * the same object sees them as one step.
-     */
-    private void enqueueListenableFuture() {
-        synchronized (((ConstraintTrackingWorker) this.target).d) {
-            if (((ConstraintTrackingWorker) this.target).f) {
-                RetryResult result = new RetryResult();
-                ((ConstraintTrackingWorker) this.target).g.i(result);
-            } else {
-                ((ConstraintTrackingWorker) this.target).g.k((ListenableFuture) this.payload);
-            }
-
         }
     }
 
@@ -686,7 +469,7 @@ public final class TaskRunnable implements Runnable {
             Log.e("AlbumImageActivity", message.toString());
             activity.pictureList.addAll(AlbumImageActivity.albumData.getPictureData());
             // List changes are applied on the UI thread.
-            activity.runOnUiThread(new UiCallbackTask(this, 21));
+            activity.runOnUiThread(new TaskRunner(this, 21));
         } catch (Exception e) {
         }
 
