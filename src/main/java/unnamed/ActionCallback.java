@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
  * toggles it in selection mode; a long press starts selection); 1 and 2 log an error of the
  * RemovedPathsEvent and DeleteEvent streams.
  */
-public final class ActionCallback implements PictureListener, Consumer<Throwable> {
+public final class ActionCallback implements PictureListener, ItemClickListener2, Consumer<Throwable> {
     public final LocationImageListActivity activity;
     public final int mode;
 

@@ -44,7 +44,7 @@ public final class AlbumImageListener implements ActivityResultCallback<Activity
     }
 
     @Override
-    public final void call(Object event) {
+    public final void accept(Object event) {
         DeleteEvent pathEvent = (DeleteEvent) event;
         AlbumImageActivity activity = this.activity;
         ArrayList pictures = activity.pictureList;

@@ -34,7 +34,7 @@ public final class AlbumImageResultTask implements Runnable {
         }
         HomeActivity.pictureLoadPending = true;
         HomeActivity.isReady = false;
-        EventBus.getDefault().post(new CopyImageTask(this.newPaths, activity.copyAlbumName, activity.copyDestinationPath, this.oldPaths));
+        RxBus.getDefault().post(new CopyImageTask(this.newPaths, activity.copyAlbumName, activity.copyDestinationPath, this.oldPaths));
         if (this.mode == 1 && !this.oldPaths.isEmpty()) {
             ArrayList<PictureData> pictures = AlbumImageActivity.albumData.getPictureData();
             for (int i = pictures.size() - 1; i >= 0; i--) {
@@ -44,7 +44,7 @@ public final class AlbumImageResultTask implements Runnable {
             }
             activity.pictureList.clear();
             activity.pictureList.addAll(pictures);
-            EventBus.getDefault().post(new DeleteEvent(new ArrayList(this.oldPaths)));
+            RxBus.getDefault().post(new DeleteEvent(new ArrayList(this.oldPaths)));
         }
         activity.exitSelectionMode();
         activity.refreshAdapter();

@@ -40,7 +40,7 @@ public final class AlbumSelectClickListener implements View.OnClickListener {
         }
         HomeActivity.isReady = false;
         HomeActivity.pictureLoadPending = true;
-        EventBus.getDefault().post(new DeleteEvent(this.paths));
+        RxBus.getDefault().post(new DeleteEvent(this.paths));
         if (this.kind == 0) {
             ImageShowActivity activity = (ImageShowActivity) this.activity;
             if (this.position < activity.pictures.size()) {
@@ -66,8 +66,8 @@ public final class AlbumSelectClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            activity.pos = Math.min(this.position, activity.pictureList.size() - 1);
-            activity.binding.viewPager.setCurrentItem(activity.pos);
+            activity.position = Math.min(this.position, activity.pictureList.size() - 1);
+            activity.binding.viewPager.setCurrentItem(activity.position);
             activity.updateFavoriteIcon();
         }
     }

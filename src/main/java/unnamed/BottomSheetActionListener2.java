@@ -63,7 +63,7 @@ public final class BottomSheetActionListener2 implements View.OnClickListener {
 
                     // The result of the system confirmation comes back through
                     // activityResultLauncher's callback.
-                    activity.activityResultLauncher.launch(new wt(pendingIntent, null, 0, 0));
+                    activity.activityResultLauncher.launch(new IntentSenderRequest(pendingIntent, null, 0, 0));
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "Error...!", Toast.LENGTH_SHORT).show();
                 }

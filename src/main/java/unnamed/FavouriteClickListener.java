@@ -92,7 +92,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
         leaveSelection();
         HomeActivity.pictureLoadPending = true;
         HomeActivity.isReady = false;
-        EventBus.getDefault().post(new DeleteEvent(paths));
+        RxBus.getDefault().post(new DeleteEvent(paths));
         Toast.makeText(this.fragment.requireContext(), "Delete image successfully", Toast.LENGTH_SHORT).show();
     }
 

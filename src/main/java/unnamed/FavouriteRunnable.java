@@ -37,14 +37,14 @@ public final class FavouriteRunnable implements Runnable {
         if (fragment.adapter == null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 3);
             gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(fragment, 3));
-            fragment.binding.recyclerView.setLayoutManager(gridLayoutManager);
+            fragment.binding.contentLayout.setLayoutManager(gridLayoutManager);
             fragment.adapter = new PictureAdapter(fragment.getActivity(), fragment.items, new PhotoListHandler(fragment, 0));
-            fragment.binding.recyclerView.setAdapter(fragment.adapter);
+            fragment.binding.contentLayout.setAdapter(fragment.adapter);
         } else {
             fragment.adapter.notifyDataSetChanged();
         }
         boolean empty = fragment.items.isEmpty();
-        fragment.binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        fragment.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        fragment.binding.contentLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+        fragment.binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 }

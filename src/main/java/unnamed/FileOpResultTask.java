@@ -31,7 +31,7 @@ public final class FileOpResultTask implements Runnable {
         ImageShowActivity activity = this.activity;
         HomeActivity.pictureLoadPending = true;
         HomeActivity.isReady = false;
-        EventBus.getDefault().post(new CopyImageTask(this.newPaths, activity.moveSourcePath, activity.moveTargetPath, this.oldPaths));
+        RxBus.getDefault().post(new CopyImageTask(this.newPaths, activity.moveSourcePath, activity.moveTargetPath, this.oldPaths));
         if (this.mode == 0) {
             Toast.makeText(activity, "Copy image successfully", Toast.LENGTH_SHORT).show();
             return;
@@ -40,7 +40,7 @@ public final class FileOpResultTask implements Runnable {
         if (this.oldPaths.isEmpty()) {
             return;
         }
-        EventBus.getDefault().post(new DeleteEvent(new ArrayList(this.oldPaths)));
+        RxBus.getDefault().post(new DeleteEvent(new ArrayList(this.oldPaths)));
         int index = activity.binding.viewPager.getCurrentItem();
         for (int i = activity.pictures.size() - 1; i >= 0; i--) {
             if (this.oldPaths.contains(((PictureData) activity.pictures.get(i)).getFilePath())) {

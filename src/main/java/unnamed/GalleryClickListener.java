@@ -195,7 +195,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 				break;
 			}
 			case 5: {
-				((ItemClickForwarder)this.owner).listener.onItemClick(this.position);
+				((PictureAdapter)this.owner).listener.onItemClick(this.position);
 				break;
 			}
 			case 6: {

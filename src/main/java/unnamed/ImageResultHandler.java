@@ -43,7 +43,7 @@ public final class ImageResultHandler implements ActivityResultCallback<Activity
         activity.binding.viewPager.setAdapter(activity.pagerAdapter);
         HomeActivity.isReady = false;
         HomeActivity.pictureLoadPending = true;
-        EventBus.getDefault().post(new DeleteEvent(paths));
+        RxBus.getDefault().post(new DeleteEvent(paths));
         if (activity.pictures.isEmpty()) {
             activity.finish();
             return;

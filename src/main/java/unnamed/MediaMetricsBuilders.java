@@ -8,7 +8,6 @@ import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackStateEvent;
 import android.media.metrics.TrackChangeEvent;
 
-import com.google.android.gms.internal.ads.zzaxf;
 
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
@@ -102,7 +101,7 @@ public abstract class MediaMetricsBuilders {
      * Requests checksums for package str without split APKs; results arrive asynchronously through
      * listener, and both declared exceptions propagate to the caller.
      */
-    public static void requestChecksums(PackageManager packageManager, String str, ArrayList arrayList, zzaxf listener) throws CertificateEncodingException, PackageManager.NameNotFoundException {
+    public static void requestChecksums(PackageManager packageManager, String str, ArrayList arrayList, PackageManager.OnChecksumsReadyListener listener) throws CertificateEncodingException, PackageManager.NameNotFoundException {
         packageManager.requestChecksums(str, false, 8, arrayList, listener);
     }
 }

@@ -26,7 +26,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             imageShowActivity.updateFavoriteIcon();
         } else {
             VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.activity;
-            videoPlayerActivity.pos = position;
+            videoPlayerActivity.position = position;
             videoPlayerActivity.pageIndex = position;
             videoPlayerActivity.updateFavoriteIcon();
         }

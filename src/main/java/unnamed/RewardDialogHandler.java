@@ -24,7 +24,7 @@ public final class RewardDialogHandler implements View.OnClickListener, OnUserEa
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        AdUtil.showRewardedAd(this.activity, this);
+        AdUtil.rewardedAd.show(this.activity, this);
     }
 
     @Override

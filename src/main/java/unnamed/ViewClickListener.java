@@ -157,7 +157,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // The Video tab's delete sheet: PhotoActionListener 0 asks the system (Q and up), 2
             // deletes directly, 1 cancels.
             VideoFragment videoFragment = (VideoFragment) activity.pagerAdapter.fragments.get("VideoFragment");
-            videoFragment.paths = new ArrayList();
+            videoFragment.filePath = new ArrayList<>();
             BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.WideDialog);
             dialog.setContentView(R.layout.dialog_delete);
             videoFragment.dialog = dialog;

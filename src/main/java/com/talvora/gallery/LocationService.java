@@ -27,7 +27,6 @@ import java.util.Set;
 
 import unnamed.RxBus;
 import unnamed.MediaUtils;
-import unnamed.EventBus;
 import unnamed.LocationsLoadedEvent;
 import unnamed.MediaUtils;
 import unnamed.TaskRunner;

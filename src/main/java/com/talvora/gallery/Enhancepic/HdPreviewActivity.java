@@ -18,6 +18,7 @@ import uk.co.senab.photoview.PhotoView;
 
 import unnamed.ActivityHost;
 import unnamed.ErrorHandler;
+import unnamed.ContextDrawables;
 import unnamed.HdPreviewClickListener;
 import unnamed.PermissionUtil;
 

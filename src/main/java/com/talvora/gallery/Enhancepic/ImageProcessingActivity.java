@@ -38,7 +38,6 @@ import unnamed.BottomSheetClickListener;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
 import unnamed.ImageProcessingBinding;
-import unnamed.ImageRequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;

@@ -44,7 +44,7 @@ import unnamed.AlbumSelectListener;
 import unnamed.BindingInflater;
 import unnamed.DeleteConfirmListener;
 import unnamed.DeleteEvent;
-import unnamed.EventBus;
+import unnamed.RxBus;
 import unnamed.FileDeleter;
 import unnamed.ItemClickListener2;
 import unnamed.MediaUtils;
@@ -79,7 +79,7 @@ public class AlbumImageActivity extends ActivityHost implements ItemClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAlbumImageBinding) BindingInflater.setContentView(this, R.layout.activity_album_image);
+        binding = (ActivityAlbumImageBinding) BindingInflater.inflate(this, R.layout.activity_album_image);
         launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new AlbumImageListener(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -101,7 +101,7 @@ public class AlbumImageActivity extends ActivityHost implements ItemClickListene
         binding.deleteButton.setOnClickListener(new Buttons(this, 3));
         binding.copyButton.setOnClickListener(new Buttons(this, 4));
         binding.moveButton.setOnClickListener(new Buttons(this, 5));
-        deleteSubscription = EventBus.getDefault().ofType(DeleteEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new AlbumImageListener(this));
+        deleteSubscription = RxBus.getDefault().ofType(DeleteEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new AlbumImageListener(this));
         refreshAdapter();
     }
 

@@ -32,13 +32,8 @@ import unnamed.EditToolClickListener;
 import unnamed.ErrorHandler;
 import unnamed.FragmentPhotoBinding;
 import unnamed.GlideListener;
-import unnamed.ImageEditor;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageSaveOptions;
 import unnamed.AlternateEditHolder;
 import androidx.core.content.ContextCompat;
-import unnamed.PermissionHelper;
 import unnamed.PermissionUtil;
 import unnamed.TaskDispatcher;
 

@@ -49,10 +49,7 @@ import unnamed.MediaUtils;
 import unnamed.NoOpScanListener;
 import unnamed.PageChangeListener;
 import unnamed.PermissionUtil;
-import unnamed.StartIntentSenderContract;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.c2;
-import unnamed.wt;
 
 public class ImageShowActivity extends ActivityHost implements ImageAdapterListener {
     public static final int DEFAULT_VALUE = 0;

@@ -29,10 +29,6 @@ import unnamed.PermissionUtil;
 import unnamed.PhotoGalleryAdapter;
 import unnamed.RemovedPathsEvent;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.iM;
-import unnamed.StateHelper;
-import unnamed.UK;
-import unnamed.dD;
 
 public class LocationImageActivity extends ActivityHost {
 

@@ -40,7 +40,7 @@ public class LocationImageListActivity extends ActivityHost {
 
     public ActivityLocationImageListBinding binding;
     public LocationImageData locationData;
-    public ArrayList<Object> dataList;
+    public ArrayList<String> dataList = new ArrayList<>();
     public final ArrayList<Object> pictureList = new ArrayList<>();
     public PictureAdapter adapter;
     public ProgressDialog deleteProgressDialog;
@@ -55,7 +55,7 @@ public class LocationImageListActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
-        binding = (PictureItemBinding) BindingInflater.inflate(this, R.layout.activity_location_image_list);
+        binding = (ActivityLocationImageListBinding) BindingInflater.inflate(this, R.layout.activity_location_image_list);
 
         // The activity cannot run without the "data" extra. A missing extra fails the null check
         // below and ends onCreate with a NullPointerException.

@@ -7,4 +7,5 @@ package com.google.android.gms.ads.rewarded;
 
 /** A rewarded ad. None loads here, so no instance is ever made. */
 public abstract class RewardedAd {
+    public abstract void show(android.app.Activity activity, com.google.android.gms.ads.OnUserEarnedRewardListener listener);
 }
