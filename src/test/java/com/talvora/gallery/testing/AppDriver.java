@@ -1,0 +1,145 @@
+package com.talvora.gallery.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Test helper: puts pictures and videos on the device (files plus MediaStore rows) and starts the
+ * app from its launcher activity as on a later run (first-run flag off, permissions granted),
+ * following the screens it opens until Home.
+ */
+public final class AppDriver {
+    public static final String[] PERMISSIONS = {"android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_MEDIA_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+
+    private AppDriver() {
+    }
+
+    /** Registers the device's providers that Robolectric leaves out: MediaStore and androidx.startup. */
+    public static Application device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreFake.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        return app;
+    }
+
+    /** Writes a JPEG of one colour into folder (under the external storage) and adds its MediaStore row. */
+    public static File picture(String folder, String name, int color, long modifiedSeconds) throws IOException {
+        File file = file(folder, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file, folder, "image/jpeg", modifiedSeconds, 0);
+        return file;
+    }
+
+    /** Writes a small file standing for a video and adds its MediaStore row with the given duration. */
+    public static File video(String folder, String name, long durationMs, long modifiedSeconds) throws IOException {
+        File file = file(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[1024]);
+        }
+        insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file, folder, "video/mp4", modifiedSeconds, durationMs);
+        return file;
+    }
+
+    private static File file(String folder, String name) {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/" + folder);
+        dir.mkdirs();
+        return new File(dir, name);
+    }
+
+    private static void insert(Uri collection, File file, String folder, String mime, long modifiedSeconds, long durationMs) {
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getAbsolutePath());
+        values.put("_display_name", file.getName());
+        values.put("title", file.getName());
+        values.put("bucket_display_name", folder);
+        values.put("bucket_id", String.valueOf(folder.hashCode()));
+        values.put("mime_type", mime);
+        values.put("_size", file.length());
+        values.put("width", 64);
+        values.put("height", 48);
+        values.put("duration", durationMs);
+        values.put("date_added", modifiedSeconds);
+        values.put("date_modified", modifiedSeconds);
+        values.put("datetaken", modifiedSeconds * 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(collection, values);
+    }
+
+    /** Starts the launcher activity as on a later run and follows the started screens until Home. */
+    public static Activity startToHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("USER PREFS", 0).edit().putBoolean("isFirstTime", false).commit();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int step = 0; step < 5; step++) {
+            Activity activity = start(intent);
+            if (activity.getClass().getSimpleName().equals("HomeActivity")) {
+                return activity;
+            }
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                throw new AssertionError(activity.getClass().getSimpleName() + " opened no next screen");
+            }
+        }
+        throw new AssertionError("Home not reached");
+    }
+
+    /** Starts the activity an intent names, lets the main looper and background work run, and returns it. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper for a while, letting background threads post their results. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(25);
+        }
+    }
+
+    /** Taps the view with the given id name, then lets the app run. */
+    public static void tap(Activity activity, String idName) throws InterruptedException {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " on " + activity.getClass().getSimpleName());
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The colour at the middle of a decoded picture file. */
+    public static int centreColour(File file) {
+        Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
+        return bitmap == null ? Color.TRANSPARENT : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+}
