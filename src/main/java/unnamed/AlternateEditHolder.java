@@ -31,6 +31,7 @@ import com.talvora.gallery.R;
 import com.talvora.gallery.activity.EditImageActivity;
 import com.talvora.gallery.activity.FavShowActivity;
 import com.talvora.gallery.activity.LanguageActivity;
+import com.talvora.gallery.activity.RecentAllImages_Activity;
 import com.talvora.gallery.activity.SelectActivity;
 import com.talvora.gallery.activity.StickerActivity;
 import com.talvora.gallery.model.AlbumData;
@@ -146,14 +147,6 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                 colorMatrix2.setSaturation(floatValue2);
                 return new ColorMatrixColorFilter(colorMatrix2);
         }
-    }
-
-    /**
-     * Valid only in mode 17, where target is the LinkedHashSet. Synchronized because that set is
-     * not thread-safe. Removing an absent callback does nothing.
-     */
-    public synchronized void removeFromSet(RegisteredCallback callback) {
-        ((Set) this.target).remove(callback);
     }
 
     public Object call(Object obj) {
@@ -281,9 +274,9 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                 // Mode 0 measures horizontally and other modes vertically. The edge includes
                 // decorations plus the end margin: a decorated right of 100 with rightMargin 8
                 // gives 108. Layout params must be ItemLayoutParams.
-                return ((RecyclerView.LayoutManager) obj).getDecoratedRight(view) + ((ItemLayoutParams) view.getLayoutParams()).rightMargin;
+                return ((RecyclerView.LayoutManager) obj).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
             default:
-                return ((RecyclerView.LayoutManager) obj).getDecoratedBottom(view) + ((ItemLayoutParams) view.getLayoutParams()).bottomMargin;
+                return ((RecyclerView.LayoutManager) obj).getDecoratedBottom(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
         }
     }
 
@@ -294,9 +287,9 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
             case 0:
                 // The start edge subtracts the margin. A decorated left of 20 with leftMargin 8
                 // gives 12.
-                return ((RecyclerView.LayoutManager) obj).getDecoratedLeft(view) - ((ItemLayoutParams) view.getLayoutParams()).leftMargin;
+                return ((RecyclerView.LayoutManager) obj).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
             default:
-                return ((RecyclerView.LayoutManager) obj).getDecoratedTop(view) - ((ItemLayoutParams) view.getLayoutParams()).topMargin;
+                return ((RecyclerView.LayoutManager) obj).getDecoratedTop(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin;
         }
     }
 
@@ -431,14 +424,14 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                 // failed nor cancelled.
                 if (exception == null) {
                     if (task.isCanceled()) {
-                        ((Continuation2) obj).cancel(null);
+                        ((kotlinx.coroutines.CancellableContinuation) obj).cancel(null);
                         return;
                     } else {
-                        ((Continuation2) obj).resumeWith(task.getResult());
+                        ((kotlinx.coroutines.CancellableContinuation) obj).resumeWith(task.getResult());
                         return;
                     }
                 } else {
-                    ((Continuation2) obj).resumeWith(ResultFactory.failure(exception));
+                    ((kotlinx.coroutines.CancellableContinuation) obj).resumeWith(kotlin.ResultKt.createFailure(exception));
                     return;
                 }
         }
@@ -644,6 +637,16 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
         LanguageModel chosen = languageActivity.languages.get(position);
         chosen.setLanselected(true);
         languageActivity.selectedLanguage = chosen.getLangcode();
+    }
+
+    /**
+     * Mode 6: a picture of the recent-images list was tapped (target is the MediaUpdateTask kind 5
+     * that built the list, whose TaskRunnable holds the RecentAllImages_Activity); the HD quality
+     * choice opens for that picture.
+     */
+    public void onPhotoClick(String imagePath) {
+        RecentAllImages_Activity activity = (RecentAllImages_Activity) ((TaskRunnable) ((MediaUpdateTask) this.target).target).target;
+        RecentAllImages_Activity.showHdQualityDialog(activity, imagePath);
     }
 
     /**

@@ -38,7 +38,6 @@ import com.talvora.gallery.adsworld.MyApplication;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import iamutkarshtiwari.github.io.ananas.editimage.view.StickerItem;
 import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
 
 import java.io.File;
@@ -55,78 +54,17 @@ public final class ClickHandler implements View.OnClickListener {
     public int mode;
     /**
      * Callers using this constructor must pair `target` with the mode whose case casts to that
-     * target's type. Any mode without a case of its own runs the default branch.
+     * target's type. Any mode without a case of its own does nothing.
      */
     public ClickHandler(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
-    public ClickHandler(ViewHolderBase target) {
-        this(target, 23);
-    }
-    public ClickHandler(PhotoGalleryAdapter target) {
-        this(target, 21);
-    }
-    public ClickHandler(SkinFilterHost target) {
-        this(target, 24);
-    }
-    public ClickHandler(EditPanel target) {
-        this(target, 25);
-    }
-    public ClickHandler(ToolPanel target) {
-        this(target, 26);
-    }
-    public ClickHandler(AdjustPanel target) {
-        this(target, 27);
-    }
-    /**
-     * Mode 28 has no case label, so it is handled by the default branch, which casts the target to
-     * StickerTypeFragment.
-     */
-    public ClickHandler(StickerTypeFragment target) {
-        this(target, 28);
-    }
-    public ClickHandler(StickerCategoryAdapter target) {
-        this(target, 22);
-    }
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0:
-                final DialogButtonController controller = (DialogButtonController)this.target;
-                final Message positiveMessage = controller.positiveMessage;
-                Message noMessage = null;
-                Message message;
-                // The controller's stored messages are templates. Message.obtain copies one, so
-                // sending the copy leaves the original usable for later clicks. A button whose
-                // message is null sends nothing of its own.
-                if (view == controller.positiveButton && positiveMessage != null) {
-                    message = Message.obtain(positiveMessage);
-                }
-                else {
-                    final Message negativeMessage = controller.negativeMessage;
-                    if (view == controller.negativeButton && negativeMessage != null) {
-                        message = Message.obtain(negativeMessage);
-                    }
-                    else {
-                        final Message neutralMessage = controller.neutralMessage;
-                        if (view == controller.neutralButton && neutralMessage != null) {
-                            message = Message.obtain(neutralMessage);
-                        }
-                        else {
-                            message = noMessage;
-                        }
-                    }
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // This message is sent on every click, even for views that are none of the three
-                // buttons. It is queued after any button message.
-                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
-                return;
             case 1:
-                ((Preference)this.target).f(view);
+                ((Preference)this.target).performClick();
                 return;
             case 2:
                 // A null view or a tag that is not an Integer leaves the selected color unchanged.
@@ -327,111 +265,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 ((MenuClickListener)this.target).host.popupWindow.dismiss();
                 ((MenuClickListener)this.target).host.callback.handleAction();
-                return;
-            case 21:
-                final String stickerName = (String)view.getTag();
-                final StickerTypeFragment stickerTypeFragment = ((PhotoGalleryAdapter)this.target).context;
-                final int identifier = stickerTypeFragment.getResources().getIdentifier(stickerName, "drawable", stickerTypeFragment.getContext().getPackageName());
-                final Bitmap bitmap = BitmapFactory.decodeResource(stickerTypeFragment.getResources(), identifier);
-                final StickerView stickerView = stickerTypeFragment.stickerView;
-                final Context context = stickerView.getContext();
-                final StickerItem sticker = new StickerItem();
-                sticker.rotation = 0.0F;
-                sticker.showFrame = false;
-                new Paint();
-                final Paint framePaint = new Paint();
-                sticker.framePaint = framePaint;
-                framePaint.setColor(-1);
-                framePaint.setStyle(Paint.Style.STROKE);
-                framePaint.setAntiAlias(true);
-                framePaint.setStrokeWidth(8.0F);
-                final Paint redPaint = new Paint();
-                redPaint.setColor(-65536);
-                redPaint.setAlpha(120);
-                final Paint greenPaint = new Paint();
-                greenPaint.setColor(-16711936);
-                greenPaint.setAlpha(120);
-                // The corner icons are decoded once and kept in static fields, so every later
-                // sticker reuses the same bitmaps.
-                if (StickerItem.topLeftIcon == null) {
-                    StickerItem.topLeftIcon = BitmapFactory.decodeResource(context.getResources(), 2131231018);
-                }
-                if (StickerItem.bottomRightIcon == null) {
-                    StickerItem.bottomRightIcon = BitmapFactory.decodeResource(context.getResources(), 2131231087);
-                }
-                sticker.bitmap = bitmap;
-                // Fit the sticker to at most half the view width and center it
-                final int stickerWidth = Math.min(bitmap.getWidth(), stickerView.getWidth() >> 1);
-                // Height keeps the bitmap's aspect ratio, using integer division. Example: a
-                // 400x200 bitmap in a 600x1000 view gives width min(400, 300) = 300, height
-                // 200*300/400 = 150, left 300-150 = 150, top 500-75 = 425. A view with zero width
-                // yields a zero-size sticker.
-                final int stickerHeight = bitmap.getHeight() * stickerWidth / bitmap.getWidth();
-                final int stickerLeft = (stickerView.getWidth() >> 1) - (stickerWidth >> 1);
-                final int stickerTop = (stickerView.getHeight() >> 1) - (stickerHeight >> 1);
-                sticker.dstRect = new RectF(stickerLeft, stickerTop, stickerLeft + stickerWidth, stickerTop + stickerHeight);
-                sticker.matrix = new Matrix();
-                // Translate first, then scale about the rectangle's top-left corner. That corner
-                // stays fixed, so the scaled bitmap fills dstRect exactly.
-                sticker.matrix.postTranslate(sticker.dstRect.left, sticker.dstRect.top);
-                sticker.matrix.postScale((float)stickerWidth / bitmap.getWidth(), (float)stickerHeight / bitmap.getHeight(), sticker.dstRect.left, sticker.dstRect.top);
-                sticker.initialWidth = sticker.dstRect.width();
-                sticker.showFrame = true;
-                sticker.frameRect = new RectF(sticker.dstRect);
-                sticker.updateFrame();
-                sticker.iconSrcRect = new Rect(0, 0, StickerItem.topLeftIcon.getWidth(), StickerItem.topLeftIcon.getHeight());
-                // Each handle is a 60x60 square centered on a frame corner, 30 px out on every
-                // side. The touch areas start as copies of these squares.
-                sticker.topLeftHandle = new RectF(sticker.frameRect.left - 30.0F, sticker.frameRect.top - 30.0F, sticker.frameRect.left + 30.0F, sticker.frameRect.top + 30.0F);
-                sticker.bottomRightHandle = new RectF(sticker.frameRect.right - 30.0F, sticker.frameRect.bottom - 30.0F, sticker.frameRect.right + 30.0F, sticker.frameRect.bottom + 30.0F);
-                sticker.bottomRightTouchArea = new RectF(sticker.bottomRightHandle);
-                sticker.topLeftTouchArea = new RectF(sticker.topLeftHandle);
-                if (stickerView.f != null) {
-                    stickerView.f.showFrame = false;
-                }
-                // The counter is pre-incremented, so the new sticker's key is one more than the
-                // value `c` held before.
-                stickerView.j.put(++stickerView.c, sticker);
-                stickerView.invalidate();
-                return;
-            case 22:
-                final String stickerPath = (String)view.getTag(R.id.iamutkarshtiwari_github_io_ananas_TAG_STICKERS_PATH);
-                // Both tags must be set on the view. Unboxing a missing count tag throws
-                // NullPointerException.
-                final int stickerCount = (int)view.getTag(R.id.iamutkarshtiwari_github_io_ananas_TAG_STICKERS_COUNT);
-                final StickerTypeFragment fragment = ((StickerCategoryAdapter)this.target).fragment;
-                final PhotoGalleryAdapter stickerAdapter = fragment.stickerAdapter;
-                ((List<Object>)stickerAdapter.items).clear();
-                int number = 0;
-                // Names are numbered from 1: a path "p" with count 3 gives p_1, p_2, p_3. A count
-                // of 0 leaves the grid empty.
-                while (number < stickerCount) {
-                    ((List<String>)stickerAdapter.items).add(stickerPath + "_" + Integer.toString(number + 1));
-                    ++number;
-                }
-                stickerAdapter.notifyDataSetChanged();
-                // The list is refilled before the flipper shows the next page, so that page opens
-                // with the new category's stickers.
-                fragment.flipper.showNext();
-                return;
-            case 23:
-                ((ViewHolderBase)this.target).goBack();
-                return;
-            case 24:
-                ((SkinFilterHost)this.target).goBack();
-                return;
-            case 25:
-                ((EditPanel)this.target).goBack();
-                return;
-            case 26:
-                ((ToolPanel)this.target).goBack();
-                return;
-            case 27:
-                ((AdjustPanel)this.target).goBack();
-                return;
-            // The default branch covers mode 28 and any other mode without its own case.
-            default:
-                ((StickerTypeFragment)this.target).goBack();
                 return;
         }
     }

@@ -71,52 +71,11 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Type 0 passes the typeface in second to the callback stored on the holder in first. When
-     * that callback is null, the typeface is dropped.
-     */
-    private void deliverFont() {
-        FontCallbackHolder holder = (FontCallbackHolder) this.first;
-        Typeface typeface = (Typeface) this.second;
-        FontCallback callback = (FontCallback) holder.callback;
-        if (callback != null) {
-            callback.onFontRetrieved(typeface);
-        }
-    }
-
-    /**
      * Type 1 hands second to the consumer in first. Type 2 posts a type 1 runnable to a Handler,
      * so the consumer runs on that handler's thread.
      */
     private void deliverResult() {
-        ((ResultConsumer) this.first).accept(this.second);
-    }
-
-    /**
-     * Type 5 reads the finished future in first. Only a non-null result is stored on the wrapper
-     * in owner; a null result, a cancellation or a failure leaves wrapper.result unchanged.
-     * cleanUp sits in finally, so it runs on every path, including an unchecked exception from
-     * get.
-     */
-    private void handleWorkResult() {
-        Object workDescription = this.second;
-        WorkerWrapper wrapper = (WorkerWrapper) this.owner;
-        try {
-            Result result = (Result) ((ResultFuture) this.first).get();
-            if (result == null) {
-                Logger.getInstance().warning(WorkerWrapper.TAG, wrapper.workSpec.id + " returned a null result. Treating it as a failure.");
-            } else {
-                Logger logger = Logger.getInstance();
-                String.format("%s returned a %s result.", wrapper.workSpec.id, result);
-                logger.debug();
-                wrapper.result = result;
-            }
-        } catch (CancellationException e) {
-            Logger.getInstance().error(WorkerWrapper.TAG, (String) workDescription + " was cancelled", e);
-        } catch (InterruptedException | ExecutionException e) {
-            Logger.getInstance().warning(WorkerWrapper.TAG, (String) workDescription + " failed because it threw an exception/error", e);
-        } finally {
-            wrapper.cleanUp();
-        }
+        ((androidx.core.util.Consumer) this.first).accept(this.second);
     }
 
     @Override
@@ -125,9 +84,6 @@ public final class DispatchRunnable implements Runnable {
         Object result = null;
         boolean success = true;
         switch (this.type) {
-            case 0:
-                deliverFont();
-                return;
             case 1:
                 deliverResult();
                 return;
@@ -139,61 +95,10 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception e) {
                     // a failed call delivers null
                 }
-                ResultConsumer consumer = (ResultConsumer) this.second;
+                androidx.core.util.Consumer consumer = (androidx.core.util.Consumer) this.second;
                 ((Handler) this.owner).post(new DispatchRunnable(this, 1, consumer, result));
                 return;
             }
-            // Type 3 blocks on the future in owner, then reports under the key held in second.
-            case 3:
-                try {
-                    // Unboxing a null Boolean throws NullPointerException, which this catch does
-                    // not cover.
-                    success = (Boolean) ((ListenableFuture) this.owner).get();
-                } catch (InterruptedException | ExecutionException e) {
-                    // a failed future reports success
-                }
-                ((BooleanCallback) this.first).onResult((String) this.second, success);
-                return;
-            // Type 4 waits for the prerequisite future in first, then starts the worker and hands
-            // its future to the ResultFuture in second. Any Throwable, including one from
-            // startWork, goes to that future rather than to the thread running this.
-            case 4: {
-                ResultFuture future = (ResultFuture) this.second;
-                WorkerWrapper wrapper = (WorkerWrapper) this.owner;
-                try {
-                    ((ListenableFuture) this.first).get();
-                    Logger.getInstance().debug();
-                    wrapper.future = wrapper.worker.startWork();
-                    future.set(wrapper.future);
-                } catch (Throwable th) {
-                    future.setException(th);
-                }
-                return;
-            }
-            case 5:
-                handleWorkResult();
-                return;
-            // Type 6 looks up the spec by the id in second. A missing or non-runnable spec is
-            // ignored.
-            case 6: {
-                WorkSpec workSpec = ((WorkDatabase) this.first).n().h((String) this.second);
-                if (workSpec != null && workSpec.isRunnable()) {
-                    WorkTracker tracker = (WorkTracker) this.owner;
-                    // Both collections change and the listener fires while tracker.lock is held.
-                    // Work done in the listener therefore extends how long other users of that
-                    // lock wait.
-                    synchronized (tracker.lock) {
-                        tracker.enqueued.put((String) this.second, workSpec);
-                        tracker.changed.add(workSpec);
-                        tracker.listener.onChanged(tracker.changed);
-                    }
-                }
-                return;
-            }
-            // Type 7 registers the stack in owner under the id in second.
-            case 7:
-                ((WorkManagerImpl) this.first).tracker.put((String) this.second, (EditStack) this.owner);
-                return;
             // Type 8 stores the remote settings in second (a JSONObject) for the listener in first
             // (AlternateEditHolder mode 12, whose target is MyApplication). It then runs the
             // Runnable in owner, which may be null.

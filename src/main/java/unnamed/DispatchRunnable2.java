@@ -17,15 +17,12 @@ import androidx.fragment.app.Fragment;
 import com.talvora.gallery.CrystalRangeSeekbar;
 import com.talvora.gallery.CrystalSeekbar;
 import com.talvora.gallery.activity.OtherActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.motion.MaterialBackOrchestrator;
-import com.google.firebase.installations.FirebaseInstallations;
 
 import java.io.File;
 import java.io.InputStream;
@@ -56,148 +53,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
-            case 1: {
-                androidx.activity.a reporter = (androidx.activity.a) this.target;
-                Runnable pending = reporter.d;
-                // The pending runnable is cleared only after it returns normally, so an exception
-                // leaves it set.
-                if (pending != null) {
-                    pending.run();
-                    reporter.d = null;
-                }
-                return;
-            }
-            case 2:
-                eb.a((eb) this.target);
-                return;
-            case 4: {
-                Activity activity = (Activity) this.target;
-                if (!activity.isFinishing()) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    // From API 28 the platform recreate is used directly.
-                    if (sdkInt >= 28) {
-                        activity.recreate();
-                        return;
-                    }
-                    // On API 26 and 27 the reflected method in Q1.f performs the relaunch. Other
-                    // versions below 28 call recreate with the callbacks registered around it.
-                    boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
-                    Method relaunchMethod = Q1.f;
-                    // Falls back to a plain recreate whenever the reflective path is unavailable or fails.
-                    if ((!needsRelaunch || relaunchMethod != null) && (Q1.e != null || Q1.d != null)) {
-                        try {
-                            Object token = Q1.c.get(activity);
-                            if (token != null) {
-                                Object activityThread = Q1.b.get(activity);
-                                if (activityThread != null) {
-                                    Application application = activity.getApplication();
-                                    P1 callbacks = new P1(activity);
-                                    // The callbacks are registered before recreation starts, so
-                                    // they see the lifecycle events it causes.
-                                    application.registerActivityLifecycleCallbacks(callbacks);
-                                    Handler handler = Q1.g;
-                                    handler.post(new TaskRunnable(callbacks, token, 2));
-                                    try {
-                                        if (sdkInt != 26 && sdkInt != 27) {
-                                            activity.recreate();
-                                        } else {
-                                            // The nine values must match the reflected method's
-                                            // parameter order, with the token first.
-                                            Object[] args = new Object[9];
-                                            args[0] = token;
-                                            args[1] = null;
-                                            args[2] = null;
-                                            args[3] = 0;
-                                            Boolean falseValue = Boolean.FALSE;
-                                            args[4] = falseValue;
-                                            args[5] = null;
-                                            args[6] = null;
-                                            args[7] = falseValue;
-                                            args[8] = falseValue;
-                                            relaunchMethod.invoke(activityThread, args);
-                                        }
-                                    } finally {
-                                        // This is queued in finally, so it is posted even when
-                                        // recreation throws, and it runs after the task posted
-                                        // above.
-                                        handler.post(new TaskRunnable(application, callbacks, 3));
-                                    }
-                                    // Returning here keeps the fallback recreate below from
-                                    // running a second time.
-                                    return;
-                                }
-                            }
-                        } catch (Throwable ignored) {
-                        }
-                    }
-                    // Reached when the reflective path is skipped, a field read gives null, or
-                    // anything in it threw.
-                    activity.recreate();
-                }
-                return;
-            }
-            case 5: {
-                ArrayList transitioningViews = (ArrayList) this.target;
-                bo.a(4, transitioningViews);
-                return;
-            }
-            case 6:
-                Fragment.a((Fragment) this.target);
-                return;
-            case 7: {
-                DF owner = (DF) this.target;
-                // ON_STOP below only follows once f is set, and this branch is the one that sets
-                // it.
-                if (owner.d == 0) {
-                    owner.f = true;
-                    owner.j.e(pv.ON_PAUSE);
-                }
-                if (owner.c == 0 && owner.f) {
-                    owner.j.e(pv.ON_STOP);
-                    owner.g = true;
-                }
-                return;
-            }
-            case 8: {
-                InputStream stream = (InputStream) this.target;
-                tT.b(stream);
-                return;
-            }
-            case 9: {
-                yx task = (yx) this.target;
-                wx result = task.d;
-                if (result != null) {
-                    Object value = result.a;
-                    if (value != null) {
-                        // Listeners are iterated over a copy, so a callback that adds or removes
-                        // listeners does not disturb the loop.
-                        synchronized (task) {
-                            Iterator iterator = (new ArrayList<>(task.a)).iterator();
-
-                            while (iterator.hasNext()) {
-                                ((ux) iterator.next()).onResult(value);
-                            }
-                        }
-                    } else {
-                        Throwable error = result.b;
-                        synchronized (task) {
-                            ArrayList listeners = new ArrayList<>(task.b);
-                            // An error with no failure listener is logged instead of being dropped
-                            // silently.
-                            if (listeners.isEmpty()) {
-                                Ow.c("Lottie encountered an error but no failure listener was added:", error);
-                                return;
-                            }
-
-                            for (ux listener : (ArrayList<ux>) listeners) {
-                                listener.onResult(error);
-                            }
-                        }
-                    }
-                }
-
-                return;
-            }
             case 10: {
                 OtherActivity activity = (OtherActivity) this.target;
                 Log.e("yuufudhfuh", "setDataInView: " + activity.videoUri);
@@ -280,99 +135,9 @@ public final class DispatchRunnable2 implements Runnable {
                 activity.seekbar.setOnSeekbarFinalValueListener(new TrimRangeListener(activity));
                 return;
             }
-            case 11:
-                WorkInitializer.b((WorkInitializer) this.target);
-                return;
-            case 12:
-                DefaultAnalyticsCollector.e0((DefaultAnalyticsCollector) this.target);
-                return;
-            case 13:
-                SsMediaSource.a((SsMediaSource) this.target);
-                return;
-            case 14:
-                CarouselLayoutManager.d((CarouselLayoutManager) this.target);
-                return;
             case 16:
                 ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
-            case 17:
-                FirebaseInstallations.d((FirebaseInstallations) this.target);
-                return;
-            default: {
-                TG pool = (TG) this.target;
-
-                // Each pass either evicts one idle entry and loops again at once, waits, or
-                // returns once nothing is left to watch.
-                while (true) {
-                    long now = System.nanoTime();
-                    long waitNanos;
-                    SG evicted = null;
-
-                    synchronized (pool) {
-                        long longestIdleNanos = Long.MIN_VALUE;
-                        int idleCount = 0;
-                        int inUseCount = 0;
-                        SG longestIdle = null;
-                        for (SG connection : (ArrayDeque<SG>) pool.d) {
-                            // Entries for which b returns a positive count are in use and are
-                            // never eviction candidates.
-                            if (pool.b(connection, now) > 0) {
-                                ++inUseCount;
-                                continue;
-                            }
-                            ++idleCount;
-                            long idleNanos = now - connection.q;
-                            if (idleNanos > longestIdleNanos) {
-                                longestIdleNanos = idleNanos;
-                                longestIdle = connection;
-                            }
-                        }
-
-                        waitNanos = pool.b;
-                        // The longest-idle entry is evicted once it has been idle for at least
-                        // pool.b nanoseconds, or when more than pool.a entries are idle.
-                        if (longestIdleNanos < waitNanos && idleCount <= pool.a) {
-                            if (idleCount > 0) {
-                                // Waits only until the longest-idle entry would reach the limit.
-                                // For example, a 300 s limit and 120 s idle means a 180 s wait.
-                                waitNanos -= longestIdleNanos;
-                            } else if (inUseCount <= 0) {
-                                // With no entries at all, f is cleared and -1 ends the loop.
-                                pool.f = false;
-                                waitNanos = -1L;
-                            }
-                        } else {
-                            pool.d.remove(longestIdle);
-                            evicted = longestIdle;
-                        }
-                    }
-
-                    if (evicted != null) {
-                        // Runs outside the lock. The zero wait sends the loop straight into
-                        // another pass.
-                        oT.e(evicted.e);
-                        waitNanos = 0L;
-                    }
-
-                    if (waitNanos == -1L) {
-                        return;
-                    }
-
-                    if (waitNanos > 0L) {
-                        // wait takes milliseconds and extra nanoseconds separately. For example,
-                        // 1,500,000 ns becomes 1 ms plus 500,000 ns.
-                        long waitMillis = waitNanos / 1000000L;
-                        long remainingNanos = waitNanos - waitMillis * 1000000L;
-                        synchronized (pool) {
-                            try {
-                                // An interrupt only ends the wait early; the loop carries on.
-                                pool.wait(waitMillis, (int) remainingNanos);
-                            } catch (InterruptedException ignored) {
-                            }
-                        }
-                    }
-                }
-            }
         }
     }
 }

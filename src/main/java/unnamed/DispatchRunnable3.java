@@ -8,10 +8,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.talvora.gallery.activity.AlbumImageActivity;
@@ -46,75 +42,6 @@ public final class DispatchRunnable3 implements Runnable {
         Object obj3 = this.arg1;
         Object obj4 = this.arg0;
         switch (i) {
-            case 0:
-                SubmenuInfo submenuInfo = (SubmenuInfo) obj4;
-                if (submenuInfo != null) {
-                    SubmenuHoverCallback hoverCallback = (SubmenuHoverCallback) obj;
-                    ((CascadingPopup) hoverCallback.popup).closingSubmenu = true;
-                    submenuInfo.menu.close(false);
-                    ((CascadingPopup) hoverCallback.popup).closingSubmenu = false;
-                }
-                MenuItem menuItem = (MenuItem) obj3;
-                if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    ((MenuModel) obj2).performItemAction(menuItem, 4);
-                    return;
-                }
-                return;
-            case 1:
-                try {
-                    boolean booleanExtra = ((Intent) obj4).getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra2 = ((Intent) obj4).getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean booleanExtra3 = ((Intent) obj4).getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra4 = ((Intent) obj4).getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    Logger2 logger = Logger2.get();
-                    int receiverId = ConstraintProxyUpdateReceiver.a;
-                    logger.debug();
-                    Context context = (Context) obj3;
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
-                    return;
-                } finally {
-                    ((BroadcastReceiver.PendingResult) obj2).finish();
-                }
-            case 2:
-                UUID uuid = (UUID) obj4;
-                String uuid2 = uuid.toString();
-                Logger2 logger2 = Logger2.get();
-                String str2 = WorkProgressUpdater.TAG;
-                ProgressData progressData = (ProgressData) obj3;
-                uuid.toString();
-                Objects.toString(progressData);
-                logger2.debug();
-                WorkProgressUpdater updater = (WorkProgressUpdater) obj;
-                DatabaseHandle database = updater.database;
-                DatabaseHandle workDatabase = updater.database;
-                database.beginTransaction();
-                try {
-                    WorkSpecRecord workSpec = ((WorkProgressUpdater) obj).database.workSpecDao().getWorkSpec(uuid2);
-                    if (workSpec == null) {
-                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    }
-                    if (workSpec.state == 2) {
-                        ProgressEntry workProgress = new ProgressEntry(uuid2, (ProgressData) obj3);
-                        ((WorkProgressUpdater) obj).database.workProgressDao().insert(workProgress);
-                    } else {
-                        Logger2.get().warning(str2, "Ignoring setProgressAsync(...). WorkSpec (" + uuid2 + ") is not in a RUNNING state.");
-                    }
-                    ((SettableResult) obj2).set(null);
-                    ((WorkProgressUpdater) obj).database.setTransactionSuccessful();
-                } catch (Throwable th) {
-                    try {
-                        Logger2.get().error(WorkProgressUpdater.TAG, "Error updating Worker progress", new Throwable[]{th});
-                        ((SettableResult) obj2).setException(th);
-                    } catch (Throwable th2) {
-                        workDatabase.endTransaction();
-                        throw th2;
-                    }
-                }
-                workDatabase.endTransaction();
-                return;
             case 3:
                 try {
                     if ((AlbumData) obj4 != null && ((AlbumData) obj4).getPictureData().size() != 0) {

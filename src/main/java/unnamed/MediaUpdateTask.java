@@ -35,8 +35,7 @@ import java.util.concurrent.Executors;
 
 /**
  * One Runnable whose work is chosen by kind. The runtime type of target must match what that case
- * casts it to, or run throws ClassCastException. Any kind above 12 falls to default, which expects
- * a PeriodicCleaner.
+ * casts it to, or run throws ClassCastException. Any kind above 12 does nothing.
  */
 public final class MediaUpdateTask implements Runnable {
 
@@ -234,7 +233,7 @@ public final class MediaUpdateTask implements Runnable {
                 ((RecentAllImages_Activity) taskRunnable.target).recyclerView.setAdapter(((RecentAllImages_Activity) taskRunnable.target).adapter);
 
                 ((RecentAllImages_Activity) taskRunnable.target).adapter.interfaces = new AlternateEditHolder(this, 6);
-                RecentAllImages_Activity.isLoaded = true;
+                RecentAllImages_Activity.imagesLoaded = true;
                 return;
             }
             case 6: {
@@ -297,11 +296,11 @@ public final class MediaUpdateTask implements Runnable {
             }
             case 8: {
                 TransformParams transformParams = (TransformParams) target;
-                HostActivity host = transformParams.host;
+                ActivityHost host = transformParams.host;
                 Class targetClass = transformParams.targetClass;
                 Class nextClass = transformParams.nextClass;
-                // Forwards to MatrixUtils.dispatch with the fields of TransformParams.
-                MatrixUtils.dispatch(host, transformParams.argument, targetClass, nextClass);
+                // Forwards to ActivityNavigator.navigate with the fields of TransformParams.
+                ActivityNavigator.navigate(transformParams.argument, host, targetClass, nextClass);
                 return;
             }
             // Does nothing.
@@ -341,29 +340,6 @@ public final class MediaUpdateTask implements Runnable {
                 ((HomeActivity) videoFragment.getActivity()).updateSelectionBar(true, false, 0, false);
                 videoFragment.updateEmptyState();
                 Toast.makeText(videoFragment.getActivity(), "Delete image successfully", 0).show();
-                return;
-            }
-            default: {
-                // Handles due items in queue order using one nanoTime snapshot. It stops at the
-                // first item not yet due, so items after it wait even if they are due. Only an
-                // item that remove() actually took is processed, so no item is processed twice.
-                PeriodicCleaner periodicCleaner = (PeriodicCleaner) target;
-
-                ConcurrentLinkedQueue concurrentLinkedQueue = periodicCleaner.pendingEvents;
-                if (!concurrentLinkedQueue.isEmpty()) {
-                    long nanoTime = System.nanoTime();
-                    Iterator it = concurrentLinkedQueue.iterator();
-                    while (it.hasNext()) {
-                        DelayedTask next = (DelayedTask) it.next();
-                        if (next.dueNanos <= nanoTime) {
-                            if (concurrentLinkedQueue.remove(next)) {
-                                periodicCleaner.resources.process(next);
-                            }
-                        } else {
-                            return;
-                        }
-                    }
-                }
                 return;
             }
         }

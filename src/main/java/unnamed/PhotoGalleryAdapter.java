@@ -41,7 +41,7 @@ import java.util.List;
  */
 public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * This is fixed at construction. The dedicated constructors set 3, 5, 7, 10 and 11. Any other
+     * This is fixed at construction. The dedicated constructors set 3, 5, 7 and 10. Any other
      * mode comes through the general constructor, and values with no case of their own fall to the
      * sticker branches.
      */
@@ -49,17 +49,8 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
     public Object context;
     public Object extra;
     public Object items;
-
-    /**
-     * Sticker mode (11). context is the fragment, and extra is the list of sticker names that the
-     * count reads; it starts empty. items is one ClickHandler shared by every sticker view.
-     */
-    public PhotoGalleryAdapter(StickerTypeFragment context) {
-        this.viewType = 11;
-        this.items = new ClickHandler(this);
-        this.extra = new ArrayList<>();
-        this.context = context;
-    }
+    /** Recent-images mode (3): told which picture was tapped (PhotoViewHolder). */
+    public AlternateEditHolder interfaces;
 
     /**
      * Emoji mode (5). extra holds the callback and items becomes one string per resource entry.
@@ -388,19 +379,6 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
             case 10:
                 ((ColorViewHolder) holder).colorPickerView.setBackgroundColor(((Integer) ((List) this.items).get(i)).intValue());
-                break;
-            default:
-                StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
-                // The result has the form "drawable/<name>". getIdentifier accepts this
-                // "type/name" form, and an unknown name returns 0, which makes getDrawable throw.
-                String str4 = "drawable/" + (String) ((List) this.extra).get(i);
-                int identifier = ((StickerTypeFragment) this.context).getResources().getIdentifier(str4, "drawable", ((StickerTypeFragment) this.context).getContext().getPackageName());
-                stickerViewHolder.imageView.setImageDrawable(((StickerTypeFragment) this.context).getResources().getDrawable(identifier));
-                View view = stickerViewHolder.imageView;
-                // The path is kept as the view tag, and every sticker view shares the one
-                // ClickHandler from the constructor.
-                view.setTag(str4);
-                view.setOnClickListener((ClickHandler) this.items);
                 break;
         }
     }

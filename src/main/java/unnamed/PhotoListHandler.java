@@ -156,12 +156,12 @@ public final class PhotoListHandler implements Consumer<Object>, ItemClickListen
                     // 8 is View.GONE and 0 is View.VISIBLE. An empty list shows the empty layout
                     // instead of the content.
                     if (items.size() == 0) {
-                        favouriteFragment.binding.recyclerView.setVisibility(8);
-                        favouriteFragment.binding.emptyView.setVisibility(0);
+                        favouriteFragment.binding.contentLayout.setVisibility(8);
+                        favouriteFragment.binding.emptyLayout.setVisibility(0);
                         return;
                     } else {
-                        favouriteFragment.binding.recyclerView.setVisibility(0);
-                        favouriteFragment.binding.emptyView.setVisibility(8);
+                        favouriteFragment.binding.contentLayout.setVisibility(0);
+                        favouriteFragment.binding.emptyLayout.setVisibility(8);
                         return;
                     }
                 } catch (Exception e) {
@@ -214,12 +214,12 @@ public final class PhotoListHandler implements Consumer<Object>, ItemClickListen
                         adapter.notifyDataSetChanged();
                     }
                     if (items.size() == 0) {
-                        favouriteFragment.binding.recyclerView.setVisibility(8);
-                        favouriteFragment.binding.emptyView.setVisibility(0);
+                        favouriteFragment.binding.contentLayout.setVisibility(8);
+                        favouriteFragment.binding.emptyLayout.setVisibility(0);
                         return;
                     } else {
-                        favouriteFragment.binding.recyclerView.setVisibility(0);
-                        favouriteFragment.binding.emptyView.setVisibility(8);
+                        favouriteFragment.binding.contentLayout.setVisibility(0);
+                        favouriteFragment.binding.emptyLayout.setVisibility(8);
                         return;
                     }
                 } catch (Exception e) {
@@ -271,12 +271,12 @@ public final class PhotoListHandler implements Consumer<Object>, ItemClickListen
                         adapter.notifyDataSetChanged();
                     }
                     if (items.size() == 0) {
-                        favouriteFragment.binding.recyclerView.setVisibility(8);
-                        favouriteFragment.binding.emptyView.setVisibility(0);
+                        favouriteFragment.binding.contentLayout.setVisibility(8);
+                        favouriteFragment.binding.emptyLayout.setVisibility(0);
                         return;
                     } else {
-                        favouriteFragment.binding.recyclerView.setVisibility(0);
-                        favouriteFragment.binding.emptyView.setVisibility(8);
+                        favouriteFragment.binding.contentLayout.setVisibility(0);
+                        favouriteFragment.binding.emptyLayout.setVisibility(8);
                         return;
                     }
                 } catch (Exception e) {

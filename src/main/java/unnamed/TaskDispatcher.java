@@ -9,6 +9,8 @@ import android.media.MediaScannerConnection;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+
 import com.talvora.gallery.Enhancepic.ImageProcessingActivity;
 import com.talvora.gallery.activity.AlbumImageActivity;
 import com.talvora.gallery.activity.DrawActivity;
@@ -31,6 +33,8 @@ import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import io.reactivex.functions.Consumer;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -43,12 +47,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class TaskDispatcher
         implements MediaTask,
                 ResultHandler,
-                ByteSource,
                 OnFailureListener,
-                Subscription,
                 OnUserEarnedRewardListener,
                 Consumer,
-                Cancellable,
                 com.android.volley.Response.ErrorListener {
     public int type;
     public final Object target;
@@ -114,28 +115,6 @@ public final class TaskDispatcher
         }
     }
 
-    @Override
-    public final void requestItems(long n) {
-        // Zero or negative demand is ignored, not treated as an error.
-        if (n <= 0) {
-            return;
-        }
-        AtomicLong requested = ((BufferSubscriber) this.target).requested;
-        long current;
-        long next;
-        // Add to the outstanding demand, capping at Long.MAX_VALUE on overflow.
-        do {
-            current = requested.get();
-            // Example: current = Long.MAX_VALUE - 1 and n = 5 wrap to a negative sum, which the
-            // check below clamps.
-            next = current + n;
-            if (next < 0) {
-                next = Long.MAX_VALUE;
-            }
-        } while (!requested.compareAndSet(current, next));
-        ((BufferSubscriber) this.target).drain();
-    }
-
     public final void setColor2(int i) {
         ((Paint) this.target).setColor(i);
     }
@@ -160,10 +139,10 @@ public final class TaskDispatcher
     /**
      * Only resultCode -1 (RESULT_OK) acts, and any other result is ignored.
      */
-    public final void handleEvent(ResultEvent resultEvent) {
+    public final void handleEvent(ActivityResult resultEvent) {
         switch (this.type) {
             case 7:
-                if (resultEvent.resultCode == -1) {
+                if (resultEvent.getResultCode() == -1) {
                     FavouritePagerAdapter favouritePagerAdapter =
                             ((FavShowActivity) this.target).adapter;
                     // Type 7 gives the activity's current pictures to the favourites adapter and
@@ -175,7 +154,7 @@ public final class TaskDispatcher
                 break;
             default:
                 try {
-                    if (resultEvent.resultCode == -1) {
+                    if (resultEvent.getResultCode() == -1) {
                         int currentItem =
                                 ((VideoPlayerActivity) this.target).binding.viewPager
                                         .getCurrentItem();
@@ -301,82 +280,9 @@ public final class TaskDispatcher
                 break;
             default:
                 // Every other type treats the argument as a ResultEvent.
-                handleEvent((ResultEvent) obj);
+                handleEvent((ActivityResult) obj);
                 break;
         }
-    }
-
-    /**
-     * Key and value are cleared before the entry goes back to the pool, so a pooled item keeps
-     * nothing alive. The lock covers the offer because the ArrayDeque made by the int constructor
-     * is not thread-safe.
-     */
-    public final void recycle(PoolItem poolItem) {
-        synchronized (this) {
-            poolItem.key = null;
-            poolItem.value = null;
-            ((Queue) this.target).offer(poolItem);
-        }
-    }
-
-    @Override
-    public final short getUInt8() throws IOException {
-        // read() returns -1 at end of stream, which becomes EndOfStreamException, so the result is
-        // always 0..255.
-        int read = ((InputStream) this.target).read();
-        if (read == -1) {
-            throw new EndOfStreamException();
-        }
-        return (short) read;
-    }
-
-    @Override
-    public final int getUInt16() throws IOException {
-        // Big-endian. Java evaluates the left call first, so bytes 0x12 then 0x34 give 0x1234
-        // (4660).
-        return (getUInt8() << 8) | getUInt8();
-    }
-
-    @Override
-    public final int read(byte[] buffer, int length) throws IOException {
-        int total = 0;
-        int read = 0;
-        // InputStream.read may return fewer bytes than asked, so reading continues until length
-        // bytes arrive or the stream ends.
-        while (total < length
-                && ((read = ((InputStream) this.target).read(buffer, total, length - total)) != -1)) {
-            total += read;
-        }
-        // A short count is returned when the stream ends part way. The exception is thrown only
-        // when nothing at all was read, and a length of 0 returns 0.
-        if (total == 0 && read == -1) {
-            throw new EndOfStreamException();
-        }
-        return total;
-    }
-
-    @Override
-    public final long skip(long count) throws IOException {
-        // A negative count skips nothing.
-        if (count < 0) {
-            return 0;
-        }
-        long remaining = count;
-        while (remaining > 0) {
-            long skip = ((InputStream) this.target).skip(remaining);
-            // skip may return 0 before the end. Reading one byte tells a stall from end of stream
-            // and counts as one byte skipped.
-            if (skip <= 0) {
-                if (((InputStream) this.target).read() == -1) {
-                    break;
-                }
-                skip = 1;
-            }
-            remaining -= skip;
-        }
-        // The result is the number of bytes actually skipped, less than count only at end of
-        // stream.
-        return count - remaining;
     }
 
     @Override
@@ -395,17 +301,13 @@ public final class TaskDispatcher
     }
 
     /**
-     * Type 3 gets a Paint with ANTI_ALIAS_FLAG, and type 21 gets a TimeoutSource in minutes. Any
-     * other type gets an empty ArrayDeque, used as the pool for recycle.
+     * Type 3 gets a Paint with ANTI_ALIAS_FLAG. Any other type gets an empty ArrayDeque.
      */
     public TaskDispatcher(int i) {
         this.type = i;
         switch (i) {
             case 3:
                 this.target = new Paint(1);
-                return;
-            case 21:
-                this.target = new TimeoutSource(TimeUnit.MINUTES);
                 return;
             default:
                 this.target = new ArrayDeque(0);
@@ -421,21 +323,5 @@ public final class TaskDispatcher
     public TaskDispatcher(Object obj, int i) {
         this.type = i;
         this.target = obj;
-    }
-
-    /**
-     * Type 0: the target is a ScanListener that refers back to this instance.
-     */
-    public TaskDispatcher() {
-        this.type = 0;
-        this.target = new ScanListener(this);
-    }
-
-    /**
-     * This matches type 21 from the int constructor, but with a caller-chosen time unit.
-     */
-    public TaskDispatcher(TimeUnit timeUnit) {
-        this.type = 21;
-        this.target = new TimeoutSource(timeUnit);
     }
 }
