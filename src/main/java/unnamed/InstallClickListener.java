@@ -5,9 +5,9 @@ import android.view.View;
 import com.talvora.gallery.activity.HomeActivity;
 
 /**
- * One click listener for three views; kind picks the role and what target is: 0 the "Install"
- * action of home's update snackbar (HomeActivity), 3 a colour swatch (ColorViewHolder), 5 the
- * sticker panel's back-to-types button (StickerTypeFragment).
+ * One click listener for two views; kind picks the role and what target is: 0 the "Install"
+ * action of home's update snackbar (HomeActivity), 3 a colour swatch (ColorViewHolder). Kind 5,
+ * the back button of the ananas sticker panel, stays out with that panel (README).
  */
 public final class InstallClickListener implements View.OnClickListener {
     public final Object target;
@@ -30,8 +30,6 @@ public final class InstallClickListener implements View.OnClickListener {
                 // keeps no listener, and no screen builds that mode.
                 return;
             default:
-                // From the sticker list back to the list of sticker types.
-                ((StickerTypeFragment) this.target).flipper.showPrevious();
                 return;
         }
     }
