@@ -12,9 +12,9 @@ import com.talvora.gallery.HackyViewPager;
 import com.talvora.gallery.R;
 
 /**
- * Binding of activity_image_show (the picture viewer): the pager, the top bar (back, HD
- * enhance with the guide anchor around it, more) and the bottom bar (share, info, favourite, move,
- * edit, delete).
+ * Binding of activity_image_show (the picture viewer): the pager, the top bar (back = btnMove, HD
+ * enhance with the guide anchor around it, more) and the bottom bar (share, info, favourite,
+ * edit = btnAlbum, delete).
  */
 public final class ActivityImageShowBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;

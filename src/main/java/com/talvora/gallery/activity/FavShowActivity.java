@@ -32,6 +32,7 @@ import unnamed.MediaUtils;
 import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.TaskDispatcher;
+import unnamed.TaskRunner;
 
 public class FavShowActivity extends ActivityHost {
 
@@ -95,7 +96,7 @@ public class FavShowActivity extends ActivityHost {
             }
         }
 
-        runOnUiThread(this::setupAdapter);
+        runOnUiThread(new TaskRunner(this, 26));
 
         loadSelectedAlbums();
     }

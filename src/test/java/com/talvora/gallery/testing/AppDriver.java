@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -18,11 +20,16 @@ import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboIntentSender;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test helper: puts pictures and videos on the device (files plus MediaStore rows) and starts the
@@ -33,6 +40,8 @@ public final class AppDriver {
     public static final String[] PERMISSIONS = {"android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_MEDIA_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -113,9 +122,35 @@ public final class AppDriver {
     /** Starts the activity an intent names, lets the main looper and background work run, and returns it. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        SCREENS.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Brings a started screen back to the front, as when the user returns to it: stop, restart, resume. */
+    public static void returnTo(Activity activity) throws InterruptedException {
+        for (ActivityController<? extends Activity> controller : SCREENS) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+            }
+        }
+        idle();
+    }
+
+    /**
+     * Destroys every screen started since the last close, newest first, as when the app's process
+     * ends; call it after each test, so that no screen of one test still listens to the next one's events.
+     */
+    public static void close() throws InterruptedException {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = SCREENS.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        SCREENS.clear();
+        idle();
     }
 
     /** Runs the main looper for a while, letting background threads post their results. */
@@ -134,6 +169,27 @@ public final class AppDriver {
             throw new AssertionError("no view " + idName + " on " + activity.getClass().getSimpleName());
         }
         view.performClick();
+        idle();
+    }
+
+    /**
+     * Answers the screen's last system request (a MediaStore confirmation) as a user tapping "Allow":
+     * for a delete request the system deletes each item's file and row; then RESULT_OK goes back.
+     */
+    public static void allow(Activity activity) throws InterruptedException {
+        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+        Intent asked = shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent();
+        ClipData items = asked.getClipData();
+        for (int i = 0; "create_delete_request".equals(asked.getAction()) && i < items.getItemCount(); i++) {
+            Uri uri = items.getItemAt(i).getUri();
+            try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+                while (cursor.moveToNext()) {
+                    new File(cursor.getString(0)).delete();
+                }
+            }
+            activity.getContentResolver().delete(uri, null, null);
+        }
+        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
         idle();
     }
 
