@@ -330,15 +330,15 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
         int i2 = favShowActivity.type;
         if (i2 == 0) {
             favShowActivity.progressDialog.show();
-            // The gallery directory is created if absent before the background work starts. This
-            // branch uses the stored position, not the pager's current item.
+            // The vault directory is created if absent before the background work starts. This
+            // branch moves the picture of the page shown.
             File file = new File(MediaUtils.PRIVATE_DATA_PATH);
             if (!file.exists()) {
                 file.mkdirs();
             }
-            int i3 = favShowActivity.position;
+            int i3 = favShowActivity.binding.viewPager.getCurrentItem();
             ArrayList arrayList = new ArrayList();
-            File file2 = new File(((PictureData) favShowActivity.pictures.get(favShowActivity.position)).getFilePath());
+            File file2 = new File(((PictureData) favShowActivity.pictures.get(i3)).getFilePath());
             new Thread(new FavRemoveHolder(favShowActivity, file2, arrayList, i3, 0)).start();
         } else if (i2 == 1) {
             ArrayList arrayList2 = favShowActivity.selectedAlbums;

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import unnamed.FavouriteFragment;
+import unnamed.MediaUtils;
 import unnamed.PictureFragment;
 
 /**
@@ -112,5 +113,22 @@ public class FavouritesTest {
         assertEquals(Collections.singletonList(a.getPath()), Screens.paths(favourites(home).items));
         PictureFragment pictures = Screens.tab(home, "PictureFragment");
         assertEquals(Arrays.asList(a.getPath(), b.getPath()), Screens.paths(pictures.photoList));
+    }
+
+    @Test
+    public void moveToPrivateFromThePagerHidesTheShownFavourite() throws Exception {
+        FavoriteStore.getInstance(RuntimeEnvironment.getApplication()).saveFavoriteList(Arrays.asList(a.getPath(), b.getPath(), c.getPath()));
+        Activity home = AppDriver.startToHome();
+        Screens.tapRow(favourites(home).binding.contentLayout, 1);
+        FavShowActivity pager = (FavShowActivity) AppDriver.start(shadowOf(home).getNextStartedActivity());
+        Screens.swipeLeft(pager.binding.viewPager);
+        Screens.tap(Screens.page(pager.binding.viewPager), "imageOption");
+        Screens.tap(pager.adapter.popupWindow.getContentView(), "rel_hide");
+
+        assertTrue(new File(MediaUtils.PRIVATE_DATA_PATH, "b.jpg").exists());
+        assertFalse(b.exists());
+        assertTrue(a.exists() && c.exists());
+        assertEquals(Arrays.asList(a.getPath(), c.getPath()), Screens.paths(pager.pictures));
+        assertEquals(Arrays.asList(a.getPath(), c.getPath()), FavoriteStore.getInstance(home).getFavoriteList());
     }
 }

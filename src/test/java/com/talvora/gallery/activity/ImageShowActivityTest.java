@@ -41,8 +41,9 @@ import unnamed.MediaUtils;
 import unnamed.PictureFragment;
 
 /**
- * The viewer, opened from the Pictures tab: it opens at the tapped photo and follows swipes, and
- * each button works on the shown file (share, details, edit, close, delete, copy, move).
+ * The viewer, opened from the Pictures tab: it opens at the tapped photo, follows swipes, a tap on
+ * the photo hides the bars, and each button works on the shown file (share, details, edit, close,
+ * delete, copy, move).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageShowActivityTest {
@@ -86,6 +87,9 @@ public class ImageShowActivityTest {
         Screens.swipeLeft(viewer.binding.viewPager);
         assertEquals(c.getPath(), shown(viewer));
         assertEquals(2, viewer.position);
+        Screens.touch(Screens.page(viewer.binding.viewPager).findViewById(R.id.photoView));
+        assertEquals(View.GONE, viewer.binding.topBar.getVisibility());
+        assertEquals(View.GONE, viewer.binding.bottomBar.getVisibility());
 
         AppDriver.tap(viewer, "btnShare");
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

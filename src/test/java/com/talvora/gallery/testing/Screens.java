@@ -30,9 +30,9 @@ import unnamed.MediaUtils;
 import unnamed.RxBus;
 
 /**
- * Test helper for the browsing screens: what Home's tabs list (file paths of the Pictures,
- * Favourites and Grid tabs, album titles with their counts), taps on list rows and on views of the
- * open dialog or popup.
+ * Test helper for the browsing screens: a freshly started phone; what Home's tabs list (file paths,
+ * album titles with their counts); taps and long presses on list rows, taps on views of the open
+ * dialog or popup, a finger tap, a swipe and the shown page of a pager.
  */
 public final class Screens {
     private Screens() {
@@ -154,6 +154,17 @@ public final class Screens {
             pager.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
+        // The settling scroll advances on drawn frames, which the host does not draw.
+        pager.computeScroll();
+        pager.computeScroll();
+    }
+
+    /** A finger tap in the middle of a view (down, up), then lets the app run. */
+    public static void touch(View view) throws InterruptedException {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         AppDriver.idle();
     }
 }
