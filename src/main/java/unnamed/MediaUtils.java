@@ -103,7 +103,7 @@ public abstract class MediaUtils {
     public static String formatDuration(int millisenconds) {
         String str;
         long hours = TimeUnit.MILLISECONDS.toHours(millisenconds);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(millisenconds);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millisenconds) % 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millisenconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisenconds));
         if (minutes < 10) {
             str = "0" + minutes;

@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -18,6 +20,8 @@ import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboIntentSender;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +138,27 @@ public final class AppDriver {
             throw new AssertionError("no view " + idName + " on " + activity.getClass().getSimpleName());
         }
         view.performClick();
+        idle();
+    }
+
+    /**
+     * Answers the screen's last system request (a MediaStore confirmation) as a user tapping "Allow":
+     * for a delete request the system deletes each item's file and row; then RESULT_OK goes back.
+     */
+    public static void allow(Activity activity) throws InterruptedException {
+        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+        Intent asked = shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent();
+        ClipData items = asked.getClipData();
+        for (int i = 0; "create_delete_request".equals(asked.getAction()) && i < items.getItemCount(); i++) {
+            Uri uri = items.getItemAt(i).getUri();
+            try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+                while (cursor.moveToNext()) {
+                    new File(cursor.getString(0)).delete();
+                }
+            }
+            activity.getContentResolver().delete(uri, null, null);
+        }
+        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
         idle();
     }
 

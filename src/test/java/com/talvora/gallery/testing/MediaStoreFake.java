@@ -1,21 +1,27 @@
 package com.talvora.gallery.testing;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import java.util.List;
 
 /**
  * Test helper: the device's MediaStore for Robolectric, which has none. One SQLite table of files;
  * images/video/file collections of any volume are views of it by media_type, rows addressed by id.
+ * The system's confirmation requests (MediaStore.createDeleteRequest ...) come back as a PendingIntent
+ * whose intent names the request and carries its items; AppDriver.allow answers it as the user.
  */
 public class MediaStoreFake extends ContentProvider {
     private SQLiteDatabase db;
+    private int requests;
 
     @Override
     public boolean onCreate() {
@@ -79,6 +85,15 @@ public class MediaStoreFake extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
         return db.update("files", values, where(uri, selection), args);
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Intent request = new Intent(method);
+        request.setClipData(extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), ++requests, request, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override
