@@ -51,9 +51,8 @@ public final class StoryCallback implements Consumer<Object>, PictureListener {
                 removed.add(item);
             }
         }
-        if (removed.isEmpty()) {
-            return;
-        }
+        // The story list may hold this same story object (FileEvent 0) and have dropped the files
+        // already; the screen is brought up to date either way.
         pictures.removeAll(removed);
         if (pictures.isEmpty()) {
             activity.dbHelper.deleteStory(activity.story.getId());

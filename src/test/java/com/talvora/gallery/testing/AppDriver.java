@@ -14,12 +14,17 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -27,6 +32,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test helper: puts pictures and videos on the device (files plus MediaStore rows) and starts the
@@ -37,6 +44,8 @@ public final class AppDriver {
     public static final String[] PERMISSIONS = {"android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_MEDIA_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -117,9 +126,20 @@ public final class AppDriver {
     /** Starts the activity an intent names, lets the main looper and background work run, and returns it. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        STARTED.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Closes a started screen as the system does (pause, stop, destroy); null closes them all. */
+    public static void close(Activity activity) throws InterruptedException {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            if (activity == null || STARTED.get(i).get() == activity) {
+                STARTED.remove(i).pause().stop().destroy();
+            }
+        }
+        idle();
     }
 
     /** Runs the main looper for a while, letting background threads post their results. */
@@ -160,6 +180,35 @@ public final class AppDriver {
         }
         shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
         idle();
+    }
+
+    /** Taps the item with the given title in the open popup menu (a window listing menu items). */
+    public static void chooseMenuItem(String title) throws InterruptedException {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int w = windows.length - 1; w >= 0; w--) {
+            AdapterView<?> list = findList(WindowManagerGlobal.getInstance().getRootView(windows[w]));
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                if (list.getItemAtPosition(i) instanceof MenuItem && title.contentEquals(((MenuItem) list.getItemAtPosition(i)).getTitle())) {
+                    list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no open menu item " + title);
+    }
+
+    private static AdapterView<?> findList(View view) {
+        if (view instanceof AdapterView) {
+            return (AdapterView<?>) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AdapterView<?> list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     /** The colour at the middle of a decoded picture file. */
