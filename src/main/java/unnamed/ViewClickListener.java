@@ -31,7 +31,7 @@ import java.util.List;
  * deletes the selected items of the current tab, 3 "forgot passcode", 4..13 type the digits 0..9,
  * 14 clears, 15 erases the last digit, 16 saves or checks the security answer, 17 opens the drawer,
  * 18 HD pictures, 19 stories, 20/21 a new album, 22/23 copy/move the selected pictures to an album.
- * With a LocationImageListActivity owner: 0/1 back, 2 leave selection, 3 share, 4 delete.
+ * With a LocationImageListActivity owner: 0/1 back, 2 select all, 3 share, 4 delete.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object owner;
@@ -218,7 +218,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 2:
-                activity.resetSelection();
+                for (Object item : activity.pictureList) {
+                    if (item instanceof PictureData) {
+                        ((PictureData) item).setCheckboxVisible(true);
+                        ((PictureData) item).setSelected(true);
+                    }
+                }
+                activity.adapter.notifyDataSetChanged();
+                activity.updateSelectionState();
                 return;
             case 3: {
                 ArrayList selected = new ArrayList();

@@ -19,6 +19,7 @@ import com.talvora.gallery.model.PictureData;
 import com.talvora.gallery.testing.AppDriver;
 import com.talvora.gallery.util.FavoriteStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class VideoScreensTest {
     @Before
     public void setUp() {
         AppDriver.device();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        AppDriver.close(null);
     }
 
     @Test

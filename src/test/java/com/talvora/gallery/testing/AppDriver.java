@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
@@ -31,9 +32,11 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Test helper: puts pictures and videos on the device (files plus MediaStore rows) and starts the
@@ -50,9 +53,19 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Registers the device's providers that Robolectric leaves out: MediaStore and androidx.startup. */
+    /**
+     * Registers the device's providers that Robolectric leaves out: MediaStore and androidx.startup.
+     * Each test is a new device, so FileProvider forgets the storage roots it cached for the last.
+     */
     public static Application device() {
         Application app = RuntimeEnvironment.getApplication();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Robolectric.setupContentProvider(MediaStoreFake.class, MediaStore.AUTHORITY);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         return app;
