@@ -346,6 +346,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         instance = this;
         pictureLoadPending = true;
         albumLoadPending = true;
+        isReady = false;
         preferences = FavoriteStore.getInstance(this);
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         try {
