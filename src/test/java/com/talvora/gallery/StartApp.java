@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
+import com.talvora.gallery.testing.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,9 +59,8 @@ public class StartApp {
     }
 
     private void run(String name) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // On a device the manifest's providers start before the application; Robolectric leaves them out.
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // On a device the providers (MediaStore, the manifest's androidx.startup) are there; Robolectric leaves them out.
+        Application app = AppDriver.device();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("=== " + name + " (application " + app.getClass().getName() + ")");
         for (int step = 0; step < 10; step++) {

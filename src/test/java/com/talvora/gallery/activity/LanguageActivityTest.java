@@ -1,41 +1,66 @@
 package com.talvora.gallery.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
-import android.os.Looper;
+import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvora.gallery.R;
+import com.talvora.gallery.testing.AppDriver;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
 
 /**
- * Language on a first run: saving keeps the ticked language (English unless another row is
- * tapped) and goes on to the HD intro.
+ * Language from the drawer: the tapped language is saved and Home recreated; after a restart the
+ * screens apply it and the language screen lists it first, ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
+    private final Locale before = Locale.getDefault();
+
+    @Before
+    public void setUp() {
+        AppDriver.device();
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(before);
+    }
+
     @Test
-    public void savesTheTickedLanguage() {
-        SplashActivity.launchSource = 1;
-        LanguageActivity first = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        first.findViewById(R.id.txt_save).performClick();
-        SharedPreferences prefs = first.getSharedPreferences(first.getPackageName() + "_preferences", 0);
-        assertEquals("en", prefs.getString("pref_selected_lang", null));
-
-        LanguageActivity second = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        RecyclerView list = second.findViewById(R.id.recycler_language);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void languageChosenFromTheDrawerIsKeptAcrossARestart() throws Exception {
+        Activity home = AppDriver.startToHome();
+        LanguageActivity language = open(home);
+        RecyclerView list = language.findViewById(R.id.recycler_language);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        second.findViewById(R.id.txt_save).performClick();
+        assertEquals("fr", language.languages.get(3).getLangcode());
+        AppDriver.tap(language, "txt_save");
+        assertTrue(language.isFinishing());
+        assertNotSame(home, HomeActivity.instance);
 
-        assertEquals(second.languages.get(3).getLangcode(), prefs.getString("pref_selected_lang", null));
-        assertEquals(HdIntroActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        Locale.setDefault(Locale.ENGLISH);
+        RuntimeEnvironment.setQualifiers("en");
+        home = AppDriver.startToHome();
+        assertEquals("fr", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        LanguageActivity again = open(home);
+        assertEquals("fr", again.languages.get(0).getLangcode());
+        assertTrue(again.languages.get(0).isLanselected());
+    }
+
+    private static LanguageActivity open(Activity home) throws Exception {
+        AppDriver.tap(home, "menu_lan");
+        return (LanguageActivity) AppDriver.start(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -1,0 +1,60 @@
+package com.talvora.gallery.adsworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.talvora.gallery.activity.NoInternetActivity;
+import com.talvora.gallery.testing.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import unnamed.FetchAdLoadCallback;
+
+/** App-open ad: each return of the app to the foreground fetches one; none loads and the app goes on. */
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenManagerTest {
+    @Test
+    public void returnToForegroundFetchesAndGoesOnWithoutAnAd() throws Exception {
+        freshProcess(AppDriver.device());
+        ActivityController<NoInternetActivity> screen = Robolectric.buildActivity(NoInternetActivity.class).setup();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppOpenManager.loadCallback = null;
+
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AppOpenManager.loadCallback instanceof FetchAdLoadCallback);
+        assertNull(AppOpenManager.appOpenAd);
+        assertEquals("StrClosed", AppOpenManager.adState);
+    }
+
+    /**
+     * Tests share one process, and androidx.startup initialises the process lifecycle only for the
+     * first test's application: it is set back to a new process's state for this application.
+     */
+    private static void freshProcess(Application app) throws Exception {
+        Object owner = ProcessLifecycleOwner.get();
+        for (String name : new String[]{"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        ProcessLifecycleOwner.class.getMethod("init$lifecycle_process_release", Context.class).invoke(null, app);
+    }
+}
