@@ -340,7 +340,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         PermissionUtil.applyLanguage(this, ErrorHandler.getSavedLanguage(this));
         binding = (ActivityHomeBinding) BindingInflater.inflate(this, R.layout.activity_home);
         instance = this;

@@ -22,19 +22,23 @@ import com.talvora.gallery.testing.AppDriver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import unnamed.AlbumFragment;
+import unnamed.PhotoGridFragment;
 import unnamed.PictureFragment;
 import unnamed.VideoFragment;
 
 /**
  * Home from the launcher with three photos in two folders and a video: the tabs list them, the
  * drawer shows the counts and opens each tab or screen, and back unwinds drawer, lock overlay,
- * selection and tab before asking for a second press to exit; coming back to Home reloads the media.
+ * selection and tab before asking for a second press to exit; coming back to Home reloads the media, and a
+ * re-created Home (turned screen, new language) fills the tabs it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -146,6 +150,20 @@ public class HomeActivityTest {
         assertEquals("0", home.binding.navMenu.photosCount.getText().toString());
         assertEquals("0", home.binding.navMenu.videoCount.getText().toString());
         assertEquals("0", home.binding.navMenu.albumCount.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedHomeFillsTheTabsItShows() throws Exception {
+        startWithMedia();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        controller.recreate();
+        AppDriver.idle();
+        home = controller.get();
+        assertTrue(home.pictureFragment.isAdded());
+        assertEquals(5, home.pictureFragment.binding.recyclerView.getAdapter().getItemCount());
+        PhotoGridFragment grid = (PhotoGridFragment) home.pagerAdapter.fragments.get("GridpicFragment");
+        assertTrue(grid.isAdded());
+        assertEquals(3, grid.gridAdapterSource.getCount());
     }
 
     private void openDrawer() throws InterruptedException {
