@@ -59,7 +59,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void tabsListTheMediaAndTheDrawerCountsAndOpensEachEntry() throws Exception {
+    public void tabsListTheMediaAndTheDrawerCountsAndOpensEachEntryAsDoTheToolbarIcons() throws Exception {
         startWithMedia();
         assertEquals(5, home.binding.content.tabLayout.getTabCount());
         assertEquals(5, ((PictureFragment) home.pagerAdapter.fragments.get("PictureFragment")).adapter.getItemCount());
@@ -82,6 +82,10 @@ public class HomeActivityTest {
         assertEquals(RecentAllImages_Activity.class.getName(), opened(R.id.menu_hdpic));
         assertEquals(StoryMainActivity.class.getName(), opened(R.id.menu_stories));
         assertEquals(LocationImageActivity.class.getName(), opened(R.id.menu_location));
+        AppDriver.tap(home, "img_hd");
+        assertEquals(RecentAllImages_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        AppDriver.tap(home, "imageAddStories");
+        assertEquals(StoryMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.menu_private).performClick();
         assertEquals(View.VISIBLE, home.binding.lockScreen.lockOverlay.getVisibility());
         assertEquals(home.getString(R.string.str_enter_newpass), home.binding.lockScreen.tvPasscodeTitle.getText().toString());
