@@ -22,19 +22,23 @@ import com.talvora.gallery.testing.AppDriver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import unnamed.AlbumFragment;
+import unnamed.PhotoGridFragment;
 import unnamed.PictureFragment;
 import unnamed.VideoFragment;
 
 /**
  * Home from the launcher with three photos in two folders and a video: the tabs list them, the
  * drawer shows the counts and opens each tab or screen, and back unwinds drawer, lock overlay,
- * selection and tab before asking for a second press to exit; coming back to Home reloads the media.
+ * selection and tab before asking for a second press to exit; coming back to Home reloads the media, and a
+ * re-created Home (turned screen, new language) fills the tabs it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -55,7 +59,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void tabsListTheMediaAndTheDrawerCountsAndOpensEachEntry() throws Exception {
+    public void tabsListTheMediaAndTheDrawerCountsAndOpensEachEntryAsDoTheToolbarIcons() throws Exception {
         startWithMedia();
         assertEquals(5, home.binding.content.tabLayout.getTabCount());
         assertEquals(5, ((PictureFragment) home.pagerAdapter.fragments.get("PictureFragment")).adapter.getItemCount());
@@ -78,6 +82,10 @@ public class HomeActivityTest {
         assertEquals(RecentAllImages_Activity.class.getName(), opened(R.id.menu_hdpic));
         assertEquals(StoryMainActivity.class.getName(), opened(R.id.menu_stories));
         assertEquals(LocationImageActivity.class.getName(), opened(R.id.menu_location));
+        AppDriver.tap(home, "img_hd");
+        assertEquals(RecentAllImages_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        AppDriver.tap(home, "imageAddStories");
+        assertEquals(StoryMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.menu_private).performClick();
         assertEquals(View.VISIBLE, home.binding.lockScreen.lockOverlay.getVisibility());
         assertEquals(home.getString(R.string.str_enter_newpass), home.binding.lockScreen.tvPasscodeTitle.getText().toString());
@@ -146,6 +154,20 @@ public class HomeActivityTest {
         assertEquals("0", home.binding.navMenu.photosCount.getText().toString());
         assertEquals("0", home.binding.navMenu.videoCount.getText().toString());
         assertEquals("0", home.binding.navMenu.albumCount.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedHomeFillsTheTabsItShows() throws Exception {
+        startWithMedia();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        controller.recreate();
+        AppDriver.idle();
+        home = controller.get();
+        assertTrue(home.pictureFragment.isAdded());
+        assertEquals(5, home.pictureFragment.binding.recyclerView.getAdapter().getItemCount());
+        PhotoGridFragment grid = (PhotoGridFragment) home.pagerAdapter.fragments.get("GridpicFragment");
+        assertTrue(grid.isAdded());
+        assertEquals(3, grid.gridAdapterSource.getCount());
     }
 
     private void openDrawer() throws InterruptedException {
