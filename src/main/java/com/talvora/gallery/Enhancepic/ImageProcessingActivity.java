@@ -190,14 +190,14 @@ public final class ImageProcessingActivity extends ActivityHost {
                 RequestBuilder<Drawable> request = requestManager.load(imageFile.getAbsolutePath());
                 RequestManager drawableManager = Glide.with(getApplicationContext());
                 RequestBuilder<Drawable> drawableRequest = drawableManager.as(Drawable.class);
-                request.thumbnail(drawableRequest.error(drawableRequest.load(R.drawable.image)))
+                request.thumbnail(drawableRequest.error(drawableManager.load(R.drawable.image)))
                         .into(binding.imageView);
             }
         }
         binding.messageText.setText(getString(R.string.uploading_photo));
         if (Intrinsics.areEqual(action, "restore_photos") && (imageFile = new File(String.valueOf(inputImage))).getAbsolutePath().length() > 0) {
             // Runs only for "restore_photos"; imageFile is rebuilt from the same path first.
-            new BitmapLoadTask(this, Glide.with(getApplicationContext()).asBitmap()).execute();
+            new BitmapLoadTask(this, Glide.with(getApplicationContext()).asBitmap()).execute(new Void[0]);
         }
 
         // Started last, after progressBar and valueText are bound.
