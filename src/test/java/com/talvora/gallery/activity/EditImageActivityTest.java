@@ -113,8 +113,14 @@ public class EditImageActivityTest {
         ((EditText) dialog.findViewById(R.id.edt_text)).setText("Hello");
         dialog.findViewById(R.id.btn_ok).performClick();
         TextView added = find(text.binding.photoEditorView, "Hello");
-        assertNotEquals(Typeface.DEFAULT, added.getTypeface());
+        Typeface first = added.getTypeface();
+        assertNotEquals(Typeface.DEFAULT, first);
         assertEquals(Color.WHITE, added.getCurrentTextColor());
+        // A font picked from the list is the one a tapped text takes (TagHolder).
+        AppDriver.tap(text, "btnTextFont");
+        ((RecyclerView) text.findViewById(R.id.rvFonts)).getChildAt(3).performClick();
+        assertNotNull(text.typeface);
+        assertNotEquals(first, text.typeface);
         AppDriver.tap(text, "btnSave");
 
         assertTrue(count(returned(text), Color.WHITE) > 50);
