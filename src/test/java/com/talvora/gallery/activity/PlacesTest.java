@@ -58,16 +58,14 @@ public class PlacesTest {
     public void placesGridListAndMap() throws Exception {
         PlacesGeocoder.place(48.8566, 2.3522, "Paris");
         PlacesGeocoder.place(41.9028, 12.4964, "Rome");
-        HomeActivity home = (HomeActivity) AppDriver.startToHome();
-        Intent scan = shadowOf(home.getApplication()).getNextStartedService();
-        // Photos taken while Home is open: Home's For-you grid can't show pictures yet
-        // (asymmetricgridview needs android.support.v4.util.ArrayMap).
         long now = System.currentTimeMillis() / 1000;
         File paris1 = gps(AppDriver.picture("Camera", "p1.jpg", Color.RED, now - 10), 48.8566, 2.3522);
         File paris2 = gps(AppDriver.picture("Camera", "p2.jpg", Color.RED, now - 20), 48.8570, 2.3530);
         gps(AppDriver.picture("Camera", "r1.jpg", Color.BLUE, now - 30), 41.9028, 12.4964);
         gps(AppDriver.picture("Camera", "sea.jpg", Color.CYAN, now - 40), 0.5, -30.0); // no locality there
         AppDriver.picture("Camera", "plain.jpg", Color.GREEN, now - 50);
+        HomeActivity home = (HomeActivity) AppDriver.startToHome();
+        Intent scan = shadowOf(home.getApplication()).getNextStartedService();
 
         home.findViewById(R.id.menu_location).performClick();
         LocationImageActivity places = (LocationImageActivity) AppDriver.start(shadowOf(home).getNextStartedActivity());

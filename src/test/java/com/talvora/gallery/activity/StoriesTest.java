@@ -56,13 +56,11 @@ public class StoriesTest {
 
     @Test
     public void storyLifecycle() throws Exception {
-        HomeActivity home = (HomeActivity) AppDriver.startToHome();
-        // Photos taken while Home is open: Home's For-you grid can't show pictures yet
-        // (asymmetricgridview needs android.support.v4.util.ArrayMap).
         long now = System.currentTimeMillis() / 1000;
         File a = AppDriver.picture("Camera", "a.jpg", Color.RED, now - 10);
         File b = AppDriver.picture("Camera", "b.jpg", Color.GREEN, now - 20);
         File c = AppDriver.picture("Camera", "c.jpg", Color.BLUE, now - 30);
+        HomeActivity home = (HomeActivity) AppDriver.startToHome();
         StoryMainActivity stories = openStories(home);
         AppDriver.tap(stories, "img_addstory");
         Dialog name = ShadowDialog.getLatestDialog();
@@ -99,7 +97,6 @@ public class StoriesTest {
         assertEquals("Holiday", storedNames().get(0));
         assertEquals(List.of(b.getPath(), c.getPath()), stored().get(0));
 
-        AppDriver.close(home); // see above: Home's For-you grid would reload on the delete
         layout(story.binding.rvPictures).getChildAt(0).performClick();
         Activity viewer = AppDriver.start(shadowOf(story).getNextStartedActivity());
         AppDriver.tap(viewer, "btnDelete");

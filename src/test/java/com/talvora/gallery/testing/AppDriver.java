@@ -59,6 +59,7 @@ public final class AppDriver {
      */
     public static Application device() {
         Application app = RuntimeEnvironment.getApplication();
+        STARTED.clear(); // screens of earlier tests belong to their own device
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
