@@ -60,7 +60,7 @@ public class PictureSelectionTest {
 
     @After
     public void tearDown() throws Exception {
-        AppDriver.close();
+        AppDriver.close(null);
     }
 
     /** Long-presses the first row given and taps the others (row 0 is the day header, then a, b, c). */

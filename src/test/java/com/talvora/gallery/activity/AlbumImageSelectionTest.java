@@ -62,7 +62,7 @@ public class AlbumImageSelectionTest {
 
     @After
     public void tearDown() throws Exception {
-        AppDriver.close();
+        AppDriver.close(null);
     }
 
     @Test

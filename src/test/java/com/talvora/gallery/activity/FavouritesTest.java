@@ -54,7 +54,7 @@ public class FavouritesTest {
 
     @After
     public void tearDown() throws Exception {
-        AppDriver.close();
+        AppDriver.close(null);
     }
 
     /** The viewer opened from the Pictures tab at a row (row 0 is the day header, then a, b, c). */
@@ -80,7 +80,7 @@ public class FavouritesTest {
         AppDriver.returnTo(home);
         assertEquals(Arrays.asList(a.getPath(), c.getPath()), Screens.paths(favourites(home).items));
 
-        AppDriver.close();
+        AppDriver.close(null);
         FavoriteStore.instance = null;
         home = AppDriver.startToHome();
         assertEquals(Arrays.asList(a.getPath(), c.getPath()), Screens.paths(favourites(home).items));

@@ -65,7 +65,7 @@ public class ImageShowActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        AppDriver.close();
+        AppDriver.close(null);
     }
 
     /** Taps a row of the Pictures tab (row 0 is the day header, then a, b, c) and opens the viewer it starts. */

@@ -62,7 +62,7 @@ public class PrivateVaultTest {
 
     @After
     public void tearDown() throws Exception {
-        AppDriver.close();
+        AppDriver.close(null);
     }
 
     /** A passcode 1234 and the answer "Paris" to question 1, as saved by an earlier visit. */

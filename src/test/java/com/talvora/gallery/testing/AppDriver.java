@@ -14,8 +14,13 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
@@ -27,9 +32,11 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Test helper: puts pictures and videos on the device (files plus MediaStore rows) and starts the
@@ -41,14 +48,25 @@ public final class AppDriver {
             "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_MEDIA_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
 
-    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     private AppDriver() {
     }
 
-    /** Registers the device's providers that Robolectric leaves out: MediaStore and androidx.startup. */
+    /**
+     * Registers the device's providers that Robolectric leaves out: MediaStore and androidx.startup.
+     * Each test is a new device, so FileProvider forgets the storage roots it cached for the last.
+     */
     public static Application device() {
         Application app = RuntimeEnvironment.getApplication();
+        STARTED.clear(); // screens of earlier tests belong to their own device
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Robolectric.setupContentProvider(MediaStoreFake.class, MediaStore.AUTHORITY);
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         return app;
@@ -123,14 +141,14 @@ public final class AppDriver {
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup().visible();
-        SCREENS.add(controller);
+        STARTED.add(controller);
         idle();
         return controller.get();
     }
 
     /** Brings a started screen back to the front, as when the user returns to it: stop, restart, resume. */
     public static void returnTo(Activity activity) throws InterruptedException {
-        for (ActivityController<? extends Activity> controller : SCREENS) {
+        for (ActivityController<? extends Activity> controller : STARTED) {
             if (controller.get() == activity) {
                 controller.pause().stop().restart().start().resume();
             }
@@ -138,18 +156,13 @@ public final class AppDriver {
         idle();
     }
 
-    /**
-     * Destroys every screen started since the last close, newest first, as when the app's process
-     * ends; call it after each test, so that no screen of one test still listens to the next one's events.
-     */
-    public static void close() throws InterruptedException {
-        for (int i = SCREENS.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = SCREENS.get(i);
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+    /** Closes a started screen as the system does (pause, stop, destroy); null closes them all. */
+    public static void close(Activity activity) throws InterruptedException {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            if (activity == null || STARTED.get(i).get() == activity) {
+                STARTED.remove(i).pause().stop().destroy();
             }
         }
-        SCREENS.clear();
         idle();
     }
 
@@ -191,6 +204,35 @@ public final class AppDriver {
         }
         shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
         idle();
+    }
+
+    /** Taps the item with the given title in the open popup menu (a window listing menu items). */
+    public static void chooseMenuItem(String title) throws InterruptedException {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int w = windows.length - 1; w >= 0; w--) {
+            AdapterView<?> list = findList(WindowManagerGlobal.getInstance().getRootView(windows[w]));
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                if (list.getItemAtPosition(i) instanceof MenuItem && title.contentEquals(((MenuItem) list.getItemAtPosition(i)).getTitle())) {
+                    list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no open menu item " + title);
+    }
+
+    private static AdapterView<?> findList(View view) {
+        if (view instanceof AdapterView) {
+            return (AdapterView<?>) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AdapterView<?> list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     /** The colour at the middle of a decoded picture file. */
