@@ -3,6 +3,7 @@ package com.talvora.gallery.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,11 +41,12 @@ import java.util.Locale;
 import unnamed.AlbumFragment;
 import unnamed.MediaUtils;
 import unnamed.PictureFragment;
+import unnamed.RoundedMaskLayout;
 
 /**
- * The viewer, opened from the Pictures tab: it opens at the tapped photo, follows swipes, a tap on
- * the photo hides the bars, and each button works on the shown file (share, details, edit, close,
- * delete, copy, move).
+ * The viewer, opened from the Pictures tab: it opens at the tapped photo under its first-run guide
+ * (a touch closes it), follows swipes, a tap on the photo hides the bars, and each button works on
+ * the shown file (share, details, edit, close, delete, copy, move).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageShowActivityTest {
@@ -83,6 +86,11 @@ public class ImageShowActivityTest {
     public void opensAtTheTappedPhotoSwipesAndSharesTheShownFile() throws Exception {
         ImageShowActivity viewer = open(2);
         assertEquals(b.getPath(), shown(viewer));
+        ViewGroup decor = (ViewGroup) viewer.getWindow().getDecorView();
+        View guide = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(guide instanceof RoundedMaskLayout);
+        Screens.touch(guide);
+        assertNull(guide.getParent());
 
         Screens.swipeLeft(viewer.binding.viewPager);
         assertEquals(c.getPath(), shown(viewer));
