@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
@@ -50,10 +49,10 @@ public class AlbumImageSelectionTest {
     public void setUp() throws Exception {
         AppDriver.device();
         Screens.phone();
-        long now = System.currentTimeMillis() / 1000;
-        a = AppDriver.picture("Camera", "a.jpg", Color.RED, now - 10);
-        b = AppDriver.picture("Camera", "b.jpg", Color.GREEN, now - 20);
-        c = AppDriver.picture("Trip", "c.jpg", Color.BLUE, now - 30);
+        File[] photos = Screens.threePhotos();
+        a = photos[0];
+        b = photos[1];
+        c = photos[2];
         home = AppDriver.startToHome();
         AlbumFragment albums = Screens.tab(home, "AlbumFragment");
         Screens.tapRow(albums.binding.recyclerView, 0);

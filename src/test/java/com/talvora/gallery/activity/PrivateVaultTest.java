@@ -54,10 +54,10 @@ public class PrivateVaultTest {
     public void setUp() throws Exception {
         AppDriver.device();
         Screens.phone();
-        long now = System.currentTimeMillis() / 1000;
-        a = AppDriver.picture("Camera", "a.jpg", Color.RED, now - 10);
-        b = AppDriver.picture("Camera", "b.jpg", Color.GREEN, now - 20);
-        c = AppDriver.picture("Trip", "c.jpg", Color.BLUE, now - 30);
+        File[] photos = Screens.threePhotos();
+        a = photos[0];
+        b = photos[1];
+        c = photos[2];
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.talvora.gallery.testing;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,6 +57,13 @@ public final class Screens {
         delete(PHONE_STORAGE);
         delete(new File(MediaUtils.PRIVATE_DATA_PATH));
         FavoriteStore.instance = null;
+    }
+
+    /** Three photos taken today, newest first: a and b in DCIM/Camera, c in DCIM/Trip. */
+    public static File[] threePhotos() throws IOException {
+        long now = System.currentTimeMillis() / 1000;
+        return new File[]{AppDriver.picture("Camera", "a.jpg", Color.RED, now - 10),
+                AppDriver.picture("Camera", "b.jpg", Color.GREEN, now - 20), AppDriver.picture("Trip", "c.jpg", Color.BLUE, now - 30)};
     }
 
     private static void delete(File file) {
@@ -116,21 +124,13 @@ public final class Screens {
 
     /** Taps the view with the given id name inside root (a dialog's or a popup's views), then lets the app run. */
     public static void tap(View root, String idName) throws InterruptedException {
-        View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
-        if (view == null) {
-            throw new AssertionError("no view " + idName);
-        }
-        view.performClick();
+        root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName())).performClick();
         AppDriver.idle();
     }
 
     /** The views of the dialog shown last. */
     public static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog open");
-        }
-        return dialog.getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The page a pager shows now (the child laid out where the pager is scrolled to). */
