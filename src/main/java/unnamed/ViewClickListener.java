@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -30,7 +27,7 @@ import java.util.List;
  * One click listener for Home's buttons, chosen by mode: 0 closes selection mode, 1 shares and 2
  * deletes the selected items of the current tab, 3 "forgot passcode", 4..13 type the digits 0..9,
  * 14 clears, 15 erases the last digit, 16 saves or checks the security answer, 17 opens the drawer,
- * 18 HD pictures, 19 stories, 20/21 a new album, 22/23 copy/move the selected pictures to an album.
+ * 18 HD pictures, 19 stories, 20/21 the copy/move icons and 22/23 their rows: copy/move the selected pictures to an album.
  * With a LocationImageListActivity owner: 0/1 back, 2 select all, 3 share, 4 delete.
  */
 public final class ViewClickListener implements View.OnClickListener {
@@ -89,12 +86,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 20:
             case 21:
-                showCreateAlbumDialog(activity);
-                return;
             case 22:
             case 23:
                 if (activity.selectedPosition == 0 && activity.pictureFragment != null) {
-                    activity.pictureFragment.showAlbumSelectDialog(this.mode == 22 ? "copy" : "move");
+                    activity.pictureFragment.showAlbumSelectDialog(this.mode % 2 == 0 ? "copy" : "move");
                 }
                 return;
             default: {
@@ -194,21 +189,6 @@ public final class ViewClickListener implements View.OnClickListener {
         }
         activity.binding.lockScreen.etAnswer.setText("");
         activity.openPrivateActivity();
-    }
-
-    /** dialog_album_create: ActionClickListener kind 1 makes DCIM/My Album/<name>. */
-    private void showCreateAlbumDialog(HomeActivity activity) {
-        Dialog dialog = new Dialog(activity, R.style.WideDialog);
-        dialog.requestWindowFeature(1);
-        dialog.setCancelable(true);
-        dialog.setContentView(R.layout.dialog_album_create);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setGravity(17);
-        EditText editText = dialog.findViewById(R.id.edt_name);
-        ((TextView) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new ActionClickListener(this, editText, dialog, 1));
-        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new AlbumCancelClickListener(16, this, dialog));
-        dialog.show();
     }
 
     private void onLocationClick(LocationImageListActivity activity) {

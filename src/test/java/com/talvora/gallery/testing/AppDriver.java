@@ -172,6 +172,27 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(25);
         }
+        // On a loaded machine background threads may still be at work: give them real time, running
+        // what they post, until none has run for a while (at most about 10 s).
+        for (int quiet = 0, i = 0; quiet < 4 && i < 400; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = working() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Whether a thread other than this one runs Java code (threads parked or waiting in native I/O do not count). */
+    private static boolean working() {
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            Thread thread = entry.getKey();
+            StackTraceElement[] stack = entry.getValue();
+            if (thread != Thread.currentThread() && thread.getState() == Thread.State.RUNNABLE
+                    && stack.length > 0 && !stack[0].isNativeMethod() && !thread.getName().startsWith("surefire")
+                    && !thread.getName().equals("Signal Dispatcher") && !thread.getName().equals("Reference Handler")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the view with the given id name, then lets the app run. */
