@@ -181,13 +181,14 @@ public final class AppDriver {
         }
     }
 
-    /** Whether a thread other than this one runs Java code (threads parked or waiting in native I/O do not count). */
+    /** Whether a thread other than this one is at work (threads waiting for a connection or a socket read do not count). */
     private static boolean working() {
         for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
             Thread thread = entry.getKey();
             StackTraceElement[] stack = entry.getValue();
             if (thread != Thread.currentThread() && thread.getState() == Thread.State.RUNNABLE
-                    && stack.length > 0 && !stack[0].isNativeMethod() && !thread.getName().startsWith("surefire")
+                    && stack.length > 0 && !stack[0].getMethodName().matches(".*(accept|poll|socketRead|Wait).*")
+                    && !thread.getName().startsWith("surefire")
                     && !thread.getName().equals("Signal Dispatcher") && !thread.getName().equals("Reference Handler")) {
                 return true;
             }
