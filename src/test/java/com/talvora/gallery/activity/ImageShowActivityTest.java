@@ -154,6 +154,8 @@ public class ImageShowActivityTest {
             RecyclerView albumList = Screens.dialog().findViewById(R.id.albumRecyclerView);
             Screens.tapRow(albumList, 1);
             Screens.tap(Screens.dialog(), "btn_ok");
+            int files = 2 + copy;
+            AppDriver.waitFor(() -> c.getParentFile().list().length == files);
             assertEquals("Copy image successfully", ShadowToast.getTextOfLatestToast());
         }
 

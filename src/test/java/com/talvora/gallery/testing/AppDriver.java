@@ -181,6 +181,14 @@ public final class AppDriver {
         }
     }
 
+    /** Lets the app run until the condition holds (at most about 10 s more), without moving the clock. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Whether a thread other than this one is at work (threads waiting for a connection or a socket read do not count). */
     private static boolean working() {
         for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
