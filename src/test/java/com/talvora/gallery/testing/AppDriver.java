@@ -195,7 +195,7 @@ public final class AppDriver {
             Thread thread = entry.getKey();
             StackTraceElement[] stack = entry.getValue();
             if (thread != Thread.currentThread() && thread.getState() == Thread.State.RUNNABLE
-                    && stack.length > 0 && !stack[0].getMethodName().matches(".*(accept|poll|socketRead|Wait).*")
+                    && stack.length > 0 && !stack[0].getMethodName().matches("(?i).*(accept|poll|socketRead|wait|select).*")
                     && !thread.getName().startsWith("surefire")
                     && !thread.getName().equals("Signal Dispatcher") && !thread.getName().equals("Reference Handler")) {
                 return true;
