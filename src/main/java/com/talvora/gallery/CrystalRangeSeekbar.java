@@ -2,11 +2,8 @@ package com.talvora.gallery;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * A two-thumb range seek bar: a track from absoluteMinValue to absoluteMaxValue with a selected
@@ -14,7 +11,7 @@ import android.view.View;
  * call apply(); dragging either thumb reports the window to the change listener while it moves and
  * to the final-value listener when the finger lifts.
  */
-public class CrystalRangeSeekbar extends View {
+public class CrystalRangeSeekbar extends SeekbarTrack {
 
     /** Reports the window while a thumb moves. */
     public interface OnRangeSeekbarChangeListener {
@@ -26,10 +23,6 @@ public class CrystalRangeSeekbar extends View {
         void finalValue(Number minValue, Number maxValue);
     }
 
-    public float minValue = 0f;
-    public float maxValue = 100f;
-    public float absoluteMinValue = 0f;
-    public float absoluteMaxValue = 100f;
     public float minStartValue = 0f;
     public float maxStartValue = Float.MAX_VALUE;
     public float selectedMinValue = 0f;
@@ -37,10 +30,6 @@ public class CrystalRangeSeekbar extends View {
 
     private OnRangeSeekbarChangeListener changeListener;
     private OnRangeSeekbarFinalValueListener finalValueListener;
-    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float thumbRadius;
     /** The thumb being dragged: 0 none, 1 the minimum, 2 the maximum. */
     private int pressedThumb;
 
@@ -54,13 +43,6 @@ public class CrystalRangeSeekbar extends View {
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        float density = context.getResources().getDisplayMetrics().density;
-        thumbRadius = 8 * density;
-        trackPaint.setColor(Color.LTGRAY);
-        trackPaint.setStrokeWidth(4 * density);
-        barPaint.setColor(Color.WHITE);
-        barPaint.setStrokeWidth(4 * density);
-        thumbPaint.setColor(Color.WHITE);
     }
 
     public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
@@ -95,36 +77,6 @@ public class CrystalRangeSeekbar extends View {
 
     public Number getSelectedMaxValue() {
         return selectedMaxValue;
-    }
-
-    private float clamp(float value) {
-        return Math.max(absoluteMinValue, Math.min(absoluteMaxValue, value));
-    }
-
-    private float left() {
-        return getPaddingLeft() + thumbRadius;
-    }
-
-    private float right() {
-        return getWidth() - getPaddingRight() - thumbRadius;
-    }
-
-    private float valueToX(float value) {
-        float range = absoluteMaxValue - absoluteMinValue;
-        float fraction = range <= 0 ? 0 : (value - absoluteMinValue) / range;
-        return left() + fraction * (right() - left());
-    }
-
-    private float xToValue(float x) {
-        float width = right() - left();
-        float fraction = width <= 0 ? 0 : (x - left()) / width;
-        return clamp(absoluteMinValue + fraction * (absoluteMaxValue - absoluteMinValue));
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = resolveSize((int) (thumbRadius * 2) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
     @Override

@@ -2,18 +2,15 @@ package com.talvora.gallery;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * A single-thumb seek bar: a track from absoluteMinValue to absoluteMaxValue with one thumb at
  * currentValue. Callers set the fields and then call apply(); dragging the thumb reports the value
  * to the change listener while it moves and to the final-value listener when the finger lifts.
  */
-public class CrystalSeekbar extends View {
+public class CrystalSeekbar extends SeekbarTrack {
 
     /** Reports the value when the thumb is released. */
     public interface OnSeekbarFinalValueListener {
@@ -25,18 +22,10 @@ public class CrystalSeekbar extends View {
         void valueChanged(Number value);
     }
 
-    public float minValue = 0f;
-    public float maxValue = 100f;
-    public float absoluteMinValue = 0f;
-    public float absoluteMaxValue = 100f;
     public float currentValue = 0f;
 
     private OnSeekbarFinalValueListener finalValueListener;
     private OnSeekbarChangeListener changeListener;
-    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float thumbRadius;
 
     public CrystalSeekbar(Context context) {
         this(context, null);
@@ -48,13 +37,6 @@ public class CrystalSeekbar extends View {
 
     public CrystalSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        float density = context.getResources().getDisplayMetrics().density;
-        thumbRadius = 8 * density;
-        trackPaint.setColor(Color.LTGRAY);
-        trackPaint.setStrokeWidth(4 * density);
-        barPaint.setColor(Color.WHITE);
-        barPaint.setStrokeWidth(4 * density);
-        thumbPaint.setColor(Color.WHITE);
     }
 
     public void setOnSeekbarFinalValueListener(OnSeekbarFinalValueListener listener) {
@@ -81,36 +63,6 @@ public class CrystalSeekbar extends View {
 
     public Number getSelectedMinValue() {
         return currentValue;
-    }
-
-    private float clamp(float value) {
-        return Math.max(absoluteMinValue, Math.min(absoluteMaxValue, value));
-    }
-
-    private float left() {
-        return getPaddingLeft() + thumbRadius;
-    }
-
-    private float right() {
-        return getWidth() - getPaddingRight() - thumbRadius;
-    }
-
-    private float valueToX(float value) {
-        float range = absoluteMaxValue - absoluteMinValue;
-        float fraction = range <= 0 ? 0 : (value - absoluteMinValue) / range;
-        return left() + fraction * (right() - left());
-    }
-
-    private float xToValue(float x) {
-        float width = right() - left();
-        float fraction = width <= 0 ? 0 : (x - left()) / width;
-        return clamp(absoluteMinValue + fraction * (absoluteMaxValue - absoluteMinValue));
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = resolveSize((int) (thumbRadius * 2) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
     @Override
