@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Optional features default to false, no-op or null, so a subclass overrides only what it
@@ -40,7 +41,7 @@ public abstract class AbstractActionBar {
     /**
      * Returns null unless overridden, so callers have to handle a null result.
      */
-    public ActionModeBase createMenuPresenter(ActionModeCallbackWrapper actionModeCallbackWrapper) {
+    public ActionMode createMenuPresenter(ActionMode.Callback actionModeCallbackWrapper) {
         return null;
     }
 

@@ -3,12 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ActivityLifecycleObserver extends EmptyActivityCallbacks {
+public final class ActivityLifecycleObserver extends androidx.lifecycle.EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(final Activity activity, final Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        final int initFlag = LifecycleReportFragment.initFlag;
         // Injects the lifecycle report fragment as each activity is created.
-        ReportFragmentInjector.injectIfNeededIn(activity);
+        androidx.lifecycle.ReportFragment.injectIfNeededIn(activity);
     }
 }
