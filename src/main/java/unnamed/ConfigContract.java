@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ConfigContract extends ResumableContinuation, BaseContract {
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
+
+public interface ConfigContract extends SendChannel, ReceiveChannel {
     /**
      * Shared constant for every implementer, pointing at the ChannelDefaults singleton.
      */
