@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 /**
  * Adds only the constant ZERO to Scheduler.
  */
