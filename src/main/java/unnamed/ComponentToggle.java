@@ -4,9 +4,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.work.Logger;
+
 public abstract class ComponentToggle {
     static {
-        Logger2.makeTag("PackageManagerHelper");
+        Logger.tagWithPrefix("PackageManagerHelper");
     }
 
     public static void setComponentEnabled(Context context, Class<?> clazz, boolean enabled) {
@@ -18,9 +20,9 @@ public abstract class ComponentToggle {
             // exception is logged and not passed to the caller.
             pm.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
 
-            Logger2.getInstance().log();
+            Logger.get().debug(Logger.tagWithPrefix("PackageManagerHelper"), clazz.getName() + (enabled ? " enabled" : " disabled"));
         } catch (Exception e) {
-            Logger2.getInstance().log(e);
+            Logger.get().debug(Logger.tagWithPrefix("PackageManagerHelper"), clazz.getName() + " could not be " + (enabled ? "enabled" : "disabled"), e);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Logger;
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
 /**
@@ -16,15 +17,15 @@ public abstract class ConstraintsChangedReceiver extends BroadcastReceiver {
 
     static {
         FLAGS = 0;
-        Logger2.tag("ConstraintProxy");
+        Logger.tagWithPrefix("ConstraintProxy");
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Logger2 logger = Logger2.get();
+        Logger logger = Logger.get();
         String.format("onReceive : %s", intent);
-        logger.debug();
-        String action = AlarmCommands.constraintsChangedAction;
+        logger.debug(Logger.tagWithPrefix("ConstraintProxy"), String.format("onReceive : %s", intent));
+        String action = "ACTION_CONSTRAINTS_CHANGED";
         Intent intent2 = new Intent(context, SystemAlarmService.class);
         // The service acts on this action string, not on the received intent.
         intent2.setAction("ACTION_CONSTRAINTS_CHANGED");
