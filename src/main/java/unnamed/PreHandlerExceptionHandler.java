@@ -2,11 +2,15 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerExceptionHandler extends AbstractExceptionHandler implements ExceptionPreHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * The value this means not yet looked up. After the first lookup it holds the Method or null,
@@ -15,10 +19,10 @@ public final class PreHandlerExceptionHandler extends AbstractExceptionHandler i
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(CallEventListener.DEFAULT_KEY);
+        super(CoroutineExceptionHandler.Key);
     }
 
-    public void handleException(SegmentContext context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable throwable) {
         // Only API 26 and 27 are handled. On other versions this method does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Method method = null;
@@ -39,7 +43,12 @@ public final class PreHandlerExceptionHandler extends AbstractExceptionHandler i
             }
             Object o = null;
             if (method != null) {
+                try {
                 o = method.invoke(null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    // handleException declares no checked exception; a failed reflective call goes on unchecked.
+                    throw new RuntimeException(e);
+                }
             }
             Thread.UncaughtExceptionHandler handler =
                     null;
