@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 
 /**
  * Pairs a SourceStore with an initially empty, untyped item list.
  */
 public final class SourceItems {
-    public final SourceStore source;
+    public final Lifecycle source;
     public final ArrayList items;
 
-    public SourceItems(SourceStore source){
+    public SourceItems(Lifecycle source){
         this.source = source;
         this.items = new ArrayList<>();
     }

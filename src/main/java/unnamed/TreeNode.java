@@ -2,9 +2,11 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.emoji2.text.EmojiMetadata;
+
 public final class TreeNode {
     public final SparseArray children;
-    public Mapper value;
+    public EmojiMetadata value;
 
     public TreeNode(int initialCapacity) {
         children = new SparseArray<TreeNode>(initialCapacity);
@@ -12,15 +14,15 @@ public final class TreeNode {
 
     /**
      * Adds one level per index from index up to depth, creating missing children keyed by
-     * mapper.map(index). The mapper is stored at the deepest node; when index is not below depth,
+     * mapper.getCodepointAt(index). The mapper is stored at the deepest node; when index is not below depth,
      * exactly one level is added.
      */
-    public final void insert(Mapper mapper, int index, int depth) {
-        int mapIndex = mapper.map(index);
+    public final void insert(EmojiMetadata mapper, int index, int depth) {
+        int mapIndex = mapper.getCodepointAt(index);
         TreeNode childNode = (children == null) ? null : (TreeNode) children.get(mapIndex);
         if (childNode == null) {
             childNode = new TreeNode(1);
-            children.put(mapper.map(index), childNode);
+            children.put(mapper.getCodepointAt(index), childNode);
         }
         if (depth > index) {
             childNode.insert(mapper, index + 1, depth);

@@ -15,7 +15,7 @@ public abstract class ViewMatrixCompat extends ViewUtilsHelper {
     public void transformViewMatrix(View view, Matrix matrix) {
         if (canTransformViews) {
             try {
-                MatrixCompat.transformMatrixToGlobal(view, matrix);
+                view.transformMatrixToGlobal(matrix);
             } catch (NoSuchMethodError e) {
                 // Suppress error, and prevent further attempts at transforming a view's matrix
                 canTransformViews = false;
@@ -29,7 +29,7 @@ public abstract class ViewMatrixCompat extends ViewUtilsHelper {
     public void inverseViewMatrix(View view, Matrix inverseMatrix) {
         if (canInverseViews) {
             try {
-                MatrixCompat.transformMatrixToLocal(view, inverseMatrix);
+                view.transformMatrixToLocal(inverseMatrix);
             } catch (NoSuchMethodError e) {
                 // Suppress error, and prevent further attempts at inversing a view's matrix
                 canInverseViews = false;
