@@ -14,7 +14,7 @@ public final class TreeNode {
 
     /**
      * Adds one level per index from index up to depth, creating missing children keyed by
-     * mapper.getCodepointAt(index). The mapper is stored at the deepest node; when index is not below depth,
+     * mapper.map(index). The mapper is stored at the deepest node; when index is not below depth,
      * exactly one level is added.
      */
     public final void insert(EmojiMetadata mapper, int index, int depth) {
