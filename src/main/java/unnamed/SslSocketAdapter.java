@@ -8,6 +8,8 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.Platform;
+
 /**
  * Platform that applies TLS options through the two reflected methods given at construction.
  */
@@ -21,10 +23,10 @@ public final class SslSocketAdapter extends Platform {
     }
 
     @Override
-    public final void configureTlsParameters(SSLSocket socket, String hostname, List protocols) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
         try {
             SSLParameters sslParameters = socket.getSSLParameters();
-            ArrayList encodeProtocols = Platform.encodeProtocols(protocols);
+            List encodeProtocols = Platform.Companion.alpnProtocolNames(protocols);
             // The encoded protocol list goes in as a String array; the parameters take effect only
             // once set back on the socket.
             this.setParametersMethod.invoke(sslParameters, new Object[]{encodeProtocols.toArray(new String[encodeProtocols.size()])});
