@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.scheduling.Task;
+
 /**
  * Fixed 128-slot ring. Indexes grow without bound and are masked with 127. When the int indexes
  * wrap, differences and masks stay correct because 2^32 is a multiple of 128.
@@ -23,13 +25,13 @@ public final class WorkQueue {
      * Holds at most 127 tasks. For example, producer 200 and consumer 73 counts as full, and the
      * task is returned instead of queued.
      */
-    public final QueuedTask offer(QueuedTask task) {
+    public final Task offer(Task task) {
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = PRODUCER_INDEX_UPDATER;
         // Buffer full: hand the task back to the caller
         if (atomicIntegerFieldUpdater.get(this) - CONSUMER_INDEX_UPDATER.get(this) == 127) {
             return task;
         }
-        if (task.context.mode == 1) {
+        if (task.getMode() == 1) {
             // The blocking count rises before the task is visible in the buffer.
             BLOCKING_TASKS_UPDATER.incrementAndGet(this);
         }
@@ -48,7 +50,7 @@ public final class WorkQueue {
         }
     }
 
-    public final QueuedTask poll() {
+    public final Task poll() {
         while (true) {
             AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = CONSUMER_INDEX_UPDATER;
             int i = atomicIntegerFieldUpdater.get(this);
@@ -58,13 +60,13 @@ public final class WorkQueue {
             }
             int i2 = i & 127;
             if (atomicIntegerFieldUpdater.compareAndSet(this, i, i + 1)) {
-                QueuedTask task = (QueuedTask) this.buffer.getAndSet(i2, null);
+                Task task = (Task) this.buffer.getAndSet(i2, null);
                 // A stealer emptied this slot after the index was claimed, so retry with the next
                 // index.
                 if (task == null) {
                     continue;
                 } else {
-                    if (task.context.mode == 1) {
+                    if (task.getMode() == 1) {
                         BLOCKING_TASKS_UPDATER.decrementAndGet(this);
                     }
                     return task;
@@ -77,11 +79,11 @@ public final class WorkQueue {
      * Takes the slot's task only if its blocking flag equals z. The CAS to null lets exactly one
      * of poll or steal win, and retries run only while the slot still holds the same task.
      */
-    public final QueuedTask tryStealAt(int i, boolean z) {
+    public final Task tryStealAt(int i, boolean z) {
         int i2 = i & 127;
         AtomicReferenceArray atomicReferenceArray = this.buffer;
-        QueuedTask task = (QueuedTask) atomicReferenceArray.get(i2);
-        if (task == null || (task.context.mode == 1) != z) {
+        Task task = (Task) atomicReferenceArray.get(i2);
+        if (task == null || (task.getMode() == 1) != z) {
             return null;
         }
         do {
