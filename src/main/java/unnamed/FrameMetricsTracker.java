@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Collects frame durations as histograms keyed by whole milliseconds. There are nine metric slots,
  * and only slots whose bit is set in mTrackedMask get an array (here only slot 0).
  */
-public final class FrameMetricsTracker extends CallEventListener
+public final class FrameMetricsTracker
 {
     public static HandlerThread sThread;
 

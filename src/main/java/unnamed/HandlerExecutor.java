@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Kind 0 posts to the given Handler and rejects when posting fails. Kind 1 posts to the
- * EditStack's handler and ignores a failed post.
+ * WorkManagerTaskExecutor's main-thread handler and ignores a failed post.
  */
 public final class HandlerExecutor implements Executor {
 	public final int kind;
 	public final Object target;
 
-	public HandlerExecutor(EditStack target) {
+	public HandlerExecutor(WorkManagerTaskExecutor target) {
 		this.kind = 1;
 		this.target = target;
 	}
@@ -32,7 +33,7 @@ public final class HandlerExecutor implements Executor {
 				return;
 			}
 			default : {
-				((Handler) ((EditStack) this.target).handler).post(runnable);
+				((WorkManagerTaskExecutor) this.target).getMainThreadExecutor().execute(runnable);
 				return;
 			}
 		}

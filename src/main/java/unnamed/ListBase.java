@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Abstract base joining CollectionBase with the List interface; it declares no members.
  */
-public abstract class ListBase extends CollectionBase implements List
+public abstract class ListBase extends kotlin.collections.AbstractCollection implements List
 {
 }
