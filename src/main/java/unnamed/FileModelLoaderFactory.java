@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ByteBufferFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import java.io.File;
 
-public final class FileModelLoaderFactory implements SourceLoader {
+public final class FileModelLoaderFactory implements ModelLoader {
     public final int kind;
 
     public FileModelLoaderFactory(int i) {
@@ -21,11 +24,11 @@ public final class FileModelLoaderFactory implements SourceLoader {
     }
 
     @Override // unnamed.SourceLoader
-    public final LoadResult buildLoadData(Object obj, int i, int i2, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
         switch (this.kind) {
             case 0:
                 File file = (File) obj;
-                return new LoadResult(new FixedKeyHolder(file), new FileFetcher(file, 0));
+                return new ByteBufferFileLoader().buildLoadData(file, i, i2, options);
             default:
                 return null;
         }
