@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Layout params with a gravity field; each constructor only forwards to the matching base
  * constructor.
  */
-public final class PaddedLayoutParams extends BaseLayoutParams {
+public final class PaddedLayoutParams extends ViewGroup.MarginLayoutParams {
 	public int gravity;
 
 	public PaddedLayoutParams(int width, int height) {
@@ -23,7 +23,7 @@ public final class PaddedLayoutParams extends BaseLayoutParams {
 		super(source);
 	}
 
-	public PaddedLayoutParams(BaseLayoutParams source) {
+	public PaddedLayoutParams(ViewGroup.MarginLayoutParams source) {
 		super(source);
 	}
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
 /**
  * Supplies a Page together with its item list, and whether it is empty.
  */
 public interface PageSource {
-    Page getPage();
+    BaseKeyframeAnimation getPage();
 
     List getItems();
 

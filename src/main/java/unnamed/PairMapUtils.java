@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public abstract class PairMapUtils extends ErrorHandler {
     /**
      * An empty list gives the shared EmptyMap and one pair gives an immutable singleton map. Only
@@ -14,17 +17,17 @@ public abstract class PairMapUtils extends ErrorHandler {
     public static Map toMap(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
             // Keeps list order. Capacity is sized from the list so filling it avoids rehashing.
-            LinkedHashMap linkedHashMap = new LinkedHashMap(ErrorHandler.mapCapacity(arrayList.size()));
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(arrayList.size()));
             putAllPairs(arrayList, linkedHashMap);
             return linkedHashMap;
         }
-        KeyValuePair pair = (KeyValuePair) arrayList.get(0);
+        Pair pair = (Pair) arrayList.get(0);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
-        Map singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
         return singletonMap;
     }
@@ -32,10 +35,10 @@ public abstract class PairMapUtils extends ErrorHandler {
     public static final void putAllPairs(ArrayList arrayList, LinkedHashMap linkedHashMap) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            KeyValuePair pair = (KeyValuePair) it.next();
+            Pair pair = (Pair) it.next();
             // On a duplicate key the later pair's value wins. The key keeps the position of its
             // first occurrence.
-            linkedHashMap.put(pair.first, pair.second);
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
     }
 }

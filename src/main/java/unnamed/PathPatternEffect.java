@@ -4,11 +4,13 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
+import androidx.transition.PathMotion;
+
 /**
  * Reshapes the pattern so it starts at (0,0) and ends at (1,0). getPath then stretches and rotates
  * that unit shape onto each segment.
  */
-public final class PathPatternEffect extends PathEffectBase {
+public final class PathPatternEffect extends PathMotion {
     public final Path unitPattern;
     public final Matrix matrix;
 
