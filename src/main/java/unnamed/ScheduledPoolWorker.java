@@ -2,22 +2,29 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledPoolWorker extends ViewBase {
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
+import io.reactivex.internal.schedulers.NewThreadWorker;
+
+public final class ScheduledPoolWorker extends Scheduler.Worker {
     public volatile boolean disposed;
-    public final SchedulerPool pool;
-    public final TaskGroup tasks;
-    public final TaskGroup delayedTasks;
-    public final TaskGroup compositeTasks;
+    public final NewThreadWorker pool;
+    public final ListCompositeDisposable tasks;
+    public final CompositeDisposable delayedTasks;
+    public final ListCompositeDisposable compositeTasks;
 
     /**
      * compositeTasks holds both groups, so one dispose cancels immediate and delayed work
      * together.
      */
-    public ScheduledPoolWorker(SchedulerPool schedulerPool) {
+    public ScheduledPoolWorker(NewThreadWorker schedulerPool) {
         this.pool = schedulerPool;
-        this.tasks = new TaskGroup(1);
-        this.delayedTasks = new TaskGroup(0);
-        TaskGroup taskGroup = new TaskGroup(1);
+        this.tasks = new ListCompositeDisposable();
+        this.delayedTasks = new CompositeDisposable();
+        ListCompositeDisposable taskGroup = new ListCompositeDisposable();
         this.compositeTasks = taskGroup;
         taskGroup.add(this.tasks);
         this.compositeTasks.add(this.delayedTasks);
@@ -34,21 +41,25 @@ public final class ScheduledPoolWorker extends ViewBase {
     }
 
     @Override
-    public final gh schedule(Runnable runnable, long j, TimeUnit timeUnit) {
-        if (this.disposed) {
-            // After disposal the shared no-op INSTANCE is returned and the task never runs.
-            return sj.INSTANCE;
-        }
-        return this.pool.schedule(runnable, j, timeUnit, this.delayedTasks);
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 
     @Override
+    public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+        if (this.disposed) {
+            // After disposal the shared no-op INSTANCE is returned and the task never runs.
+            return EmptyDisposable.INSTANCE;
+        }
+        return this.pool.scheduleActual(runnable, j, timeUnit, this.delayedTasks);
+    }
+
     public final void execute(Runnable runnable) {
         if (this.disposed) {
             // After disposal the task is dropped without notice.
             return;
         }
         // Immediate work is scheduled with zero delay into tasks, not delayedTasks.
-        this.pool.schedule(runnable, 0L, TimeUnit.MILLISECONDS, this.tasks);
+        this.pool.scheduleActual(runnable, 0L, TimeUnit.MILLISECONDS, this.tasks);
     }
 }
