@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,16 +20,16 @@ public final class GuardSequence implements PageSource {
     }
 
     /**
-     * The list must be non-empty. A leading constant entry is skipped by starting the page at
-     * index 1.
+     * The list must be non-empty. A static first keyframe gives a point animation, otherwise a
+     * path animation.
      */
     @Override // unnamed.PageSource
-    public final Page getPage() {
+    public final BaseKeyframeAnimation getPage() {
         List list = this.items;
-        if (((SequenceEntry) list.get(0)).isConstant()) {
-            return new ConstantPage(list, 1);
+        if (((Keyframe) list.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(list);
         }
-        return new ListPage(list);
+        return new PathKeyframeAnimation(list);
     }
 
     @Override // unnamed.PageSource
@@ -38,6 +43,6 @@ public final class GuardSequence implements PageSource {
     @Override // unnamed.PageSource
     public final boolean isEmpty() {
         List list = this.items;
-        return list.size() == 1 && ((SequenceEntry) list.get(0)).isConstant();
+        return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 }
