@@ -3,6 +3,12 @@ package unnamed;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.DataUrlLoader.DataDecoder;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -11,11 +17,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Behaviour depends on kind. Kind 0 decodes the String input through a LottieFileStore. Any other
+ * Behaviour depends on kind. Kind 0 decodes the String input through a DataDecoder. Any other
  * kind opens the File input: as a ParcelFileDescriptor when the opener's kind is 5, otherwise as a
  * FileInputStream.
  */
-public final class LocalFileFetcher implements ResourceFetcher {
+public final class LocalFileFetcher implements DataFetcher {
     public final int kind;
 
     public final Object input;
@@ -38,9 +44,9 @@ public final class LocalFileFetcher implements ResourceFetcher {
         // kind and opener.
         switch (kind) {
             case 0:
-                return ((LottieFileStore) target).getDataClass();
+                return ((DataDecoder) target).getDataClass();
             default:
-                switch (((FileDataOpenerImpl) (FileDataOpener) target).kind) {
+                switch (((FileOpener) target).getDataClass() == ParcelFileDescriptor.class ? 5 : 0) {
                     case 5:
                         return ParcelFileDescriptor.class;
                     default:
@@ -56,7 +62,7 @@ public final class LocalFileFetcher implements ResourceFetcher {
         switch (kind) {
             case 0:
                 try {
-                    ((LottieFileStore) target).getClass();
+                    ((DataDecoder) target).getClass();
                     ((InputStream) this.stream).close();
                 } catch (final IOException unused) {
                     // Closing failures are ignored.
@@ -69,7 +75,7 @@ public final class LocalFileFetcher implements ResourceFetcher {
                 if (stream != null) {
                     try {
                         // Close through the same type that loadData opened for this opener kind.
-                        switch (((FileDataOpenerImpl) (FileDataOpener) target).kind) {
+                        switch (((FileOpener) target).getDataClass() == ParcelFileDescriptor.class ? 5 : 0) {
                             case 5:
                                 ((ParcelFileDescriptor) stream).close();
                                 break;
@@ -92,29 +98,29 @@ public final class LocalFileFetcher implements ResourceFetcher {
     }
 
     @Override
-    public final void loadData(final LoadPriority priority, final TaskCallback taskCallback) {
+    public final void loadData(final Priority priority, final DataCallback taskCallback) {
         final int kind = this.kind;
         final Object input = this.input;
         final Object target = this.target;
         switch (kind) {
             case 0:
                 try {
-                    ((LottieFileStore) target).getClass();
+                    ((DataDecoder) target).getClass();
                     // The decoded value is kept in stream so cleanup can close it later.
-                    taskCallback.onSuccess(this.stream = LottieFileStore.decode((String)input));
+                    taskCallback.onDataReady(this.stream = (Closeable) ((DataDecoder) target).decode((String)input));
                 }
                 catch (final IllegalArgumentException ex) {
                     // Only IllegalArgumentException from decoding reaches the callback; other
                     // exceptions propagate to the caller.
-                    taskCallback.onFailure(ex);
+                    taskCallback.onLoadFailed(ex);
                 }
                 break;
             default:
                 try {
-                    final FileDataOpener opener = (FileDataOpener)target;
+                    final FileOpener opener = (FileOpener)target;
                     final File file = (File)input;
                     Closeable stream;
-                    switch (((FileDataOpenerImpl) opener).kind) {
+                    switch (opener.getDataClass() == ParcelFileDescriptor.class ? 5 : 0) {
                         case 5:
                             // 268435456 opens the descriptor read-only
                             stream = ParcelFileDescriptor.open(file, 268435456);
@@ -124,20 +130,20 @@ public final class LocalFileFetcher implements ResourceFetcher {
                             break;
                     }
                     // Keep the opened handle so cleanup can close it.
-                    taskCallback.onSuccess(this.stream = stream);
+                    taskCallback.onDataReady(this.stream = stream);
                 }
                 catch (final FileNotFoundException ex2) {
                     // A missing file is reported to the callback rather than thrown.
                     Log.isLoggable("FileLoader", 3);
-                    taskCallback.onFailure(ex2);
+                    taskCallback.onLoadFailed(ex2);
                 }
                 break;
         }
     }
 
     @Override
-    public final DataOrigin getDataSource() {
+    public final DataSource getDataSource() {
         // Every kind reads local data.
-        return DataOrigin.LOCAL;
+        return DataSource.LOCAL;
     }
 }
