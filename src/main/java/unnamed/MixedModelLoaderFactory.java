@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.DataUrlLoader.DataDecoder;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
@@ -15,7 +22,7 @@ public final class MixedModelLoaderFactory implements ModelLoader {
         this.owner = owner;
     }
 
-    @Override // unnamed.ModelLoader
+    @Override // com.bumptech.glide.load.model.ModelLoader
     public final boolean handles(Object obj) {
         switch (this.kind) {
             case 0:
@@ -28,18 +35,18 @@ public final class MixedModelLoaderFactory implements ModelLoader {
         }
     }
 
-    @Override // unnamed.ModelLoader
-    public final LoadData buildLoadData(Object obj, int width, int height, Options options) {
+    @Override // com.bumptech.glide.load.model.ModelLoader
+    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         switch (this.kind) {
             case 0:
                 byte[] bytes = (byte[]) obj;
                 // The byte array itself is the cache key.
-                return new LoadData(new FixedKeyHolder(bytes), new ByteArrayFetcher(bytes, (ByteArrayConverter) this.owner));
+                return new ByteArrayLoader((ByteArrayLoader.Converter) this.owner).buildLoadData(bytes, width, height, options);
             case 1:
-                return new LoadData(new FixedKeyHolder(obj), new LocalFileFetcher(0, obj.toString(), (LottieFileStore) this.owner));
+                return new ModelLoader.LoadData(new ObjectKey(obj), new LocalFileFetcher(0, obj.toString(), (DataDecoder) this.owner));
             default:
                 File file = (File) obj;
-                return new LoadData(new FixedKeyHolder(file), new LocalFileFetcher(1, file, (FileOpener) this.owner));
+                return new ModelLoader.LoadData(new ObjectKey(file), new LocalFileFetcher(1, file, (FileOpener) this.owner));
         }
     }
 }
