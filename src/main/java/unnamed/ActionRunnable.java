@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public final class ActionRunnable implements Task2 {
     public final int kind;
-    public final ActionTarget target;
+    public final LottieDrawable target;
     public final String value;
 
-    public ActionRunnable(ActionTarget target, String value, int i) {
+    public ActionRunnable(LottieDrawable target, String value, int i) {
         this.kind = i;
         this.target = target;
         this.value = value;
@@ -15,16 +17,16 @@ public final class ActionRunnable implements Task2 {
     public final void run() {
         int i = this.kind;
         String str = this.value;
-        ActionTarget actionTarget = this.target;
+        LottieDrawable actionTarget = this.target;
         switch (i) {
             case 0:
-                actionTarget.dispatchPrimary(str);
+                actionTarget.setMinFrame(str);
                 break;
             case 1:
-                actionTarget.dispatchSecondary(str);
+                actionTarget.setMaxFrame(str);
                 break;
             default:
-                actionTarget.dispatchFallback(str);
+                actionTarget.setMinAndMaxFrame(str);
                 break;
         }
     }
