@@ -3,10 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class BarrierView extends ConstraintHelperBase {
+import androidx.constraintlayout.solver.widgets.Barrier;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.widget.ConstraintHelper;
+
+public final class BarrierView extends ConstraintHelper {
    public int type;
    public int resolvedType;
-   public BarrierWidget barrier;
+   public Barrier barrier;
 
    public BarrierView(Context context) {
       super(context);
@@ -15,22 +19,21 @@ public final class BarrierView extends ConstraintHelperBase {
    @Override
    public final void init(AttributeSet attrs) {
       // The new widget becomes helperWidget so the base class lays out this barrier.
-      BarrierWidget newBarrier = new BarrierWidget();
-      newBarrier.barrierType = 0;
-      newBarrier.allowsGoneWidget = true;
-      newBarrier.margin = 0;
-      newBarrier.resolved = false;
+      Barrier newBarrier = new Barrier();
+      newBarrier.setBarrierType(0);
+      newBarrier.setAllowsGoneWidget(true);
+      newBarrier.setMargin(0);
       this.barrier = newBarrier;
-      this.helperWidget = newBarrier;
+      this.mHelperWidget = newBarrier;
       this.validateParams();
    }
 
    public boolean getAllowsGoneWidget() {
-      return this.barrier.allowsGoneWidget;
+      return this.barrier.allowsGoneWidget();
    }
 
    public int getMargin() {
-      return this.barrier.margin;
+      return this.barrier.getMargin();
    }
 
    public int getType() {
@@ -38,7 +41,7 @@ public final class BarrierView extends ConstraintHelperBase {
    }
 
    @Override
-   public final void resolveRtl(LayoutWidget widget, boolean isRtl) {
+   public final void resolveRtl(ConstraintWidget widget, boolean isRtl) {
       // Types 5 and 6 swap under RTL: type 5 gives 0 in LTR and 1 in RTL, type 6 the reverse.
       // Other types pass through unchanged.
       int type = this.type;
@@ -55,23 +58,23 @@ public final class BarrierView extends ConstraintHelperBase {
          this.resolvedType = 1;
       }
 
-      if (widget instanceof BarrierWidget) {
-         ((BarrierWidget) widget).barrierType = this.resolvedType;
+      if (widget instanceof Barrier) {
+         ((Barrier) widget).setBarrierType(this.resolvedType);
       }
    }
 
    public void setAllowsGoneWidget(boolean allowsGoneWidget) {
-      this.barrier.allowsGoneWidget = allowsGoneWidget;
+      this.barrier.setAllowsGoneWidget(allowsGoneWidget);
    }
 
    public void setDpMargin(int dp) {
       // Rounds half up, e.g. 3 dp at density 1.5 gives 4.5 + 0.5, which is 5 px.
       int pixels = (int) (dp * this.getResources().getDisplayMetrics().density + 0.5F);
-      this.barrier.margin = pixels;
+      this.barrier.setMargin(pixels);
    }
 
    public void setMargin(int margin) {
-      this.barrier.margin = margin;
+      this.barrier.setMargin(margin);
    }
 
    public void setType(int type) {
