@@ -7,16 +7,25 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import ja.burhanrashid52.photoeditor.SaveFileResult;
+import ja.burhanrashid52.photoeditor.SaveSettings;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Writes the bitmap to path, replacing any existing file. An IOException is returned as
  * SaveFailure instead of thrown.
  */
-public final class BitmapSaveTask extends SuspendBlock implements Closeable2 {
+public final class BitmapSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final Bitmap bitmap;
-    public final BitmapSaver options;
+    public final SaveSettings options;
 
-    public BitmapSaveTask(String str, Bitmap bitmap, BitmapSaver saver, Continuation2 continuation2) {
+    public BitmapSaveTask(String str, Bitmap bitmap, SaveSettings saver, Continuation continuation2) {
         super(2, continuation2);
         this.path = str;
         this.bitmap = bitmap;
@@ -24,26 +33,26 @@ public final class BitmapSaveTask extends SuspendBlock implements Closeable2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each continuation gets a new instance that shares the same path, bitmap and saver.
         return new BitmapSaveTask(this.path, this.bitmap, this.options, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapSaveTask) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitObject.INSTANCE);
+        return ((BitmapSaveTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File file = new File(this.path);
         try {
             // false truncates an existing file rather than appending to it.
             OutputStream fileOutputStream = new FileOutputStream(file, false);
             try {
-                CompressSettings settings = this.options.compressSettings;
-                this.bitmap.compress((Bitmap.CompressFormat) settings.format, settings.quality, fileOutputStream);
+                SaveSettings settings = this.options;
+                this.bitmap.compress(settings.getCompressFormat(), settings.getCompressQuality(), fileOutputStream);
                 fileOutputStream.flush();
             } catch (Throwable th) {
                 try {
@@ -51,14 +60,14 @@ public final class BitmapSaveTask extends SuspendBlock implements Closeable2 {
                     // stream is closed on both paths.
                     throw th;
                 } finally {
-                    ErrorHandler.closeFinally(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
-            ErrorHandler.closeFinally(fileOutputStream, null);
-            return SaveSuccess.INSTANCE;
+            CloseableKt.closeFinally(fileOutputStream, null);
+            return SaveFileResult.Success.INSTANCE;
         } catch (IOException e) {
             // Only IOException becomes a SaveFailure, and other throwables propagate.
-            return new SaveFailure(e);
+            return new SaveFileResult.Failure(e);
         }
     }
 }
