@@ -3,18 +3,20 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Snaps the child whose center is nearest the center of the padded area. A fling moves to the
  * nearest child on the fling side, or one item past the nearest child on the other side.
  */
-public final class CenterSnapHelper extends SnapHelperBase {
-    public LayoutOrientationHelper verticalHelper;
-    public LayoutOrientationHelper horizontalHelper;
+public final class CenterSnapHelper extends PagerSnapHelper {
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     // Distance between the child's center and the center of the visible area.
-    public static int distanceToCenter(View view, OrientationHelperBase orientationHelper) {
+    public static int distanceToCenter(View view, OrientationHelper orientationHelper) {
         int decoratedStart = orientationHelper.getDecoratedStart(view);
         int childCenter = (orientationHelper.getDecoratedMeasurement(view) / 2) + decoratedStart;
         int startAfterPadding = orientationHelper.getStartAfterPadding();
@@ -28,7 +30,7 @@ public final class CenterSnapHelper extends SnapHelperBase {
      * Returns null when there are no children. On a tie the earlier child in layout order wins,
      * because only a strictly smaller distance replaces it.
      */
-    public static View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelperBase orientationHelper) {
+    public static View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
         int childCount = layoutManager.getChildCount();
         View view = null;
         if (childCount == 0) {
@@ -48,12 +50,12 @@ public final class CenterSnapHelper extends SnapHelperBase {
         return view;
     }
 
-    public final OrientationHelperBase getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        OrientationHelperBase helper = this.horizontalHelper;
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = this.horizontalHelper;
         // The cached helper is rebuilt when the layout manager changes, so measurements never come
         // from a previous manager.
-        if (helper == null || helper.layoutManager != layoutManager) {
-            this.horizontalHelper = new LayoutOrientationHelper(layoutManager, 0);
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, 0);
         }
         return this.horizontalHelper;
     }
@@ -76,19 +78,19 @@ public final class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l createScroller(RecyclerView.LayoutManager layoutManager) {
+    public final RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // Only layout managers that implement ScrollVectorSource get a scroller; all others get
         // null.
-        if (!(layoutManager instanceof ScrollVectorSource)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
-        return new SnapScroller(this, mRecyclerView.getContext(), 0);
+        return super.createScroller(layoutManager);
     }
 
-    public final OrientationHelperBase getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        OrientationHelperBase helper = this.verticalHelper;
-        if (helper == null || helper.layoutManager != layoutManager) {
-            this.verticalHelper = new LayoutOrientationHelper(layoutManager, 1);
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = this.verticalHelper;
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, 1);
         }
         return this.verticalHelper;
     }
@@ -114,7 +116,7 @@ public final class CenterSnapHelper extends SnapHelperBase {
         }
         // Uses the same vertical-first choice as findSnapView. Despite its name, the variable
         // holds the horizontal helper when only horizontal scrolling is possible.
-        OrientationHelperBase verticalHelper = layoutManager.canScrollVertically() ? getVerticalHelper(layoutManager) : layoutManager.canScrollHorizontally() ? getHorizontalHelper(layoutManager) : null;
+        OrientationHelper verticalHelper = layoutManager.canScrollVertically() ? getVerticalHelper(layoutManager) : layoutManager.canScrollHorizontally() ? getHorizontalHelper(layoutManager) : null;
         if (verticalHelper == null) {
             return -1;
         }
@@ -158,10 +160,10 @@ public final class CenterSnapHelper extends SnapHelperBase {
         int position = layoutManager.getPosition(targetView);
         int lastItemCount = layoutManager.getItemCount();
         boolean reverseLayout = false;
-        if (layoutManager instanceof ScrollVectorSource) {
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
             // A negative component of the vector toward the last item means positions run toward
             // the start, which is treated as a reversed layout.
-            PointF scrollVector = ((ScrollVectorSource) layoutManager).computeScrollVectorForPosition(lastItemCount - 1);
+            PointF scrollVector = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(lastItemCount - 1);
             if (scrollVector != null && (scrollVector.x < 0.0f || scrollVector.y < 0.0f)) {
                 reverseLayout = true;
             }
