@@ -8,43 +8,46 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.appcompat.R;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+
 public final class EditTextHelper {
     public final EditText editText;
-    public final EmojiHelper helper;
+    public final EmojiEditTextHelper helper;
 
     public EditTextHelper(EditText editText) {
         this.editText = editText;
-        this.helper = new EmojiHelper(editText);
+        this.helper = new EmojiEditTextHelper(editText);
     }
 
     public final KeyListener filterKeyListener(KeyListener keyListener) {
-        EmojiHelper emojiHelper = this.helper;
+        EmojiEditTextHelper emojiHelper = this.helper;
         // Number key listeners are returned unwrapped. All others are wrapped by the helper.
         if (keyListener instanceof NumberKeyListener) {
             return keyListener;
         }
-        return ((CallEventListener) emojiHelper.impl).wrapKeyListener(keyListener);
+        return emojiHelper.getKeyListener(keyListener);
     }
 
     public final void applyAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        TypedArray obtainStyledAttributes = editText.getContext().obtainStyledAttributes(attributeSet, Styleable.textViewAttrs, defStyleAttr, 0);
+        TypedArray obtainStyledAttributes = editText.getContext().obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, defStyleAttr, 0);
         boolean enabled;
         try {
-            // Attribute 14 switches the helper; it stays enabled when unset.
-            enabled = obtainStyledAttributes.hasValue(14) ? obtainStyledAttributes.getBoolean(14, true) : true;
+            // The emojiCompatEnabled attribute switches the helper; it stays enabled when unset.
+            enabled = obtainStyledAttributes.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled) ? obtainStyledAttributes.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
         } finally {
             // Done in finally so the TypedArray is recycled even if reading the attribute throws.
             obtainStyledAttributes.recycle();
         }
-        ((CallEventListener) helper.impl).setEnabled(enabled);
+        helper.setEnabled(enabled);
     }
 
     public final InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        EmojiHelper emojiHelper = this.helper;
+        EmojiEditTextHelper emojiHelper = this.helper;
         // A null connection is returned as null without involving the helper.
         if (inputConnection == null) {
             return null;
         }
-        return ((CallEventListener) emojiHelper.impl).createInputConnection(inputConnection, editorInfo);
+        return emojiHelper.onCreateInputConnection(inputConnection, editorInfo);
     }
 }
