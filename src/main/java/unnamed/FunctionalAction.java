@@ -3,11 +3,17 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import java.util.Objects;
+
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * A shared helper object. kind picks the behavior in accept, apply and toString.
  */
-public final class FunctionalAction implements VoidAction, Dismissable, Consumer, ValueSource {
+public final class FunctionalAction implements Action, Consumer, ValueSource {
     public final int kind;
 
     public FunctionalAction(int i) {
@@ -62,11 +68,11 @@ public final class FunctionalAction implements VoidAction, Dismissable, Consumer
     public final void handleError(Throwable th) {
         switch (kind) {
             case 6:
-                ErrorHandler.handle(th);
+                RxJavaPlugins.onError(th);
                 return;
             default:
                 // A null throwable is replaced by a NullPointerException as the cause.
-                ErrorHandler.handle(new UnhandledErrorException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
+                RxJavaPlugins.onError(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
                         + th, th == null ? new NullPointerException() : th));
                 return;
         }
@@ -82,7 +88,7 @@ public final class FunctionalAction implements VoidAction, Dismissable, Consumer
                 handleError((Throwable) obj);
                 break;
             case 9:
-                StateHelper.requireNonNull(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
                 handleError((Throwable) obj);
@@ -102,7 +108,6 @@ public final class FunctionalAction implements VoidAction, Dismissable, Consumer
         }
     }
 
-    @Override
     public final void clear(Object obj) {
         ((List) obj).clear();
     }
