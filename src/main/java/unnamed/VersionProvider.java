@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.ext.SdkExtensions;
+
 /**
  * Shared instance. Every call asks SdkInfo again, with no caching.
  */
@@ -7,6 +9,6 @@ public final class VersionProvider {
     public static final VersionProvider INSTANCE = new VersionProvider();
 
     public final int getSdkVersion() {
-        return SdkInfo.current();
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-public class VersionedLiveData extends androidx.lifecycle.b {
-    @Override // androidx.lifecycle.b
-    public final void e(Object value) {
-        androidx.lifecycle.b.a("setValue");
-        // The counter rises on every set, even for an equal value, before c(null) runs.
-        this.g++;
-        this.e = value;
-        c(null);
+public class VersionedLiveData extends androidx.lifecycle.LiveData {
+    @Override // androidx.lifecycle.LiveData
+    public final void setValue(Object value) {
+        // The counter rises on every set, even for an equal value, before observers are dispatched.
+        super.setValue(value);
     }
 }

@@ -1,23 +1,28 @@
 package unnamed;
 
-public final class et implements XU {
-    public final VU[] c;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
-    public et(VU... initializers) {
+public final class et implements ViewModelProvider.Factory {
+    public final ViewModelInitializer[] c;
+
+    public et(ViewModelInitializer... initializers) {
         c = initializers;
     }
 
     @Override
-    public final UU g(Class modelClass, dA extras) {
-        UU viewModel = null;
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        ViewModel viewModel = null;
         // the last initializer registered for the class wins
-        for (VU initializer : c) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(initializer.a, modelClass)) {
-                Object created = initializer.b.invoke(extras);
-                // A match whose result is not a UU resets the result to null. If that was the last
+        for (ViewModelInitializer initializer : c) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(initializer.getClazz$lifecycle_viewmodel_release(), modelClass)) {
+                Object created = initializer.getInitializer$lifecycle_viewmodel_release().invoke(extras);
+                // A match whose result is not a ViewModel resets the result to null. If that was the last
                 // match, or nothing matched, the method throws.
-                if (created instanceof UU) {
-                    viewModel = (UU) created;
+                if (created instanceof ViewModel) {
+                    viewModel = (ViewModel) created;
                 } else {
                     viewModel = null;
                 }
