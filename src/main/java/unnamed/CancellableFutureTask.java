@@ -4,6 +4,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 // Slots: 0 = parent container, 1 = future, 2 = thread running the task
 public final class CancellableFutureTask extends AtomicReferenceArray implements Runnable, Callable, Disposable {
     /**
@@ -16,7 +20,7 @@ public final class CancellableFutureTask extends AtomicReferenceArray implements
     public static final Object DONE = new Object();
     public final Runnable task;
 
-    public CancellableFutureTask(Runnable task, CompositeTaskSet parent) {
+    public CancellableFutureTask(Runnable task, DisposableContainer parent) {
         super(3);
         this.task = task;
         lazySet(0, parent);
@@ -50,10 +54,16 @@ public final class CancellableFutureTask extends AtomicReferenceArray implements
                 return;
             }
             if (compareAndSet(0, parent, PARENT_DISPOSED)) {
-                ((CompositeTaskSet) (TaskContainer) parent).delete(this);
+                ((DisposableContainer) parent).delete(this);
                 return;
             }
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        Object parent = get(0);
+        return parent == PARENT_DISPOSED || parent == DONE;
     }
 
     /**
@@ -93,7 +103,7 @@ public final class CancellableFutureTask extends AtomicReferenceArray implements
             try {
                 this.task.run();
             } catch (Throwable e) {
-                ErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
         } finally {
             lazySet(2, null);
@@ -101,7 +111,7 @@ public final class CancellableFutureTask extends AtomicReferenceArray implements
             // Swapping the parent to DONE keeps dispose from deleting again. If the slot already
             // holds PARENT_DISPOSED, dispose did the removal.
             if (parent != PARENT_DISPOSED && compareAndSet(0, parent, DONE) && parent != null) {
-                ((CompositeTaskSet) (TaskContainer) parent).delete(this);
+                ((DisposableContainer) parent).delete(this);
             }
             Object state;
             do {
