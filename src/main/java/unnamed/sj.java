@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 /**
  * An empty no-op queue: isEmpty is true, poll gives null, clear does nothing.
  */
-public enum sj implements mG {
+public enum sj implements QueueDisposable {
     INSTANCE,
     NEVER;
 
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 
     @Override
@@ -16,7 +18,7 @@ public enum sj implements mG {
     }
 
     @Override
-    public final int d() {
+    public final int requestFusion(int mode) {
         return 2;
     }
 
@@ -29,6 +31,16 @@ public enum sj implements mG {
     public final boolean offer(Object obj) {
         // Adding to it is never allowed and always throws.
         throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean offer(Object v1, Object v2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this == INSTANCE;
     }
 
     @Override
