@@ -1,32 +1,41 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Passes on only items whose mapped key differs from the previous item's key. For example, keys a,
  * a, b, a emit the first, third and fourth items.
  */
-public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
+public final class MapDistinctSubscriber implements Observer, QueueDisposable {
 
-   public final StreamObserver downstream;
+   public final Observer downstream;
    public final ValueSource mapper;
-   public final FunctionalAction comparer;
-   public FusedQueue queue;
+   public final BiPredicate comparer;
+   public QueueDisposable queue;
    public boolean done;
-   public DisposableResource upstream;
+   public Disposable upstream;
    public Object lastValue;
    public boolean hasValue;
 
-   public MapDistinctSubscriber(StreamObserver actual, ValueSource keySelector, FunctionalAction comparer) {
+   public MapDistinctSubscriber(Observer actual, ValueSource keySelector, BiPredicate comparer) {
       this.downstream = actual;
       this.mapper = keySelector;
       this.comparer = comparer;
    }
 
    @Override
-   public void onSubscribe(DisposableResource d) {
-      if (DisposableChecks.validate(this.upstream, d)) {
+   public void onSubscribe(Disposable d) {
+      if (DisposableHelper.validate(this.upstream, d)) {
          this.upstream = d;
-         if (d instanceof FusedQueue) {
-            this.queue = (FusedQueue)d;
+         if (d instanceof QueueDisposable) {
+            this.queue = (QueueDisposable)d;
          }
 
          this.downstream.onSubscribe(this);
@@ -37,14 +46,14 @@ public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
    @Override
    public void onNext(Object t) {
       if (!this.done) {
-         StreamObserver a = this.downstream;
+         Observer a = this.downstream;
 
          Object k;
          try {
             k = this.mapper.apply(t);
             if (this.hasValue) {
                Object p = this.lastValue;
-               boolean c = ErrorHandler.objectsEqual(p, k);
+               boolean c = ObjectHelper.equals(p, k);
                // The last key is updated even for a repeat, so each item is compared with its
                // immediate predecessor.
                this.lastValue = k;
@@ -57,7 +66,7 @@ public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
             }
          } catch (Throwable e) {
             // A mapper failure cancels upstream and ends the stream with that error.
-            ErrorHandler.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.upstream.dispose();
             this.onError(e);
             return;
@@ -72,7 +81,7 @@ public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
    public void onError(Throwable t) {
       // An error arriving after termination goes to the global handler instead of downstream.
       if (this.done) {
-         ErrorHandler.reportError(t);
+         RxJavaPlugins.onError(t);
       } else {
          this.done = true;
          this.downstream.onError(t);
@@ -90,7 +99,7 @@ public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
    }
 
    @Override
-   public int requestFusion() {
+   public int requestFusion(int mode) {
       return 0;
    }
 
@@ -99,11 +108,16 @@ public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
       throw new UnsupportedOperationException("Should not be called!");
    }
 
+   @Override
+   public boolean offer(Object v1, Object v2) {
+      throw new UnsupportedOperationException("Should not be called!");
+   }
+
    /**
     * Skips repeats in a loop. null means the fused queue is empty, not that a null item was seen.
     */
    @Override
-   public Object poll() {
+   public Object poll() throws Exception {
       while (true) {
          Object v = this.queue.poll();
          if (v == null) {
@@ -118,7 +132,7 @@ public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
          }
 
          Object p = this.lastValue;
-         if (!ErrorHandler.objectsEqual(p, k)) {
+         if (!ObjectHelper.equals(p, k)) {
             this.lastValue = k;
             return v;
          }
@@ -139,5 +153,10 @@ public final class MapDistinctSubscriber implements StreamObserver, FusedQueue {
    @Override
    public void dispose() {
       this.upstream.dispose();
+   }
+
+   @Override
+   public boolean isDisposed() {
+      return this.upstream.isDisposed();
    }
 }
