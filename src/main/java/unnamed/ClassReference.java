@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class ClassReference implements JClassHolder {
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClassReference implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
     public ClassReference(Class jClass) {
-        StringUtils.checkParameterNotNull(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 
@@ -14,10 +20,15 @@ public final class ClassReference implements JClassHolder {
     }
 
     @Override
+    public final Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         // Equality and hash both depend only on the wrapped class, so two references to one class
         // are interchangeable as map keys.
-        return (obj instanceof ClassReference) && StringUtils.areEqual(this.jClass, ((ClassReference) obj).jClass);
+        return (obj instanceof ClassReference) && Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass);
     }
 
     @Override
