@@ -1,15 +1,26 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Re-emits upstream signals on worker. The inherited atomic counter lets only one drain run at a
  * time; later signals bump it so that drain loops again.
  */
-public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements StreamObserver, Runnable {
-    public final StreamObserver downstream;
-    public final ViewBase worker;
+public final class ObserveOnSubscriber2 extends BasicIntQueueDisposable implements Observer, Runnable {
+    public final Observer downstream;
+    public final Scheduler.Worker worker;
     public Disposable upstream;
     public final boolean delayError;
-    public DrainQueue queue;
+    public SimpleQueue queue;
     public final int bufferSize;
     public Throwable error;
     public boolean outputFused;
@@ -20,7 +31,7 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
 
     public int sourceMode;
 
-    public ObserveOnSubscriber2(StreamObserver downstream, ViewBase worker, boolean delayError, int bufferSize) {
+    public ObserveOnSubscriber2(Observer downstream, Scheduler.Worker worker, boolean delayError, int bufferSize) {
         this.downstream = downstream;
         this.worker = worker;
         this.delayError = delayError;
@@ -28,10 +39,10 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         if (!this.cancelled) {
             this.cancelled = true;
-            this.upstream.cancel();
+            this.upstream.dispose();
             this.worker.dispose();
             // Clears only if no drain is running and downstream does not poll the queue itself.
             // Otherwise the drain sees cancelled and clears it.
@@ -42,12 +53,17 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this.cancelled;
+    }
+
+    @Override
     public final void onSubscribe(Disposable disposable) {
-        if (DisposableChecks.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
-            if (disposable instanceof FusedQueueDisposable) {
-                FusedQueueDisposable fusedQueue = (FusedQueueDisposable) disposable;
-                int mode = fusedQueue.requestFusion();
+            if (disposable instanceof QueueDisposable) {
+                QueueDisposable fusedQueue = (QueueDisposable) disposable;
+                int mode = fusedQueue.requestFusion(QueueDisposable.ANY | QueueDisposable.BOUNDARY);
                 // Mode 1: the fused queue already holds every item, so done is set at once and a
                 // drain is scheduled.
                 if (mode == 1) {
@@ -70,7 +86,7 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
                 }
             }
             // Without fusion, items are buffered in a bounded queue of bufferSize.
-            this.queue = new BoundedQueue(this.bufferSize);
+            this.queue = new SpscLinkedArrayQueue(this.bufferSize);
             this.downstream.onSubscribe(this);
         }
     }
@@ -96,7 +112,7 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
     }
 
     @Override
-    public final int requestFusion() {
+    public final int requestFusion(int mode) {
         // Always grants mode 2. run then only signals, and downstream polls.
         this.outputFused = true;
         return 2;
@@ -106,7 +122,7 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
      * With delayError, an error or completion waits until the queue is empty. Without it, an error
      * is sent at once and queued items are discarded.
      */
-    public final boolean checkTerminated(boolean isDone, boolean empty, StreamObserver observer) {
+    public final boolean checkTerminated(boolean isDone, boolean empty, Observer observer) {
         if (this.cancelled) {
             this.queue.clear();
             return true;
@@ -163,7 +179,7 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
         // A second terminal error cannot be delivered downstream, so it goes to the global
         // handler.
         if (this.done) {
-            ErrorHandler.reportError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.error = th;
@@ -174,7 +190,7 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
     }
 
     @Override
-    public final Object poll() {
+    public final Object poll() throws Exception {
         return this.queue.poll();
     }
 
@@ -216,8 +232,8 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
             }
             return;
         }
-        DrainQueue q = this.queue;
-        StreamObserver observer = this.downstream;
+        SimpleQueue q = this.queue;
+        Observer observer = this.downstream;
         int missed = 1;
         while (!checkTerminated(this.done, q.isEmpty(), observer)) {
             while (true) {
@@ -230,9 +246,9 @@ public final class ObserveOnSubscriber2 extends AtomicQueueDisposable implements
                     item = q.poll();
                     empty = item == null;
                 } catch (Throwable th) {
-                    ErrorHandler.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     this.cancelled = true;
-                    this.upstream.cancel();
+                    this.upstream.dispose();
                     q.clear();
                     observer.onError(th);
                     this.worker.dispose();
