@@ -2,8 +2,10 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 /**
- * One observer for three target types, chosen by kind. The target must match its kind, or the cast
+ * Observer for a ListPopupWindow (kind 0); other kinds do nothing. The target must match its kind, or the cast
  * throws ClassCastException.
  */
 public final class DispatchingObserver extends DataSetObserver {
@@ -19,19 +21,12 @@ public final class DispatchingObserver extends DataSetObserver {
     public final void onChanged() {
         switch (this.kind) {
             case 0:
-                ListPopup listPopup = (ListPopup) this.target;
+                ListPopupWindow listPopup = (ListPopupWindow) this.target;
                 // Only a popup that is already showing is re-shown. A hidden popup stays hidden.
-                if (listPopup.popup.isShowing()) {
+                if (listPopup.isShowing()) {
                     listPopup.show();
                     return;
                 }
-                return;
-            case 1:
-                ((PagerView) this.target).dataSetChanged();
-                return;
-            // Any kind other than 0 or 1 is treated as a DataChangeReceiver.
-            default:
-                ((DataChangeReceiver) this.target).refresh();
                 return;
         }
     }
@@ -41,13 +36,7 @@ public final class DispatchingObserver extends DataSetObserver {
         switch (this.kind) {
             // Invalidation dismisses the popup, while a change re-shows it.
             case 0:
-                ((ListPopup) this.target).dismiss();
-                return;
-            case 1:
-                ((PagerView) this.target).dataSetChanged();
-                return;
-            default:
-                ((DataChangeReceiver) this.target).refresh();
+                ((ListPopupWindow) this.target).dismiss();
                 return;
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.getkeepsafe.relinker.ReLinker.LoadListener;
+
 /**
  * Plain mutable holder: cancelled starts false and the other fields start null.
  */
