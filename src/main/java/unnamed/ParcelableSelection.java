@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.felipecsl.asymmetricgridview.library.model.AsymmetricItem;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,10 +55,10 @@ public final class ParcelableSelection implements Parcelable {
       int count = parcel.readInt();
       this.items = new ArrayList();
       // ParcelableImage's class loader lets readParcelable resolve the stored image class.
-      ClassLoader classLoader = ParcelableImage.class.getClassLoader();
+      ClassLoader classLoader = AsymmetricItem.class.getClassLoader();
 
       for(int i = 0; i < count; ++i) {
-         this.items.add(new PrioritizedTarget(parcel.readInt(), (ParcelableImage)parcel.readParcelable(classLoader)));
+         this.items.add(new PrioritizedTarget(parcel.readInt(), (AsymmetricItem)parcel.readParcelable(classLoader)));
       }
 
    }
