@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
+
 public interface ErrorListener  
 {
 	/**
 	 * Shared default instance, created once when the interface is initialized.
 	 */
-	NetworkFetcher DEFAULT=new NetworkFetcher(29);
+	UncaughtThrowableStrategy DEFAULT=UncaughtThrowableStrategy.DEFAULT;
 	void onError(Throwable error);
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+
 /**
  * Item source backed by the given array, which is stored as is, not copied.
  */
-public final class ItemArray implements ItemSource
+public final class ItemArray implements FamilyResourceEntry
 {
-	public final Item[] value;
+	public final FontFileResourceEntry[] value;
 
-	public ItemArray(Item[] row)
+	public ItemArray(FontFileResourceEntry[] row)
 	{
 		value = row;
 	}

@@ -1,8 +1,11 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
- * Builds a ResponseModel from the given RequestParams.
+ * Builds a Response from the given interceptor Chain.
  */
 public interface ResponseFactory {
-    ResponseModel create(RequestParams params);
+    Response create(Interceptor.Chain params);
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.random.Random;
 
 /**
- * Delegates every index to IndexMapper.DEFAULT; it adds only Serializable support.
+ * Delegates nextBits to Random.Default; it adds only Serializable support.
  */
-public final class SerializableMapper extends IndexMapper implements Serializable {
+public final class SerializableMapper extends Random implements Serializable {
     @Override
-    public final int mapIndex(int indexInCharSequence) {
-        return IndexMapper.DEFAULT.mapIndex(indexInCharSequence);
+    public final int nextBits(int indexInCharSequence) {
+        return Random.Default.nextBits(indexInCharSequence);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueVector extends VectorBase {
+import com.bumptech.glide.TransitionOptions;
+
+public final class ValueVector extends TransitionOptions {
     /**
      * Only another ValueVector can be equal, even when the base contents match.
      */
