@@ -335,6 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
           ((BottomSheetDialog) input).cancel();
           final int currentItem = ((VideoPlayerActivity) owner).binding.viewPager.getCurrentItem();
+          ((VideoPlayerActivity) owner).favoriteList = new ArrayList<>();
           ((VideoPlayerActivity) owner).favoriteList.add(((PictureData) ((VideoPlayerActivity) owner).pictureList.get(currentItem)).getFilePath());
           if (((ArrayList) extra).contains(((VideoPlayerActivity) owner).pictureList.get(currentItem))) {
             ((ArrayList) extra).remove(((VideoPlayerActivity) owner).pictureList.get(currentItem));

@@ -173,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) scaledWidth, (int) scaledHeight, true);
                             if (scaledBitmap != null) {
-                                new BitmapSaveTask2(applicationContext, scaledBitmap, "resizeImage.png").execute(new Void[0]);
+                                new BitmapSaveTask2(applicationContext, scaledBitmap, "resizeImage.png").doInBackground(new Void[0]);
                             }
                             Bitmap loadResizedBitmap = ImageProcessingActivity.loadResizedBitmap(activity.getApplicationContext());
                             if (loadResizedBitmap != null) {

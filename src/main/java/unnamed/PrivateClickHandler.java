@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 /**
  * Buttons of the vault screen: 0 back, 1 leaves selection mode, 2 shares the selected files, 3
- * deletes them after dialog_delete (BottomSheetActionListener 0 asks the system on Android Q and
- * up, 2 deletes directly, 1 cancels).
+ * deletes them after dialog_delete (BottomSheetActionListener 2 deletes directly: the vault holds
+ * the app's own copies, which have no MediaStore rows to ask the system about; 1 cancels).
  */
 public final class PrivateClickHandler implements View.OnClickListener {
     public final PrivateActivity activity;
@@ -47,7 +47,7 @@ public final class PrivateClickHandler implements View.OnClickListener {
                 activity.selectedPaths = new ArrayList<>();
                 BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.WideDialog);
                 dialog.setContentView(R.layout.dialog_delete);
-                dialog.findViewById(R.id.txt_delete).setOnClickListener(new BottomSheetActionListener(activity, dialog, PermissionUtil.isVersionQAbove() ? 0 : 2));
+                dialog.findViewById(R.id.txt_delete).setOnClickListener(new BottomSheetActionListener(activity, dialog, 2));
                 dialog.findViewById(R.id.btn_cancel).setOnClickListener(new BottomSheetActionListener(activity, dialog, 1));
                 dialog.show();
                 return;

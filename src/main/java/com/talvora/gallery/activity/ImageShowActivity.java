@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -161,6 +162,12 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
         if (currentImagePath != null) {
             sharePaths.add(currentImagePath);
             IntentSender intentSender = PermissionUtil.createDeleteRequest(sharePaths, this);
+            if (intentSender == null) {
+                // Nothing is left to ask about (the move or hide already took the file away): done,
+                // as after "Allow".
+                new ImageResultHandler(this).onActivityResult(new ActivityResult(RESULT_OK, null));
+                return;
+            }
 
             Intrinsics.checkNotNullParameter(intentSender, "intentSender");
             // The request goes through the launcher registered in onCreate, and its result is

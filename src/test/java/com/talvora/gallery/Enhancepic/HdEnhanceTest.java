@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -125,6 +126,22 @@ public class HdEnhanceTest {
         try (Cursor row = restored.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{saved[0].getPath()}, null)) {
             assertEquals(1, row.getCount());
         }
+    }
+
+    @Test
+    public void aPictureOver2048PxIsUploadedAsItsCopyScaledTo2048() throws Exception {
+        Bitmap large = Bitmap.createBitmap(3000, 1500, Bitmap.Config.ARGB_8888);
+        large.eraseColor(ORANGE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            large.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        startServer(false);
+        nextPoll(chooseFreeEnhance(false));
+
+        Bitmap uploaded = fetch(server.baseUrl() + "files/in_1.png");
+        assertEquals(2048, uploaded.getWidth());
+        assertEquals(1024, uploaded.getHeight());
+        assertNear(ORANGE, uploaded.getPixel(1024, 512));
     }
 
     @Test

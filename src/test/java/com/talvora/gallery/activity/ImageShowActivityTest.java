@@ -180,7 +180,8 @@ public class ImageShowActivityTest {
         Screens.tap(Screens.dialog(), "add_album");
         ((EditText) Screens.dialog().findViewById(R.id.edt_name)).setText("Holiday");
         Screens.tap(Screens.dialog(), "btn_ok");
-        AppDriver.allow(viewer);
+        // the move took the original's row away: no system request is left to answer
+        assertNull(shadowOf(viewer).getLastIntentSenderRequest());
 
         File moved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "My Album/Holiday/b.jpg");
         assertTrue(moved.exists());

@@ -89,8 +89,9 @@ public class PrivateVaultTest {
         ImageShowActivity viewer = (ImageShowActivity) AppDriver.start(shadowOf(home).getNextStartedActivity());
         AppDriver.tap(viewer, "btnMore");
         Screens.tap(viewer.popupWindow.getContentView(), "rel_hide");
+        String shown = viewer.pictures.get(viewer.position).getFilePath();
         Screens.tap(Screens.dialog(), "txt_delete");
-        AppDriver.allow(viewer);
+        assertFalse(Screens.paths(viewer.pictures).contains(shown));
         viewer.finish();
         AppDriver.returnTo(home);
     }
@@ -175,6 +176,27 @@ public class PrivateVaultTest {
         assertFalse(hidden.exists());
         assertTrue(vault.albumItems.isEmpty());
         assertTrue(pager.isFinishing());
+    }
+
+    @Test
+    public void deletingSelectedFilesInTheVaultRemovesThem() throws Exception {
+        passcodeSet();
+        File vaultFolder = new File(MediaUtils.PRIVATE_DATA_PATH);
+        vaultFolder.mkdirs();
+        File hidden = new File(vaultFolder, "d.jpg");
+        Files.copy(a.toPath(), hidden.toPath());
+        home = AppDriver.startToHome();
+        AppDriver.tap(home, "menu_private");
+        keys("1234");
+        PrivateActivity vault = unlockedVault();
+
+        Screens.pressRow((RecyclerView) vault.findViewById(R.id.recyclerView), 1);
+        vault.binding.deleteButton.performClick();
+        Screens.tap(Screens.dialog(), "txt_delete");
+
+        assertFalse(hidden.exists());
+        assertTrue(Screens.paths(vault.albumItems).isEmpty());
+        assertTrue(a.exists());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,7 +40,7 @@ import unnamed.VideoFragment;
 /**
  * Videos: the tab lists them by day with durations, a tap opens the pager at that video, play
  * goes to the in-app player or the external chooser by the remote setting, favourite and delete
- * act on the file and the lists; the trim preview shows the video's range.
+ * act on the shown file and the lists (a refused delete is not asked again); the trim preview shows the video's range.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
@@ -95,10 +96,17 @@ public class VideoScreensTest {
 
         player.binding.btnFavorite.performClick();
         assertEquals(List.of(longOne.getPath()), FavoriteStore.getInstance(player).getFavoriteList());
+        player.binding.viewPager.setCurrentItem(0);
+        player.binding.btnDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_delete).performClick();
+        shadowOf(player).callOnActivityResult(shadowOf(player).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+        AppDriver.idle();
+        player.binding.viewPager.setCurrentItem(1);
         player.binding.btnDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_delete).performClick();
         AppDriver.allow(player);
         assertFalse(longOne.exists());
+        assertTrue("the refused request is not asked again", shortOne.exists());
         assertEquals(1, player.pictureList.size());
         assertEquals(List.of(shortOne.getPath()), paths(tab.videoList));
     }

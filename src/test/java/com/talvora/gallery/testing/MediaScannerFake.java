@@ -15,9 +15,11 @@ import java.io.File;
 
 /**
  * Test helper: the device's media scanner, which Robolectric leaves out (its scanFile only records
- * the paths and never answers). Use with {@code @Config(shadows = MediaScannerFake.class)}: each
- * existing file gets its row in the MediaStore (MediaStoreFake, images), a new one or its old one
- * brought up to date, and the callback is answered from another thread, as the real scanner does.
+ * the paths and never answers); robolectric.properties puts it in every test. As on the device, each
+ * existing picture gets its row in the MediaStore (MediaStoreFake, images), a new one or its old one
+ * brought up to date; a path whose file is gone loses its row, and a folder or a file under a hidden
+ * folder (a name starting with ".") gets no picture row. The callback is answered from another
+ * thread, with the picture's uri or null, as the real scanner does.
  */
 @Implements(MediaScannerConnection.class)
 public class MediaScannerFake {
@@ -28,7 +30,11 @@ public class MediaScannerFake {
         for (String path : paths) {
             File file = new File(path);
             Uri uri = null;
-            if (file.exists()) {
+            Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            String[] data = {file.getAbsolutePath()};
+            if (!file.isFile() || hidden(file)) {
+                context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data = ?", data);
+            } else {
                 String folder = file.getParentFile().getName();
                 ContentValues values = new ContentValues();
                 values.put("_data", file.getAbsolutePath());
@@ -41,8 +47,6 @@ public class MediaScannerFake {
                 values.put("date_added", file.lastModified() / 1000);
                 values.put("date_modified", file.lastModified() / 1000);
                 values.put("datetaken", file.lastModified());
-                Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                String[] data = {file.getAbsolutePath()};
                 try (Cursor old = context.getContentResolver().query(images, new String[]{"_id"}, "_data = ?", data, null)) {
                     if (old != null && old.moveToFirst()) {
                         uri = ContentUris.withAppendedId(images, old.getLong(0));
@@ -57,5 +61,14 @@ public class MediaScannerFake {
                 new Thread(() -> callback.onScanCompleted(path, result)).start();
             }
         }
+    }
+
+    private static boolean hidden(File file) {
+        for (File folder = file.getParentFile(); folder != null; folder = folder.getParentFile()) {
+            if (folder.getName().startsWith(".")) {
+                return true;
+            }
+        }
+        return false;
     }
 }
