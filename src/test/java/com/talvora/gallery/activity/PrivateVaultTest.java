@@ -151,17 +151,21 @@ public class PrivateVaultTest {
         assertEquals(PrivateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void moveToPublicPutsTheHiddenPhotoIntoTheChosenAlbum() throws Exception {
+    /** With the passcode set and a copy of a in the vault as hidden, opens Home's vault with the passcode. */
+    private PrivateActivity vaultHolding(File hidden) throws Exception {
         passcodeSet();
-        File vaultFolder = new File(MediaUtils.PRIVATE_DATA_PATH);
-        vaultFolder.mkdirs();
-        File hidden = new File(vaultFolder, "d.jpg");
+        hidden.getParentFile().mkdirs();
         Files.copy(a.toPath(), hidden.toPath());
         home = AppDriver.startToHome();
         AppDriver.tap(home, "menu_private");
         keys("1234");
-        PrivateActivity vault = unlockedVault();
+        return unlockedVault();
+    }
+
+    @Test
+    public void moveToPublicPutsTheHiddenPhotoIntoTheChosenAlbum() throws Exception {
+        File hidden = new File(MediaUtils.PRIVATE_DATA_PATH, "d.jpg");
+        PrivateActivity vault = vaultHolding(hidden);
 
         Screens.tapRow((RecyclerView) vault.findViewById(R.id.recyclerView), 1);
         FavShowActivity pager = (FavShowActivity) AppDriver.start(shadowOf(vault).getNextStartedActivity());
@@ -180,15 +184,8 @@ public class PrivateVaultTest {
 
     @Test
     public void deletingSelectedFilesInTheVaultRemovesThem() throws Exception {
-        passcodeSet();
-        File vaultFolder = new File(MediaUtils.PRIVATE_DATA_PATH);
-        vaultFolder.mkdirs();
-        File hidden = new File(vaultFolder, "d.jpg");
-        Files.copy(a.toPath(), hidden.toPath());
-        home = AppDriver.startToHome();
-        AppDriver.tap(home, "menu_private");
-        keys("1234");
-        PrivateActivity vault = unlockedVault();
+        File hidden = new File(MediaUtils.PRIVATE_DATA_PATH, "d.jpg");
+        PrivateActivity vault = vaultHolding(hidden);
 
         Screens.pressRow((RecyclerView) vault.findViewById(R.id.recyclerView), 1);
         vault.binding.deleteButton.performClick();
