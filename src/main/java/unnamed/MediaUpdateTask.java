@@ -342,6 +342,29 @@ public final class MediaUpdateTask implements Runnable {
                 Toast.makeText(videoFragment.getActivity(), "Delete image successfully", 0).show();
                 return;
             }
+            default: {
+                // Handles due items in queue order using one nanoTime snapshot. It stops at the
+                // first item not yet due, so items after it wait even if they are due. Only an
+                // item that remove() actually took is processed, so no item is processed twice.
+                PeriodicCleaner periodicCleaner = (PeriodicCleaner) target;
+
+                ConcurrentLinkedQueue concurrentLinkedQueue = periodicCleaner.cleanupTask;
+                if (!concurrentLinkedQueue.isEmpty()) {
+                    long nanoTime = System.nanoTime();
+                    Iterator it = concurrentLinkedQueue.iterator();
+                    while (it.hasNext()) {
+                        DelayedTask next = (DelayedTask) it.next();
+                        if (next.dueNanos <= nanoTime) {
+                            if (concurrentLinkedQueue.remove(next)) {
+                                periodicCleaner.allocatedFrameworks.process(next);
+                            }
+                        } else {
+                            return;
+                        }
+                    }
+                }
+                return;
+            }
         }
     }
 }

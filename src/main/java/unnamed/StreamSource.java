@@ -1,9 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * Combines PropertyDescriptor and Function0; it declares no members of its own.
+ * A source of stream signals (RxJava 1's Observable): subscribe hands the observer to
+ * subscribeObserver, where each source starts its signals.
  */
-public interface StreamSource extends PropertyDescriptor, Function0 {
+public abstract class StreamSource {
+    public final void subscribe(StreamObserver observer) {
+        subscribeObserver(observer);
+    }
+
+    public abstract void subscribeObserver(StreamObserver observer);
 }

@@ -48,6 +48,7 @@ public final class TaskDispatcher
         implements MediaTask,
                 ResultHandler,
                 OnFailureListener,
+                Subscription,
                 OnUserEarnedRewardListener,
                 Consumer,
                 com.android.volley.Response.ErrorListener {
@@ -113,6 +114,28 @@ public final class TaskDispatcher
                         new ScanCompleteListener(this, 11));
                 break;
         }
+    }
+
+    @Override
+    public final void requestItems(long n) {
+        // Zero or negative demand is ignored, not treated as an error.
+        if (n <= 0) {
+            return;
+        }
+        AtomicLong requested = ((BufferSubscriber) this.target).requested;
+        long current;
+        long next;
+        // Add to the outstanding demand, capping at Long.MAX_VALUE on overflow.
+        do {
+            current = requested.get();
+            // Example: current = Long.MAX_VALUE - 1 and n = 5 wrap to a negative sum, which the
+            // check below clamps.
+            next = current + n;
+            if (next < 0) {
+                next = Long.MAX_VALUE;
+            }
+        } while (!requested.compareAndSet(current, next));
+        ((BufferSubscriber) this.target).drain();
     }
 
     public final void setColor2(int i) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A subscription that can be cancelled once (RxJava 1's Subscription).
+ */
+public interface CancelHandle {
+    void cancel();
+
+    boolean isCancelled();
+}
