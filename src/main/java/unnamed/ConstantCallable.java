@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Scheduler;
+
 public final class ConstantCallable implements Callable {
     public final int kind;
 
