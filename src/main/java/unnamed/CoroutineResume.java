@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineResume extends ResumableContinuation
+public final class CoroutineResume extends ContinuationImpl
 {
     public ValueHolder flow;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SuspendContinuation extends ContinuationImpl {
     public FlowCollector collector;
     public FlowSlot slot;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A merged base class; Key is the key under which a context holds its continuation interceptor
+ * (kotlin's ContinuationInterceptor.Key).
+ */
+public abstract class CallEventListener {
+    public static final CacheKey Key = new CacheKey() { };
+}
