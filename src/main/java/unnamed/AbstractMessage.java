@@ -7,14 +7,14 @@ public abstract class AbstractMessage {
 
     public abstract int getSerializedSizeRaw();
 
-    public abstract void writeTo(CodedOutput output) throws IOException;
+    public abstract void writeTo(CodedOutputSizes output) throws IOException;
 
     /**
      * -1 means not yet computed. The size is computed once through the schema and cached on the
      * message, which must be a GeneratedLiteMessage.
      */
-    public final int getSerializedSize(SerializationSchema schema) {
-        GeneratedLiteMessage msg = (GeneratedLiteMessage) this;
+    public final int getSerializedSize(MessageSchema schema) {
+        GeneratedMessageLite msg = (GeneratedMessageLite) this;
         int size = msg.memoizedSerializedSize;
         if (size == -1) {
             size = schema.getSerializedSize(this);

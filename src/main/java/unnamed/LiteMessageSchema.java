@@ -93,7 +93,7 @@ public final class LiteMessageSchema implements MessageSchema {
 
     @Override
     public final Object newInstance() {
-        return ((GeneratedBuilder) ((GeneratedMessageLite) this.defaultInstance).dynamicMethod(5)).build();
+        return ((MessageBuilder) ((GeneratedMessageLite) this.defaultInstance).dynamicMethod(5)).build();
     }
 
 

@@ -39,17 +39,17 @@ public abstract class ProtoUtil {
    * Copies a into the builder returned by d(5), then merges b. b must be an instance of that
    * builder's message class, otherwise IllegalArgumentException is thrown.
    */
-  public static rp mergeFrom2(Object a, Object b) {
-    rp only = (rp) (w) a;
+  public static GeneratedMessageLite mergeFrom2(Object a, Object b) {
+    GeneratedMessageLite only = (GeneratedMessageLite) (AbstractMessage) a;
 
     MessageBuilder builder =
-        (MessageBuilder) only.d(5);
+        (MessageBuilder) only.dynamicMethod(5);
     builder.mergeFrom(only);
-    w other = (w) b;
+    AbstractMessage other = (AbstractMessage) b;
     if (!builder.defaultInstance.getClass().isInstance(other)) {
       throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
     }
-    builder.mergeFrom((rp) other);
+    builder.mergeFrom((GeneratedMessageLite) other);
     return builder.build();
   }
 }

@@ -73,7 +73,7 @@ public final class SortedEntry implements Map.Entry, Comparable {
     @Override // java.util.Map.Entry
     public final Object setValue(Object obj) {
         // The owner is checked before the write. If the check throws, the old value stays.
-        this.owner.ensureMutable();
+        this.owner.checkMutable();
         Object object = this.value;
         this.value = obj;
         return object;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source a message schema reads fields from.
+ */
+public interface MessageReader {
+}

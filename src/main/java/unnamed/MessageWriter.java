@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The sink a message schema writes fields to.
+ */
+public interface MessageWriter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a message type's unknown fields are read, written and merged.
+ */
+public abstract class UnknownFieldSchema {
+}
