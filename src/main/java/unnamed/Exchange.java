@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import okhttp3.Call;
+import okhttp3.internal.http2.ConnectionShutdownException;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.StreamResetException;
 
 /**
  * Fields are typed Object because the second constructor stores views in the same slots; the
@@ -20,7 +24,7 @@ public final class Exchange {
     public final Object eventListener;
     public final Object finder;
 
-    public Exchange(Transmitter transmitter, EventListenerWrapper connectionPool, CallEventListener callEventListener, ConnectionFinder connectionFinder, ExchangeCodec exchangeCodec) {
+    public Exchange(Transmitter transmitter, Call connectionPool, CallEventListener callEventListener, ConnectionFinder connectionFinder, ExchangeCodec exchangeCodec) {
         this.call = transmitter;
         this.eventListener = connectionPool;
         this.finder = callEventListener;

@@ -21,14 +21,14 @@ public final class PingRunnable extends AsyncTask2 {
     }
 
     @Override
-    public final void runOnce() {
+    public final void execute() {
         int type = this.type;
         Object obj = this.target;
         switch (type) {
             case 0: {
                 Connection conn = (Connection) obj;
                 try {
-                    conn.writer.sendPing(2, 0, false);
+                    conn.writer.ping(false, 2, 0);
                 } catch (IOException e) {
                     conn.failConnection(e);
                 }
@@ -58,7 +58,7 @@ public final class PingRunnable extends AsyncTask2 {
                 try {
                     // The ping is written outside the lock. A write failure fails the connection
                     // with that cause.
-                    connection.writer.sendPing(1, 0, false);
+                    connection.writer.ping(false, 1, 0);
                     return;
                 } catch (IOException e) {
                     connection.failConnection(e);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Discards a pushed stream: skips its byteCount bytes from source, resets the stream with CANCEL
@@ -23,12 +24,12 @@ public final class PushDataTask extends AsyncTask2 {
     @Override
     public final void execute() {
         try {
-            Logger4 logger = this.connection.logger;
+            Logger4 logger = this.connection.pushObserver;
             ByteSource source = this.source;
             int byteCount = this.byteCount;
             // Skipping consumes the payload so the source is left past it.
             source.skip((long) byteCount);
-            this.connection.frameWriter.resetStream(this.streamId, ErrorCode.CANCEL);
+            this.connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
             // pushedStreams is changed only while holding the connection's monitor. An IOException
             // ends the task silently.
             synchronized (this.connection) {

@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class PushHeadersTask extends AsyncTask2 {
-    public final Http2Connection connection;
+    public final Connection connection;
     public final int streamId;
     public List headers;
 
-    public PushHeadersTask(Http2Connection connection, Object[] args, int i, ArrayList arrayList, boolean z) {
+    public PushHeadersTask(Connection connection, Object[] args, int i, ArrayList arrayList, boolean z) {
         super("OkHttp %s Push Headers[%s]", args);
         this.connection = connection;
         this.streamId = i;
@@ -21,13 +22,13 @@ public final class PushHeadersTask extends AsyncTask2 {
      */
     @Override
     public final void execute() {
-        Http2Connection connection = this.connection;
+        Connection connection = this.connection;
         // Throws NullPointerException when pushObserver is null, before anything is written.
         connection.pushObserver.getClass();
         try {
             connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
             synchronized (connection) {
-                connection.currentPushRequests.remove(this.streamId);
+                connection.pushedStreams.remove(this.streamId);
             }
         } catch (IOException unused) {
         }

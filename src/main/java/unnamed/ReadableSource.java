@@ -1,6 +1,5 @@
 package unnamed;
 
-import okio.Buffer;
 import okio.Timeout;
 import java.io.Closeable;
 
@@ -8,7 +7,7 @@ public interface ReadableSource extends Closeable {
     /**
      * Reads into sink, taking at most byteCount bytes per call.
      */
-    long read(Buffer sink, long byteCount);
+    long read(SegmentBuffer sink, long byteCount);
 
     Timeout timeout();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+import okio.ForwardingTimeout;
+import okio.Timeout;
+
 public final class SinkWrapper implements Sink {
     public final Pipe delegate;
     public boolean closed;
@@ -16,9 +20,9 @@ public final class SinkWrapper implements Sink {
         // The timeout is switched to NONE before the old deadline and timeout are cleared, so this
         // wrapper no longer enforces either.
         ForwardingTimeout forwardingTimeout = this.timeout;
-        Timeout previousTimeout = forwardingTimeout.delegate;
+        Timeout previousTimeout = forwardingTimeout.delegate();
         Timeout noTimeout = Timeout.NONE;
-        forwardingTimeout.delegate = noTimeout;
+        forwardingTimeout.setDelegate(noTimeout);
         previousTimeout.clearDeadline();
         previousTimeout.clearTimeout();
         pipe.state = 3;
@@ -38,7 +42,7 @@ public final class SinkWrapper implements Sink {
     }
 
     @Override
-    public final void write(Buffer buffer, long byteCount) {
+    public final void write(SegmentBuffer buffer, long byteCount) {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }

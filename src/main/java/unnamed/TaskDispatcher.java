@@ -47,6 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class TaskDispatcher
         implements MediaTask,
                 ResultHandler,
+                ByteSource,
                 OnFailureListener,
                 OnUserEarnedRewardListener,
                 Consumer,
@@ -283,6 +284,66 @@ public final class TaskDispatcher
                 handleEvent((ActivityResult) obj);
                 break;
         }
+    }
+
+    @Override
+    public final short getUInt8() throws IOException {
+        // read() returns -1 at end of stream, which becomes EndOfStreamException, so the result is
+        // always 0..255.
+        int read = ((InputStream) this.target).read();
+        if (read == -1) {
+            throw new EndOfStreamException();
+        }
+        return (short) read;
+    }
+
+    @Override
+    public final int getUInt16() throws IOException {
+        // Big-endian. Java evaluates the left call first, so bytes 0x12 then 0x34 give 0x1234
+        // (4660).
+        return (getUInt8() << 8) | getUInt8();
+    }
+
+    @Override
+    public final int read(byte[] buffer, int length) throws IOException {
+        int total = 0;
+        int read = 0;
+        // InputStream.read may return fewer bytes than asked, so reading continues until length
+        // bytes arrive or the stream ends.
+        while (total < length
+                && ((read = ((InputStream) this.target).read(buffer, total, length - total)) != -1)) {
+            total += read;
+        }
+        // A short count is returned when the stream ends part way. The exception is thrown only
+        // when nothing at all was read, and a length of 0 returns 0.
+        if (total == 0 && read == -1) {
+            throw new EndOfStreamException();
+        }
+        return total;
+    }
+
+    @Override
+    public final long skip(long count) throws IOException {
+        // A negative count skips nothing.
+        if (count < 0) {
+            return 0;
+        }
+        long remaining = count;
+        while (remaining > 0) {
+            long skip = ((InputStream) this.target).skip(remaining);
+            // skip may return 0 before the end. Reading one byte tells a stall from end of stream
+            // and counts as one byte skipped.
+            if (skip <= 0) {
+                if (((InputStream) this.target).read() == -1) {
+                    break;
+                }
+                skip = 1;
+            }
+            remaining -= skip;
+        }
+        // The result is the number of bytes actually skipped, less than count only at end of
+        // stream.
+        return count - remaining;
     }
 
     @Override

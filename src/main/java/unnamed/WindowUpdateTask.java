@@ -12,10 +12,10 @@ public final class WindowUpdateTask extends AsyncTask2 {
     public final long increment;
 
     public WindowUpdateTask(Connection stream, Object[] objectArray, int streamId, long increment) {
+        super("OkHttp Window Update %s stream %d", objectArray);
         this.stream = stream;
         this.streamId = streamId;
         this.increment = increment;
-        super("OkHttp Window Update %s stream %d", objectArray);
     }
 
     @Override
