@@ -50,7 +50,7 @@ public final class ListAutoScroller implements View.OnTouchListener {
         this.scrollState = new ScrollState();
         this.scrollState.startTime = Long.MIN_VALUE;
         this.scrollState.lastTime = -1L;
-        this.scrollState.deltaTime = 0L;
+        this.scrollState.lastDeltaTime = 0L;
 
         this.interpolator = new AccelerateInterpolator();
 
@@ -218,7 +218,7 @@ public final class ListAutoScroller implements View.OnTouchListener {
             this.scroller.run();
         } else {
             View view2 = this.view;
-            WeakHashMap weakHashMap = ViewCompatHelper.tags;
+            WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
             view2.postOnAnimationDelayed(this.scroller, this.delayTime);
         }
         this.needsReset = true;
@@ -240,7 +240,7 @@ public final class ListAutoScroller implements View.OnTouchListener {
         int i = (int) (currentAnimationTimeMillis - scrollState.startTime);
         int i2 = scrollState.maxDuration;
         scrollState.elapsed = i > i2 ? i2 : i < 0 ? 0 : i;
-        scrollState.velocity = scrollState.computeVelocity(currentAnimationTimeMillis);
+        scrollState.stopValue = scrollState.getValueAt(currentAnimationTimeMillis);
         scrollState.lastTime = currentAnimationTimeMillis;
     }
 

@@ -63,10 +63,69 @@ public final class TaskRunner implements Runnable {
         this.target = target;
     }
 
+    /**
+     * Runs one animation frame and reposts itself with postOnAnimation until the ramp-down has
+     * passed or the list can no longer scroll that way.
+     */
+    private void advanceFling() {
+        ListAutoScroller listAutoScroller = (ListAutoScroller) this.target;
+        if (!listAutoScroller.animating) {
+            return;
+        }
+        // A pending cancel restarts the ramp from now. A stopTime of -1 means no stop is
+        // scheduled, so the stop check below cannot end the scroll.
+        if (listAutoScroller.needsCancel) {
+            listAutoScroller.needsCancel = false;
+            ScrollState scrollState = listAutoScroller.scrollState;
+            long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+            scrollState.startTime = currentAnimationTimeMillis;
+            scrollState.lastTime = -1L;
+            scrollState.lastDeltaTime = currentAnimationTimeMillis;
+            scrollState.stopValue = 0.5f;
+        }
+        ScrollState scrollState2 = listAutoScroller.scrollState;
+        // The scroller's own state is checked first; the list is only asked when that still allows scrolling.
+        if ((scrollState2.lastTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState2.lastTime + scrollState2.maxDuration)
+                || !listAutoScroller.canScrollInDirection()) {
+            listAutoScroller.animating = false;
+            return;
+        }
+        // Action 3 is ACTION_CANCEL. It makes the view drop the press in progress before the list
+        // moves under the finger, and it is sent only once per press.
+        if (listAutoScroller.pressed) {
+            listAutoScroller.pressed = false;
+            long uptimeMillis = SystemClock.uptimeMillis();
+            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+            listAutoScroller.view.onTouchEvent(obtain);
+            obtain.recycle();
+        }
+        // A lastDeltaTime of 0 means the scroll state was never started, so no delta can be
+        // computed yet.
+        if (scrollState2.lastDeltaTime == 0) {
+            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+        }
+        long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
+        float value = scrollState2.getValueAt(currentAnimationTimeMillis2);
+        // Elapsed time is measured from the previous frame, and lastDeltaTime is then moved to
+        // now, so each frame scrolls only for its own interval.
+        long elapsed = currentAnimationTimeMillis2 - scrollState2.lastDeltaTime;
+        scrollState2.lastDeltaTime = currentAnimationTimeMillis2;
+        // The factor 4v - 4v² rises from 0 at v = 0 to a peak of 1 at v = 0.5 and falls back to 0
+        // at v = 1. The distance is that factor times the elapsed ms times targetVelocity,
+        // truncated to int. For example, v = 0.5, 16 ms and velocity 0.5 give 1 * 16 * 0.5 = 8 px.
+        listAutoScroller.listView.scrollListBy((int) (((value * 4.0f) + (((-4.0f) * value) * value)) * ((float) elapsed) * scrollState2.deltaY));
+        View view = listAutoScroller.view;
+        WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
+        view.postOnAnimation(this);
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         int id = this.taskId;
         switch (id) {
+            case 3:
+                advanceFling();
+                return;
             // Progress is shown first and reset to 0 only when it is exactly 100, so the 100 is
             // displayed before the reset.
             case 15:
