@@ -48,7 +48,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         host.actionMode = null;
         ViewGroup cont = host.subDecor;
         WeakHashMap tags = ViewCompatHelper.viewMap;
-        ViewCompatApi.refreshView(cont);
+        ViewCompatUtils.requestApplyInsets(cont);
         host.updateActionModeState();
     }
 
@@ -62,7 +62,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         // The sub-decor is refreshed before the wrapped callback prepares the menu.
         ViewGroup cont = this.actionBarHost.subDecor;
         WeakHashMap tags = ViewCompatHelper.viewMap;
-        ViewCompatApi.refreshView(cont);
+        ViewCompatUtils.requestApplyInsets(cont);
         return this.wrapped.onPrepareActionMode(mode, menu);
     }
 

@@ -49,7 +49,7 @@ public final class ActionModeHideListener extends HX {
                 }
                 ActionBarOverlayLayout actionBarOverlayLayout = actionModeOwner.actionBarLayout;
                 if (actionBarOverlayLayout != null) {
-                    WeakHashMap weakHashMap = ViewCompatHelper.tags;
+                    WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                     ViewCompatUtils.requestApplyInsets(actionBarOverlayLayout);
                     return;
                 }

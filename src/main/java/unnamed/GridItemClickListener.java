@@ -22,7 +22,7 @@ public final class GridItemClickListener implements View.OnClickListener, View.O
     public final RecycledViewCache recycledViews;
     public AdapterHolder adapterHolder;
 
-    public GridItemClickListener(androidx.fragment.app.l context, ItemHandler itemHandler, GridLayoutSpec gridView) {
+    public GridItemClickListener(androidx.fragment.app.FragmentActivity context, ItemHandler itemHandler, GridLayoutSpec gridView) {
         this.boundItems = new HashMap();
         this.recycledViews = new RecycledViewCache();
 

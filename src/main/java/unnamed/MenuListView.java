@@ -10,7 +10,7 @@ import androidx.appcompat.view.menu.ListMenuItemView;
 
 public final class MenuListView extends DropDownMenuList {
     public MenuHoverListener hoverListener;
-    public MenuEntry hoveredItem;
+    public MenuItemImpl hoveredItem;
     public final int submenuCloseKey;
     public final int submenuOpenKey;
 
@@ -29,7 +29,7 @@ public final class MenuListView extends DropDownMenuList {
     public final boolean onHoverEvent(MotionEvent motionEvent) {
         int headersCount;
         MenuEntryAdapter wrappedAdapter;
-        MenuEntry hovered = null;
+        MenuItemImpl hovered = null;
         if (this.hoverListener != null) {
             ListAdapter adapter = getAdapter();
             if (adapter instanceof HeaderViewListAdapter) {
@@ -51,9 +51,9 @@ public final class MenuListView extends DropDownMenuList {
                     }
                 }
             }
-            MenuEntry previous = this.hoveredItem;
+            MenuItemImpl previous = this.hoveredItem;
             if (previous != hovered) {
-                MenuModel menu = wrappedAdapter.menu;
+                MenuBuilder menu = wrappedAdapter.menu;
                 if (previous != null) {
                     this.hoverListener.onItemHoverExit(menu, previous);
                 }

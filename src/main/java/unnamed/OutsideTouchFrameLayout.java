@@ -11,7 +11,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final WindowDelegate delegate;
 
-    public OutsideTouchFrameLayout(WindowDelegate delegate, ThemedContext context) {
+    public OutsideTouchFrameLayout(WindowDelegate delegate, androidx.appcompat.view.ContextThemeWrapper context) {
         super(context, null);
         this.delegate = delegate;
     }
@@ -42,6 +42,6 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
 
     @Override // android.view.View
     public final void setBackgroundResource(int resid) {
-        setBackgroundDrawable(ResourceDrawables.getDrawable(getContext(), resid));
+        setBackgroundDrawable(ContextDrawables.getDrawable(getContext(), resid));
     }
 }

@@ -59,10 +59,10 @@ public final class TintHelper {
             R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
    }
 
-   public TintHelper(androidx.fragment.app.l activity, View anchor) {
+   public TintHelper(androidx.fragment.app.FragmentActivity activity, View anchor) {
       this.host = activity;
       this.anchorView = anchor;
-      PopupMenuBuilder menu = new PopupMenuBuilder(activity);
+      MenuBuilder menu = new MenuBuilder(activity);
       this.popupWidget = menu;
       // The popup gets a dismiss gravity of 0 and its own dismiss listener, both tied to this
       // anchor.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 /**
  * Kind 0 treats view as an OverflowButton and drives its overflow menu. Any other kind treats view
  * as a DropdownSpinner, with payload as its popup.
@@ -19,7 +21,7 @@ public final class ViewTargetAction extends PopupForwardingListener {
     }
 
     @Override
-    public final ShowablePopup resolveTarget() {
+    public final ShowableListMenu resolveTarget() {
         switch (kind) {
             case 0:
                 PopupHost popupHost = ((OverflowButton) view).presenter.overflowPopup;

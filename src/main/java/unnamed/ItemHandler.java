@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The adapter whose items an asymmetric grid lays out.
+ */
+public interface ItemHandler {
+}
