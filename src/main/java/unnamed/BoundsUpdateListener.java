@@ -22,8 +22,8 @@ public final class BoundsUpdateListener implements View.OnLayoutChangeListener
         ((Rect)this.state.primary).set(0, 0, obj.getWidth(), obj.getHeight());
         // The primary rect now covers the view's local bounds. On API 29 and up, the secondary
         // list becomes the system gesture exclusion rects.
-        final List list = (List)((LazyValueImpl) (LazyValue) this.state.secondary).get();
-        final WeakHashMap views = ViewStateRegistry.views;
+        final List list = (List)((LazyValue) this.state.secondary).getValue();
+        final WeakHashMap views = ViewCompatHelper.viewMap;
         if (Build.VERSION.SDK_INT >= 29) {
             ViewApi29Helper.setSystemGestureExclusionRects(obj, list);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 /**
  * Holds the editor of the "USER PREFS" store. As MyApplication.prefs it is the editor the remote
@@ -9,6 +10,8 @@ import android.content.Context;
  */
 public final class EditStack {
     public Object editor;
+    /** The editor's selected view (photoeditor's view state); TaggedState clears it. */
+    public View selectedView;
 
     public EditStack(Context context) {
         this.editor = context.getSharedPreferences("USER PREFS", 0).edit();

@@ -51,8 +51,8 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         InsetsBounds boundsCompat = callback.onStart(state,
                 new InsetsBounds(bounds));
         BoundsFactory.prepare();
-        return BoundsFactory.create(boundsCompat.lowerBound.toPlatformInsets(),
-                boundsCompat.upperBound.toPlatformInsets());
+        return BoundsFactory.create(boundsCompat.lower.toPlatformInsets(),
+                boundsCompat.upper.toPlatformInsets());
     }
 
     public final WindowInsets onProgress(

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.view.WindowInsetsAnimationCompat;
-import androidx.core.view.WindowInsetsCompat;
 import android.view.WindowInsets;
 
 import java.util.List;
@@ -18,13 +16,13 @@ public abstract class InsetsAnimationCallback2 {
     public InsetsAnimationCallback2() {
     }
 
-    public abstract void onEnd(WindowInsetsAnimationCompat animation);
+    public abstract void onEnd(InsetsAnimationState animation);
 
-    public abstract void onPrepare(WindowInsetsAnimationCompat animation);
+    public abstract void onPrepare(InsetsAnimationState animation);
 
-    public abstract WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations);
+    public abstract InsetsWrapper onProgress(InsetsWrapper insets, List runningAnimations);
 
-    public abstract InsetsBounds onStart(WindowInsetsAnimationCompat animation, InsetsBounds bounds);
+    public abstract InsetsBounds onStart(InsetsAnimationState animation, InsetsBounds bounds);
 
     public final int getDispatchMode() {
         return this.mDispatchMode;

@@ -136,11 +136,11 @@ public final class TaggedState implements StateMarker, HF {
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             ((Rect) this.primary).set(0, 0, view.getWidth(), view.getHeight());
             List list = (List) ((LazyValue) this.secondary).getValue();
-            WeakHashMap weakHashMap = ViewCompatHelper.propertyAnimators;
+            WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
             // Gesture exclusion exists only from API 29. Older versions keep the rect without
             // applying it.
             if (Build.VERSION.SDK_INT >= 29) {
-                ViewApi29.setSystemGestureExclusionRects(view, list);
+                ViewApi29Helper.setSystemGestureExclusionRects(view, list);
                 return;
             }
             return;

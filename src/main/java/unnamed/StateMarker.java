@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of merged state (TaggedState).
+ */
+public interface StateMarker {
+}
