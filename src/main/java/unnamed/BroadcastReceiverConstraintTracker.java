@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 /**
  * Constraint tracker fed by a broadcast receiver. Subclasses supply the filter and handle each
  * received intent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

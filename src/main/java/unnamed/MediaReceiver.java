@@ -8,8 +8,8 @@ import com.talvora.gallery.activity.HomeActivity;
 
 /**
  * Pictures tab's receiver of "Editimage" (an edited picture was saved): the media lists are
- * reloaded from MediaStore (HomeUpdateTask 0), which refills the tabs. kind 4 is the only kind
- * handled here.
+ * reloaded from MediaStore (HomeUpdateTask 0), which refills the tabs (kind 4). Kind 1 is the
+ * receiver of a BroadcastReceiverConstraintTracker, which gets each intent.
  */
 public final class MediaReceiver extends BroadcastReceiver {
     public final Object owner;
@@ -22,6 +22,10 @@ public final class MediaReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (this.kind == 1) {
+            ((BroadcastReceiverConstraintTracker) this.owner).onReceive(intent);
+            return;
+        }
         PictureFragment fragment = (PictureFragment) this.owner;
         if (fragment.getActivity() instanceof HomeActivity) {
             HomeActivity.pictureLoadPending = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkProgressUpdater implements ProgressUpdater {
    public static final String TAG = Logger2.makeTag("WorkProgressUpdater");

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a writer of worker progress (WorkProgressUpdater).
+ */
+public interface ProgressUpdater {
+}
