@@ -5,10 +5,13 @@ import android.content.Context;
 /**
  * Holds the editor of the "USER PREFS" store. As MyApplication.prefs it is the editor the remote
  * settings are written through (DispatchRunnable type 8), read back by the screens from the same
- * store.
+ * store. As PriorityRow's cursor it holds the goal variable being read or written (variable) and
+ * the goal row it belongs to (row).
  */
 public final class EditStack {
     public Object editor;
+    public Object variable;
+    public Object row;
 
     public EditStack(Context context) {
         this.editor = context.getSharedPreferences("USER PREFS", 0).edit();

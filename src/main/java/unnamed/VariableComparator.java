@@ -7,7 +7,8 @@ import java.util.Comparator;
 
 /**
  * Orders files, or pictures by their file, newest modification first (kinds 2..5: the vault's
- * files, a new album's pictures, copied pictures).
+ * files, a new album's pictures, copied pictures). Kind 0 orders a goal row's solver variables by
+ * id (PriorityRow).
  */
 public final class VariableComparator implements Comparator<Object> {
     public final Object owner;
@@ -20,6 +21,9 @@ public final class VariableComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
+        if (this.kind == 0) {
+            return Integer.compare(((Variable) first).id, ((Variable) second).id);
+        }
         return Long.compare(lastModified(second), lastModified(first));
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The constraint solver's system of equations, in which rows are added to one another.
+ */
+public final class EquationSystem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The constraint solver's shared cache that its rows are made with.
+ */
+public final class SolverContext {
+}
