@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The tracing settings that WebViewTracingHelper.resetTracing takes (androidx.webkit's tracing
+ * config).
+ */
+public final class TracingSettings {
+}
