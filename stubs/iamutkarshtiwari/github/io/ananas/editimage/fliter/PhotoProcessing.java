@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 /**
  * Stand-in for the Ananas image editor's PhotoProcessing (its filters are native code, and the
- * library is not served). Only filterPhoto, which the filter screen calls, is here: it recolours
- * every pixel of the bitmap with the colour matrix of the chosen filter, in Java.
+ * library is not served). filterPhoto, which the filter screen calls, recolours every pixel of the
+ * bitmap with the colour matrix of the chosen filter; handleSmoothAndWhiteSkin, which the skin
+ * filter calls, blurs and lightens it. Both in Java.
  */
 public final class PhotoProcessing {
 
@@ -70,6 +71,56 @@ public final class PhotoProcessing {
         }
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         return bitmap;
+    }
+
+    /**
+     * Smooths and whitens the (mutable) bitmap in place. smoothValue is the radius of a box blur
+     * that is blended half and half with the picture (0 leaves it sharp); whiteValue lifts the
+     * tones on a log curve, more for higher values (0 leaves them).
+     */
+    public static void handleSmoothAndWhiteSkin(Bitmap bitmap, int smoothValue, int whiteValue) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] blurred = smoothValue > 0 ? boxBlur(boxBlur(pixels, width, height, smoothValue, true), width, height, smoothValue, false) : pixels;
+        double beta = 1 + whiteValue;
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            int q = blurred[i];
+            int[] channels = new int[3];
+            for (int c = 0; c < 3; c++) {
+                int shift = 16 - 8 * c;
+                float v = (((p >> shift) & 0xFF) + ((q >> shift) & 0xFF)) / 2f;
+                if (whiteValue > 0) {
+                    v = (float) (255 * Math.log(v / 255 * (beta - 1) + 1) / Math.log(beta));
+                }
+                channels[c] = clamp(v);
+            }
+            pixels[i] = (p & 0xFF000000) | (channels[0] << 16) | (channels[1] << 8) | channels[2];
+        }
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+    }
+
+    /** One pass of a box blur of the given radius, along the rows or along the columns. */
+    private static int[] boxBlur(int[] pixels, int width, int height, int radius, boolean rows) {
+        int[] out = new int[pixels.length];
+        int lines = rows ? height : width;
+        int length = rows ? width : height;
+        for (int line = 0; line < lines; line++) {
+            for (int i = 0; i < length; i++) {
+                int r = 0, g = 0, b = 0, n = 0;
+                for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++, n++) {
+                    int p = pixels[rows ? line * width + k : k * width + line];
+                    r += (p >> 16) & 0xFF;
+                    g += (p >> 8) & 0xFF;
+                    b += p & 0xFF;
+                }
+                int index = rows ? line * width + i : i * width + line;
+                out[index] = (pixels[index] & 0xFF000000) | (r / n << 16) | (g / n << 8) | b / n;
+            }
+        }
+        return out;
     }
 
     private static int clamp(float value) {

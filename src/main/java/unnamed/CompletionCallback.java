@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the Result of a finished CallbackFutureTask, its value or its failure.
+ */
+public interface CompletionCallback {
+    void onComplete(Result result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the two listener roles that a CombinedListener joins.
+ */
+public interface PrimaryListener {
+}

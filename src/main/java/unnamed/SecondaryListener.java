@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The other listener role that a CombinedListener joins.
+ */
+public interface SecondaryListener {
+}
