@@ -11,4 +11,9 @@ public interface ArrayPool {
     Object newArray(int i);
 
     int size();
+
+    /** Gives an array back to the pool for reuse. */
+    void release(byte[] array);
+
+    void release(int[] array);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Coordinates a primary and a secondary {@link LoadRequest}, asking an optional parent
  * {@link LoadCoordinator} before letting either of them change state.
  */
-public final class DualRequestCoordinator implements LoadCoordinator, LoadRequest {
+public final class DualRequestCoordinator extends LoadRequest implements LoadCoordinator {
   public final LoadCoordinator parent;
   public final Object lock;
   public volatile LoadRequest first;

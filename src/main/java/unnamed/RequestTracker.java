@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Clears the load of a frame target, letting its bitmap go.
+ */
+public interface RequestTracker {
+    void clear(FrameTarget target);
+}
