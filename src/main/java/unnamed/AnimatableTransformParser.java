@@ -22,7 +22,7 @@ public abstract class AnimatableTransformParser {
    * Properties that keep their identity value come back as null: anchor or position at (0,0),
    * rotation 0, scale (1,1), and "sk" or "sa" at 0.
    */
-  public static Transform parse(JsonReader reader, CachedItem composition) throws TransformException {
+  public static AnimatableTransform parse(JsonReader reader, CachedItem composition) throws TransformException {
     boolean isObject = false;
     AnimatableValue rotation = null;
     AnimatableValue animation = null;
@@ -46,8 +46,8 @@ public abstract class AnimatableTransformParser {
         switch(reader.selectName(propertyNames))
         {
         default:
-            reader.skipValue();
             reader.skipName();
+            reader.skipValue();
             break;
 
         case 5:
@@ -108,8 +108,8 @@ public abstract class AnimatableTransformParser {
                 switch(reader.selectName(multiDimensionNames))
                 {
                 default:
-                    reader.skipValue();
                     reader.skipName();
+                    reader.skipValue();
                     break;
 
                 case 0:
@@ -154,6 +154,6 @@ public abstract class AnimatableTransformParser {
     {
         animation2 = null;
     }
-    return new Transform(anchor, source, list2, rotation, list3, animation3, animation4, animation, animation2);
+    return new AnimatableTransform(anchor, source, list2, rotation, list3, animation3, animation4, animation, animation2);
   }
 }

@@ -51,7 +51,7 @@ public final class HttpErrorReader implements Closeable {
         }
 
         @Override
-        public final void close() {
+        public final void close() throws IOException {
             // Closing disconnects the whole connection.
             connection.disconnect();
         }

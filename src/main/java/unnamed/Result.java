@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * Holds either a value or a throwable. Each constructor sets one and leaves the other null.
  */
-public final class Result {
+public class Result {
 
     public final Object value;
     public final Throwable throwable;
