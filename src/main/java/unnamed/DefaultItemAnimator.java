@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * *List fields and running holders in the *Animations lists. f() reports running while any of them
  * holds an entry.
  */
-public final class DefaultItemAnimator extends androidx.recyclerview.widget.g {
+public class DefaultItemAnimator extends androidx.recyclerview.widget.g {
     public static TimeInterpolator defaultInterpolator;
     public boolean pendingFlag;
     public ArrayList pendingRemovals = new ArrayList();
