@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Map;
 
@@ -29,7 +33,7 @@ public final class FragmentViewModelOwner implements HasDefaultViewModelCreation
      * lifecycleRegistry is null until ensureInitialized has run, so one of the getters must be
      * called first.
      */
-    public final void handleLifecycleEvent(LifecycleEvent event) {
+    public final void handleLifecycleEvent(Lifecycle.Event event) {
         this.lifecycleRegistry.e(event);
     }
 

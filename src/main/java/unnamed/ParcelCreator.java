@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * One creator serves several parcelable types. kind picks the type read here and the array type
- * built in newArray; any kind other than 0 to 3 goes to the default branch.
+ * built in newArray; any kind other than 0 to 4 and 13 goes to the default branch.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -44,6 +44,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 data.pathLists = parcel.createTypedArrayList(PathListParcel.CREATOR);
                 data.items = parcel.createTypedArrayList(ParcelableItem.CREATOR);
                 return data;
+            case 4:
+                return new RecyclerSavedState(parcel, null);
+            case 13:
+                return new ParcelableSelection(parcel);
             default:
                 return new androidx.fragment.app.q(parcel);
         }
@@ -62,6 +66,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ParcelableItem[size];
             case 3:
                 return new ManagerStateParcel[size];
+            case 4:
+                return new RecyclerSavedState[size];
+            case 13:
+                return new ParcelableSelection[size];
             default:
                 return new androidx.fragment.app.q[size];
         }

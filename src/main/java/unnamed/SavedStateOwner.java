@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Any owner of saved state must also provide a lifecycle.
  */
-public interface SavedStateOwner extends LifecycleOwner {
+public interface SavedStateOwner extends SavedStateRegistryOwner {
     SavedStateRegistry getSavedStateRegistry();
 }
