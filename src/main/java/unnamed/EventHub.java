@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.parser.moshi.JsonReader;
-
 /**
  * A small merged holder: kind says what it holds. Kind 10 is the pair a font lookup fills in, with
  * no value at first; of(...) makes a set of names that a JsonReader selects among (lottie's
@@ -10,7 +8,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 public final class EventHub {
     public final int kind;
     public Object value;
-    public final JsonReader.Options options;
+    public final com.airbnb.lottie.parser.moshi.JsonReader.Options options;
 
     public EventHub(int kind, Object value) {
         this.kind = kind;
@@ -18,12 +16,12 @@ public final class EventHub {
         this.options = null;
     }
 
-    public EventHub(JsonReader.Options options) {
+    public EventHub(com.airbnb.lottie.parser.moshi.JsonReader.Options options) {
         this.kind = 0;
         this.options = options;
     }
 
     public static EventHub of(String... names) {
-        return new EventHub(JsonReader.Options.of(names));
+        return new EventHub(com.airbnb.lottie.parser.moshi.JsonReader.Options.of(names));
     }
 }

@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Static helpers shared by merged classes: emptying a holder, and reporting a state the code
- * cannot handle.
+ * Static helpers shared by merged classes: emptying a holder, and the checks R8 left where it
+ * removed a call whose target has no code in the app.
  */
 public final class StateHelper {
     private StateHelper() {}
@@ -24,5 +24,13 @@ public final class StateHelper {
     /** Always throws: the operation is not supported for this object. */
     public static void unsupported(Object obj) {
         throw new UnsupportedOperationException("not supported for " + obj);
+    }
+
+    /**
+     * Fails a call that has no code to run: DefaultItemAnimator reaches it when a listener waits
+     * for the end of all animations, and no listener type exists to notify.
+     */
+    public static void fail(Object receiver) {
+        throw new IllegalStateException("No code to call on " + receiver);
     }
 }
