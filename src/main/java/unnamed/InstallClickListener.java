@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.talvora.gallery.activity.HomeActivity;
+import com.talvora.gallery.activity.TextActivity;
+
+import java.util.List;
 
 /**
  * One click listener for two views; kind picks the role and what target is: 0 the "Install"
- * action of home's update snackbar (HomeActivity), 3 a colour swatch (ColorViewHolder). Kind 5,
- * the back button of the ananas sticker panel, stays out with that panel (README).
+ * action of home's update snackbar (HomeActivity), 3 a swatch of the text screen's colour list
+ * (ColorViewHolder). Kind 5, the back button of the ananas sticker panel, stays out with that
+ * panel (README).
  */
 public final class InstallClickListener implements View.OnClickListener {
     public final Object target;
@@ -26,8 +31,10 @@ public final class InstallClickListener implements View.OnClickListener {
                 ((HomeActivity) this.target).appUpdateManager.completeUpdate();
                 return;
             case 3:
-                // Nothing in the code takes a colour picked here: PhotoGalleryAdapter's colour mode
-                // keeps no listener, and no screen builds that mode.
+                // The text screen's colour list: a tapped text takes the tapped swatch's colour (TagHolder).
+                ColorViewHolder holder = (ColorViewHolder) this.target;
+                ((TextActivity) ((LayoutInflater) holder.adapter.context).getContext()).textColor =
+                        (Integer) ((List) holder.adapter.items).get(holder.getBindingAdapterPosition());
                 return;
             default:
                 return;

@@ -38,6 +38,8 @@ import com.talvora.gallery.testing.AppDriver;
 import com.talvora.gallery.testing.MediaScannerFake;
 import com.yalantis.ucrop.UCrop;
 
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,11 +109,7 @@ public class EditImageActivityTest {
 
     @Test
     public void textWithAnAssetFontIsInTheReturnedPicture() throws Exception {
-        TextActivity text = openTool("bottomLayout");
-        AppDriver.tap(text, "btnAddText");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edt_text)).setText("Hello");
-        dialog.findViewById(R.id.btn_ok).performClick();
+        TextActivity text = addText("Hello");
         TextView added = find(text.binding.photoEditorView, "Hello");
         Typeface first = added.getTypeface();
         assertNotEquals(Typeface.DEFAULT, first);
@@ -124,6 +122,19 @@ public class EditImageActivityTest {
         AppDriver.tap(text, "btnSave");
 
         assertTrue(count(returned(text), Color.WHITE) > 50);
+    }
+
+    @Test
+    public void tappedSwatchColoursTheTextOnItsEditGesture() throws Exception {
+        TextActivity text = addText("Dune walk");
+        AppDriver.tap(text, "btnTextColor");
+        RecyclerView swatches = text.findViewById(R.id.rvFonts);
+        for (int position : new int[] {5, 2}) {
+            swatches.getChildAt(position).performClick();
+            longPress(find(text.binding.photoEditorView, "Dune walk"));
+            int swatch = text.getColor(text.getResources().getIdentifier("kelly_" + (position + 1), "color", text.getPackageName()));
+            assertEquals(swatch, find(text.binding.photoEditorView, "Dune walk").getCurrentTextColor());
+        }
     }
 
     @Test
@@ -220,6 +231,16 @@ public class EditImageActivityTest {
         return screen;
     }
 
+    /** Opens the text screen and adds the words through its "add text" dialog. */
+    private TextActivity addText(String words) throws Exception {
+        TextActivity text = openTool("bottomLayout");
+        AppDriver.tap(text, "btnAddText");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_text)).setText(words);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return text;
+    }
+
     /** Checks the tool closed with its result file, hands the result to the editor, decodes it. */
     private Bitmap returned(Activity tool) throws Exception {
         assertTrue(tool.isFinishing());
@@ -245,6 +266,20 @@ public class EditImageActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + 40, y, 0));
         AppDriver.tap(draw, "saveButton");
         return draw;
+    }
+
+    /** Holds a finger on the text on the picture (the editor library's edit gesture), then lifts it. */
+    private static void longPress(TextView added) throws InterruptedException {
+        View frame = added;
+        while (!(frame.getParent() instanceof PhotoEditorView)) {
+            frame = (View) frame.getParent();
+        }
+        float x = frame.getWidth() / 2f;
+        float y = frame.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppDriver.idle();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static Bitmap decode(String path) throws Exception {
