@@ -109,8 +109,11 @@ public class CrystalRangeSeekbar extends SeekbarTrack {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 float x = event.getX();
-                // The nearer thumb is taken; on a tie the maximum, so a collapsed window can open.
-                pressedThumb = Math.abs(x - valueToX(selectedMinValue)) < Math.abs(x - valueToX(selectedMaxValue)) ? 1 : 2;
+                // The nearer thumb is taken; on a tie the maximum, or the minimum when the maximum
+                // sits at the range end, so a collapsed window can open.
+                float distMin = Math.abs(x - valueToX(selectedMinValue));
+                float distMax = Math.abs(x - valueToX(selectedMaxValue));
+                pressedThumb = distMin < distMax || (distMin == distMax && selectedMaxValue >= absoluteMaxValue) ? 1 : 2;
                 moveThumb(x);
                 break;
             case MotionEvent.ACTION_MOVE:
