@@ -93,7 +93,9 @@ public final class ImageProcessingActivity extends ActivityHost {
             String filesDir = context.getFilesDir().toString();
             File bitmapFile = new File(filesDir + "/temp_files/resizeImage.png");
             // Any failure here, including a missing file, is printed and leaves bitmap null.
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(bitmapFile));
+            try (FileInputStream stream = new FileInputStream(bitmapFile)) {
+                bitmap = BitmapFactory.decodeStream(stream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
