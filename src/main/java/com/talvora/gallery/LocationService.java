@@ -97,6 +97,7 @@ public class LocationService extends Service {
             if (cursor == null) {
                 return;
             }
+            try {
             if (cursor.moveToFirst()) {
                 Log.e("Dataghghgh", "run:11111 ");
                 do {
@@ -152,7 +153,9 @@ public class LocationService extends Service {
                     }
                 } while (cursor.moveToNext());
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
             // HashMap iteration order is unspecified, so locationImages comes out in no particular
             // order.
             Set<String> localities = picturesByLocality.keySet();
