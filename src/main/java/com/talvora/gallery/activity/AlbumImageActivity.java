@@ -75,6 +75,7 @@ public class AlbumImageActivity extends ActivityHost implements ItemClickListene
     public ArrayList<AlbumData> albumList = new ArrayList<>();
     public ActivityResultLauncher<IntentSenderRequest> launcher;
     public Disposable deleteSubscription;
+    private AlbumSelectListener albumSelectListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,6 +111,9 @@ public class AlbumImageActivity extends ActivityHost implements ItemClickListene
         super.onDestroy();
         if (deleteSubscription != null) {
             deleteSubscription.dispose();
+        }
+        if (albumSelectListener != null && AlbumListAdapter.clickListener == albumSelectListener) {
+            AlbumListAdapter.clickListener = null;
         }
     }
 
@@ -270,7 +274,8 @@ public class AlbumImageActivity extends ActivityHost implements ItemClickListene
             AlbumListAdapter albumListAdapter = new AlbumListAdapter(this, albumList);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(albumListAdapter);
-            AlbumListAdapter.clickListener = new AlbumSelectListener(5, this, albumListAdapter);
+            albumSelectListener = new AlbumSelectListener(5, this, albumListAdapter);
+            AlbumListAdapter.clickListener = albumSelectListener;
         }
         dialog.findViewById(R.id.btn_ok).setOnClickListener(new PickerButtons(this, dialog, action, 0));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new AlbumCancelClickListener(15, this, dialog));
@@ -371,8 +376,9 @@ public class AlbumImageActivity extends ActivityHost implements ItemClickListene
     }
 
     /**
-     * Background move of the selected photos into the target folder (same name; the source is
-     * deleted after the copy and both paths are rescanned), then AlbumImageResultTask 1.
+     * Background move of the selected photos into the target folder (same name, or a free one;
+     * photos already in it stay; the source is deleted after the copy and both paths are
+     * rescanned), then AlbumImageResultTask 1.
      */
     public static final class MoveTask implements Runnable {
         public final AlbumImageActivity activity;
@@ -391,7 +397,10 @@ public class AlbumImageActivity extends ActivityHost implements ItemClickListene
             ArrayList<String> oldPaths = new ArrayList<>();
             for (PictureData pictureData : pictures) {
                 File source = new File(pictureData.getFilePath());
-                File target = new File(folder, source.getName());
+                if (folder.getAbsolutePath().equals(source.getParentFile().getAbsolutePath())) {
+                    continue;
+                }
+                File target = ImageShowActivity.uniqueFile(0, folder, source.getName());
                 try (FileChannel in = new FileInputStream(source).getChannel(); FileChannel out = new FileOutputStream(target).getChannel()) {
                     in.transferTo(0, in.size(), out);
                 } catch (Exception e) {
