@@ -166,10 +166,14 @@ public class EditImageActivity extends ActivityHost {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) == 0) {
                 photoEditor.saveAsFile(outputPath, saveOptions.build(), new TaskDispatcher(this, 6));
+            } else {
+                progressDialog.dismiss();
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
                 photoEditor.saveAsFile(outputPath, saveOptions.build(), new AlternateEditHolder(this, 2));
+            } else {
+                progressDialog.dismiss();
             }
         }
     }
