@@ -33,7 +33,14 @@ public final class FavRemoveHolder implements Runnable {
         if (!vault.exists()) {
             vault.mkdirs();
         }
-        FavShowActivity.moveFile(this.source, vault);
+        try {
+            FavShowActivity.moveFile(this.source, vault);
+        } catch (Exception e) {
+            // A failed move keeps the favourite: only the progress dialog closes.
+            e.printStackTrace();
+            this.activity.runOnUiThread(this.activity.progressDialog::dismiss);
+            return;
+        }
         this.items.add(this.source.getPath());
         this.activity.removeFavorite(this.source.getPath());
         this.activity.runOnUiThread(new Finish(this));

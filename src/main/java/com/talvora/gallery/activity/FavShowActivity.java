@@ -158,16 +158,26 @@ public class FavShowActivity extends ActivityHost {
             File destFile = uniqueFile(0, destDir, sourceFile.getName());
             try (FileChannel destination = new FileOutputStream(destFile).getChannel()) {
                 FileChannel source = null;
+                boolean copied = false;
                 try {
                     source = new FileInputStream(sourceFile).getChannel();
                     source.transferTo(0, source.size(), destination);
                     source.close();
+                    copied = true;
                     // The source is deleted only after transferTo returns. If the copy throws, the
-                    // error is printed, the source stays, and destFile is still returned.
+                    // error is printed, the source stays, the partial destFile is deleted and the
+                    // error is rethrown.
                     sourceFile.delete();
                     FileDeleter.delete(sourceFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!copied) {
+                        if (source != null) {
+                            source.close();
+                        }
+                        destFile.delete();
+                        throw sneakyThrow(e);
+                    }
                 }
                 if (source != null) {
                     source.close();
