@@ -152,6 +152,7 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         if(mode==1){
             binding.lockScreen.etAnswer.setText("");
         }else{
+            binding.lockScreen.etAnswer.removeTextChangedListener(passcodeWatcher);
             binding.lockScreen.etAnswer.addTextChangedListener(passcodeWatcher);
         }
         Spinner spinner = binding.lockScreen.spinnerQuestion;
@@ -464,6 +465,9 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         if (adView != null) {
             adView.destroy();
         }
+        if (instance == this) {
+            instance = null;
+        }
         String privateDataPath = MediaUtils.PRIVATE_DATA_PATH;
     }
 
@@ -497,6 +501,14 @@ public class HomeActivity extends ActivityHost implements TextWatcher, View.OnCl
         appUpdateManager = AppUpdateManagerFactory.create(this);
         appUpdateManager.registerListener(installStateListener);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ContextProvider(this, 4));
+    }
+
+    @Override
+    public final void onStop() {
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
+        super.onStop();
     }
 
     // ─────────────────────────────────────────────────────────────
