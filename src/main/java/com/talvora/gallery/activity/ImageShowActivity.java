@@ -98,7 +98,7 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             outputChannel = new FileOutputStream(newFile).getChannel();
             inputChannel = new FileInputStream(sourceFile).getChannel();
             // The source is deleted only if the transfer returns without throwing. A failure here
-            // is logged, and the source stays.
+            // is passed to the caller, and the source stays.
             inputChannel.transferTo(0, inputChannel.size(), outputChannel);
             // The input channel is closed before the delete. The repeat close in finally has no
             // effect on a channel that is already closed.
@@ -107,6 +107,7 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             FileDeleter.delete(sourceFile);
         } catch (Exception xe) {
             xe.printStackTrace();
+            throw new IOException(xe);
         } finally {
             if (inputChannel != null) inputChannel.close();
             if (outputChannel != null) outputChannel.close();
@@ -193,6 +194,8 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             FileDeleter.delete(sourceFile);
         } catch (Exception xe) {
             xe.printStackTrace();
+            newFile.delete();
+            throw new IOException(xe);
         } finally {
             if (inputChannel != null) inputChannel.close();
             if (outputChannel != null) outputChannel.close();
