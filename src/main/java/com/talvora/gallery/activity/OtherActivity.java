@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ErrorHandler;
@@ -54,6 +55,18 @@ public class OtherActivity extends ActivityHost {
     @Override
     public final void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(updateTask);
+        }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -104,7 +117,9 @@ public class OtherActivity extends ActivityHost {
         try {
             // Thumbnail loading runs off the main thread, on a new single-thread executor each
             // time.
-            Executors.newSingleThreadExecutor().execute(new ThumbnailLoader(6, this, uri));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ThumbnailLoader(6, this, uri));
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
