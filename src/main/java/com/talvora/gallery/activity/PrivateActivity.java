@@ -193,7 +193,6 @@ public class PrivateActivity extends ActivityHost {
                             metadataRetriever = new MediaMetadataRetriever();
                             metadataRetriever.setDataSource(cFile.getPath());
                             String str = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                            metadataRetriever.release();
                             try {
                                 long time = Long.parseLong(str);
                                 String duration = MediaUtils.formatDuration((int) time);
@@ -205,6 +204,8 @@ public class PrivateActivity extends ActivityHost {
                             }
                         } catch (RuntimeException ex) {
                             // Unreadable media: the item is kept without a duration.
+                        } finally {
+                            metadataRetriever.release();
                         }
                     } else {
                         data.setVideo(false);
