@@ -19,7 +19,7 @@ import com.talvora.gallery.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.PhotoGalleryAdapter;
@@ -64,6 +64,7 @@ public class RecentAllImages_Activity extends ActivityHost {
         recyclerView = findViewById(R.id.list_recycler);
         // A new list is created on every onCreate. onResume clears it before each reload.
         recentImages = new ArrayList<>();
+        imagesLoaded = false;
 
     }
 
@@ -74,9 +75,10 @@ public class RecentAllImages_Activity extends ActivityHost {
             recentImages.clear();
             // A new single-thread executor is used on each reload. A Handler bound to the main
             // looper is handed to the task.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new TaskRunnable(18, this, handler));
+            executor.shutdown();
         }
     }
 
