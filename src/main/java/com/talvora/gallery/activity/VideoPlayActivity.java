@@ -71,6 +71,11 @@ public class VideoPlayActivity extends ActivityHost {
         if (videoPath != null) {
             retriever.setDataSource(videoPath);
         }
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            // The retriever is no longer used, so a failure to release it is ignored.
+        }
         RequestManager requestManager = Glide.with(this);
         Uri uri = Uri.parse("file://" + videoPath);
         RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
