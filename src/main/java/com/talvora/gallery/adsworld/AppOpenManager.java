@@ -55,10 +55,10 @@ public class AppOpenManager implements LifecycleObserver {
     public final void fetchAd() {
         Context context = this.application;
         context.getSharedPreferences("USER PREFS", 0).edit();
-        if (isAdAvailable() || !MyApplication.isNetworkAvailable(context)) {
+        if (isFetching || isAdAvailable() || !MyApplication.isNetworkAvailable(context)) {
             return;
         }
-        isFetching = false;
+        isFetching = true;
         loadCallback = new FetchAdLoadCallback();
         AppOpenAd.load(context, "ca", new AdRequest.Builder().build(), 1, loadCallback);
     }
