@@ -12,15 +12,15 @@ import com.felipecsl.asymmetricgridview.library.model.AsymmetricItem;
  * span and position.
  */
 public class PictureData implements Serializable, AsymmetricItem {
-    public static final Parcelable.Creator<GridPictureData> CREATOR = new Parcelable.Creator<GridPictureData>() {
+    public static final Parcelable.Creator<PictureData> CREATOR = new Parcelable.Creator<PictureData>() {
         @Override // android.os.Parcelable.Creator
-        public GridPictureData createFromParcel(Parcel parcel) {
-            return new GridPictureData(parcel);
+        public PictureData createFromParcel(Parcel parcel) {
+            return new PictureData(parcel);
         }
 
         @Override // android.os.Parcelable.Creator
-        public GridPictureData[] newArray(int size) {
-            return new GridPictureData[size];
+        public PictureData[] newArray(int size) {
+            return new PictureData[size];
         }
     };
     String duration;
