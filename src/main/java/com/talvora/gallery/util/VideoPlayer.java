@@ -1,7 +1,6 @@
 package com.talvora.gallery.util;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.widget.VideoView;
@@ -33,12 +32,12 @@ public class VideoPlayer extends VideoView implements MediaPlayer.OnPreparedList
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        // The flag is read at each prepare, and the stream is explicitly muted or unmuted. A later
-        // flag change affects only the next video.
+        // The flag is read at each prepare, and the player's volume is explicitly set to silent or
+        // full. A later flag change affects only the next video.
         if (this.muteWhenStart) {
-            ((AudioManager) getContext().getSystemService("audio")).setStreamMute(3, true);
+            mediaPlayer.setVolume(0f, 0f);
         } else {
-            ((AudioManager) getContext().getSystemService("audio")).setStreamMute(3, false);
+            mediaPlayer.setVolume(1f, 1f);
         }
     }
 
