@@ -84,12 +84,15 @@ public final class ActionClickListener implements View.OnClickListener {
         sb = new StringBuilder();
         sb.append(file);
         sb.append("/");
-        sb.append(editText.getText().toString());
+        sb.append(trim);
         final File file2 = new File(sb.toString());
         // An existing album is never reused. The user gets a toast and the dialog closes, with
         // nothing copied or moved.
         if (!file2.exists()) {
-          file2.mkdir();
+          if (!file2.mkdir()) {
+            Toast.makeText(((AlbumActionListener) owner).fragment.getActivity(), "Failed to create album", 0).show();
+            return;
+          }
           // The new folder is passed to the media scanner so it is registered with the media
           // store.
           MediaScannerConnection.scanFile(((AlbumActionListener) owner).fragment.getActivity(), new String[] { file2.getPath() },
