@@ -63,7 +63,7 @@ public final class AdCallbackDispatcher extends FullScreenContentCallback {
                 Log.e("failedtoloadd", "onAdShowedFullScreenContent:     AAAAAAAAAA" + adError.getMessage());
                 InterstitialAdHelper.loadingDialog.dismiss();
                 ((TaskDispatcher) InterstitialAdHelper.listener).openActivity();
-                InterstitialAdHelper.adShowing = true;
+                InterstitialAdHelper.adShowing = false;
                 return;
             case 1:
                 InterstitialAdHelper.pendingAd = null;
