@@ -8,6 +8,7 @@ import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import io.reactivex.functions.Consumer;
@@ -34,7 +35,9 @@ public final class AlbumImageListener implements ActivityResultCallback<Activity
 
             try {
                 // Removal runs on a new single-thread executor each time, off the calling thread.
-                Executors.newSingleThreadExecutor().execute(new TaskRunnable(14, activity, selectedPaths));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new TaskRunnable(14, activity, selectedPaths));
+                executor.shutdown();
             } catch (Exception e) {
             }
         } else if (resultCode == 0) {
