@@ -62,10 +62,11 @@ public final class AlbumImageTask implements Runnable {
                   File targetFile = new File(targetDir.getPath() + "/Gallery_" + sourceFile.getName());
                   if (targetFile.exists()) {
                      // The target name is taken, so a timestamp is added to the copy's name
-                     String[] nameParts = sourceFile.getName().split("\\.");
-                     String baseName = nameParts[0];
-                     String extension = nameParts[1];
-                     File renamedFile = new File(targetDir.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                     String sourceName = sourceFile.getName();
+                     int dotIndex = sourceName.lastIndexOf('.');
+                     String baseName = dotIndex > 0 ? sourceName.substring(0, dotIndex) : sourceName;
+                     String extension = dotIndex > 0 ? sourceName.substring(dotIndex) : "";
+                     File renamedFile = new File(targetDir.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension);
 
                      try {
                         MediaUtils.copyFiles(activity, sourceFile, renamedFile);
