@@ -48,6 +48,9 @@ public final class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapte
         holder.countText.setText(String.valueOf(count));
         if (count > 0) {
             Glide.with(holder.imageView.getContext()).load(album.getPictureData().get(0).getFilePath()).centerCrop().into(holder.imageView);
+        } else {
+            Glide.with(holder.imageView.getContext()).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.ic_image_placeholder);
         }
         holder.selectIcon.setImageResource(album.isSelect() ? R.drawable.ic_done_select : R.drawable.ic_done_unselect);
         holder.itemView.setOnClickListener(new RowClick(holder));
