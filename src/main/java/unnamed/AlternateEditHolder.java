@@ -195,11 +195,11 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
             if (file.exists()) {
                 textView.setText(MediaUtils.getMimeType(((PictureData) list.get(favShowActivity.binding.viewPager.getCurrentItem())).getFilePath()));
                 textView4.setText(Formatter.formatShortFileSize(favShowActivity, file.length()));
-                // HH together with a prints a 24-hour hour followed by an AM/PM marker.
+                // hh together with a prints a 12-hour hour followed by an AM/PM marker.
                 // Locale.ENGLISH fixes the month names.
-                textView2.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a", Locale.ENGLISH).format(Long.valueOf(file.lastModified())));
+                textView2.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH).format(Long.valueOf(file.lastModified())));
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(((PictureData) list.get(favShowActivity.binding.viewPager.getCurrentItem())).getFilePath());
                     // Key 19 is the video height and key 18 the video width, shown as width "X"
                     // height, for example "1920X1080". Files without these keys, or with
@@ -213,6 +213,12 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     str = "--";
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
                 }
                 textView3.setText(str);
             }
