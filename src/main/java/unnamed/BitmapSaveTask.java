@@ -52,7 +52,9 @@ public final class BitmapSaveTask extends SuspendLambda implements Function2<Obj
             OutputStream fileOutputStream = new FileOutputStream(file, false);
             try {
                 SaveSettings settings = this.options;
-                this.bitmap.compress(settings.getCompressFormat(), settings.getCompressQuality(), fileOutputStream);
+                if (!this.bitmap.compress(settings.getCompressFormat(), settings.getCompressQuality(), fileOutputStream)) {
+                    throw new IOException("Bitmap compression failed");
+                }
                 fileOutputStream.flush();
             } catch (Throwable th) {
                 try {
