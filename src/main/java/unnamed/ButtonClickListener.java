@@ -120,7 +120,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         if (file.exists()) {
             ((TextView) dialog.findViewById(R.id.txt_format)).setText(MediaUtils.getMimeType(video.getFilePath()));
             ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(activity, file.length()));
-            ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a", Locale.ENGLISH).format(file.lastModified()));
+            ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH).format(file.lastModified()));
             TextView resolution = (TextView) dialog.findViewById(R.id.txt_resolution);
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
