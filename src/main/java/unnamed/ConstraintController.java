@@ -73,10 +73,12 @@ public abstract class ConstraintController {
                 this.matchingIds.add(workSpec.id);
             }
         }
-        // With no matches the controller goes through addController; otherwise it registers under
+        // With no matches the controller is removed from the tracker; otherwise it registers under
         // the tracker lock.
         if (this.matchingIds.isEmpty()) {
-            this.tracker.addController(this);
+            synchronized (this.tracker.lock) {
+                this.tracker.controllers.remove(this);
+            }
         } else {
             StateTracker tracker = this.tracker;
             synchronized (tracker.lock) {
