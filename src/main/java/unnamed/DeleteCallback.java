@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Result handler for a PhotoGridFragment. Action 0 applies a DeleteEvent; any other action
- * receives a Throwable and does nothing with it.
+ * receives a Throwable and logs it.
  */
 public final class DeleteCallback implements Consumer<Object> {
     public final int action;
@@ -119,6 +119,7 @@ public final class DeleteCallback implements Consumer<Object> {
                 return;
             default:
                 Throwable th = (Throwable) thrown;
+                Log.e("DeleteCallback", "accept: ", th);
                 return;
         }
     }
