@@ -97,11 +97,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                                     AlbumImageActivity.albumData.getPictureData().remove(position);
                                 }
                                 // Steps back one so the loop increment revisits the slot that
-                                // shifted in. At 0 it does not step back, and the loop moves on to
-                                // index 1.
-                                if (position != 0) {
-                                    position--;
-                                }
+                                // shifted in.
+                                position--;
                             }
                         }
                         // Afterwards pictureList holds exactly the entries of albumData.
@@ -110,6 +107,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                         albumImageActivity.runOnUiThread(new AlbumImageTask(albumImageActivity, 2));
                         return;
                     } catch (Exception e) {
+                        Log.e("DeleteConfirmListener", "setDeleteFile failed", e);
                         return;
                     }
                 } else {
