@@ -61,14 +61,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         File file2 = new File(((PictureData) imageShowActivity_vaultfiles.pictures.get(imageShowActivity_vaultfiles.position)).getFilePath());
                         final File file3 = new File(file.getPath());
-                        // A failed move is only logged; the path is still recorded and removed
-                        // from favorites.
+                        // A failed move is logged and stops here; the path is neither recorded nor
+                        // removed from favorites.
                         try {
                             imageShowActivity_vaultfiles.moveFileTo(file2, file3);
                             Log.e("hjhjjhjhjh", "moveToPrivate: " + file2.getAbsolutePath());
                             Log.e("hjhjjhjhjh", "moveToPrivate:111111 " + file3.getAbsolutePath());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         arrayList.add(file2.getPath());
                         imageShowActivity_vaultfiles.removeFavorite(file2.getPath());
