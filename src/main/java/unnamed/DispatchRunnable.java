@@ -35,6 +35,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -120,9 +121,10 @@ public final class DispatchRunnable implements Runnable {
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("CustomInterstial", config.getString("customInterstial")).commit();
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("NativeAdmShowclick", Integer.parseInt(config.getString("afterClickNative"))).commit();
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("Exitad", config.getString("exitNative")).commit();
+                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("AdmShowclick", Integer.parseInt(config.getString("afterClick"))).commit();
                         // If extraFields is absent, JSONException is thrown after all the
                         // top-level keys above are committed. AdmShowclick, read from the top
-                        // level, is written last and is skipped in that case.
+                        // level, is among them.
                         JSONObject extraFields = config.getJSONObject("extraFields");
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("admnativeid", extraFields.getString("adb_native")).commit();
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("adminterid", extraFields.getString("adb_inter")).commit();
@@ -131,7 +133,6 @@ public final class DispatchRunnable implements Runnable {
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("RewardInterId", extraFields.getString("adb_reward")).commit();
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putString("AdmSmallNativeId", extraFields.getString("adb_small_native_lang")).commit();
                         ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("VideoPlayerOnOff", Integer.parseInt(extraFields.getString("play_video_player"))).commit();
-                        ((SharedPreferences.Editor) ((MyApplication) listener.target).prefs.editor).putInt("AdmShowclick", Integer.parseInt(config.getString("afterClick"))).commit();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e("admdfdjkdfj22", "onResponse: " + e.getMessage());
@@ -214,10 +215,11 @@ public final class DispatchRunnable implements Runnable {
                                     .addConverterFactory(GsonConverterFactory.create()).build();
                         }
                         Retrofit retrofitInstance = RetrofitHolder.retrofit;
-                        Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                         // A Handler bound to the main looper is passed to the upload task.
                         Handler handler = new Handler(Looper.getMainLooper());
                         newSingleThreadExecutor.execute(new UploadTask(activity, retrofitInstance, activity, formData, handler, 2));
+                        newSingleThreadExecutor.shutdown();
                     } catch (Exception e) {
                         // The upload could not start (e.g. no service address): the failed
                         // upload's message, and the screen closes.
@@ -327,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                             }
                         } else {
-                            albumLoadTask.fragment.albums.add(1, albumData);
+                            albumLoadTask.fragment.albums.add(0, albumData);
                         }
                         albumLoadTask.fragment.updateEmptyState();
                     }
