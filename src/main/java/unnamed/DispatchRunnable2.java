@@ -64,12 +64,15 @@ public final class DispatchRunnable2 implements Runnable {
                 Uri uri = activity.videoUri;
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(activity, uri);
-                    // Key 9 is the duration in milliseconds. A missing value makes parseLong
-                    // throw, and the catch handles it.
-                    long durationMillis = Long.parseLong(retriever.extractMetadata(9));
-                    retriever.release();
-                    durationSeconds = durationMillis / 1000L;
+                    try {
+                        retriever.setDataSource(activity, uri);
+                        // Key 9 is the duration in milliseconds. A missing value makes parseLong
+                        // throw, and the catch handles it.
+                        long durationMillis = Long.parseLong(retriever.extractMetadata(9));
+                        durationSeconds = durationMillis / 1000L;
+                    } finally {
+                        retriever.release();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
