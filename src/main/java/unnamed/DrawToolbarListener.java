@@ -59,7 +59,6 @@ public final class DrawToolbarListener implements View.OnClickListener {
                     activity.photoEditor.clearAllViews();
                     break;
                 case 3: {
-                    activity.progressDialog.show();
                     // Saves as PNG with transparency. Bitmap.compress ignores the quality hint for
                     // PNG.
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
@@ -76,10 +75,12 @@ public final class DrawToolbarListener implements View.OnClickListener {
                                 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
                             // Each branch passes its own listener: TaskDispatcher with type 5 here,
                             // AlternateEditHolder with mode 1 below.
+                            activity.progressDialog.show();
                             activity.photoEditor.saveAsFile(activity.outputPath, settings.build(), new TaskDispatcher(this, 5));
                         }
                     } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0
                             && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        activity.progressDialog.show();
                         activity.photoEditor.saveAsFile(activity.outputPath, settings.build(), new AlternateEditHolder(this, 1));
                     }
                     break;
