@@ -98,13 +98,18 @@ public class FavouriteFragment extends Fragment {
                         if (guessContentTypeFromName == null || !guessContentTypeFromName.startsWith("image")) {
                             pictureData.setVideo(true);
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                            mediaMetadataRetriever.setDataSource(file.getPath());
-                            // Key 9 is METADATA_KEY_DURATION in milliseconds; a null or
-                            // non-numeric value makes parseInt throw NumberFormatException, which
-                            // the outer catch rethrows.
-                            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                            mediaMetadataRetriever.release();
-                            pictureData.setDuration(MediaUtils.formatDuration(Integer.parseInt(extractMetadata)));
+                            try {
+                                mediaMetadataRetriever.setDataSource(file.getPath());
+                                // Key 9 is METADATA_KEY_DURATION in milliseconds; a null or
+                                // non-numeric value makes parseInt throw NumberFormatException,
+                                // and the item is then kept without a duration.
+                                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                                pictureData.setDuration(MediaUtils.formatDuration(Integer.parseInt(extractMetadata)));
+                            } catch (RuntimeException e) {
+                                e.printStackTrace();
+                            } finally {
+                                mediaMetadataRetriever.release();
+                            }
                         } else {
                             pictureData.setVideo(false);
                         }
