@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.talvora.gallery.activity.FilterActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -24,6 +25,8 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.progressDialog.show();
-        Executors.newSingleThreadExecutor().execute(new TaskRunnable(15, this, new Handler(Looper.getMainLooper())));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TaskRunnable(15, this, new Handler(Looper.getMainLooper())));
+        executor.shutdown();
     }
 }
