@@ -44,7 +44,7 @@ public final class GradientStops {
 				int nextColorIndex = -(pos + 1);
 				if (nextColorIndex == 0) {
 					color = this.colors[0];
-				} else if (nextColorIndex >= this.colors.length - 1) {
+				} else if (nextColorIndex >= this.colors.length) {
 					color = this.colors[this.colors.length - 1];
 				} else {
 					int prevColorIndex = nextColorIndex - 1;
