@@ -81,49 +81,53 @@ public final class HomeUpdateTask implements Runnable {
                     }
                     Cursor vidCursor = contentResolver.query(uri, projection, null, null, orderBy);
                     if (vidCursor != null) {
-                        int videoPathColumnIndex = vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
-                        int dur = vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION);
-                        vidCursor.moveToFirst();
-                        while (!vidCursor.isAfterLast()) {
-                            String videoPath = vidCursor.getString(vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA));
-                            File mVideoFile = new File(videoPath);
-                            // Rows whose file no longer exists on disk are skipped.
-                            boolean canAddVideo = mVideoFile.exists();
-                            if (canAddVideo) {
-                                String name = vidCursor.getString(vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DISPLAY_NAME));
-                                // DATE_MODIFIED is in seconds, so it is scaled to milliseconds.
-                                // Example: 1700000000 becomes 1700000000000.
-                                String date2 = format.format(vidCursor.getLong(vidCursor.getColumnIndex("date_modified")) * 1000);
-                                if (date2.equals(date)) {
-                                    date2 = "Today";
-                                } else if (date2.equals(dateY)) {
-                                    date2 = "Yesterday";
-                                }
-                                int duration = vidCursor.getInt(dur);
-                                String videoDuration = MediaUtils.formatDuration(duration);
-                                PictureData vidItem = new PictureData();
-                                vidItem.setFilePath(videoPath);
-                                vidItem.setFileName(name);
-                                // The thumbnail source is the video's own file path.
-                                vidItem.setThumbnails(vidCursor.getString(videoPathColumnIndex));
-                                vidItem.setDuration(videoDuration);
-                                vidItem.setVideo(true);
-                                if (videoDateAlbumMap.containsKey(date2)) {
-                                    vids = videoDateAlbumMap.get(date2);
-                                    if (vids == null) {
+                        try {
+                            int videoPathColumnIndex = vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
+                            int dur = vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION);
+                            vidCursor.moveToFirst();
+                            while (!vidCursor.isAfterLast()) {
+                                String videoPath = vidCursor.getString(vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA));
+                                File mVideoFile = new File(videoPath);
+                                // Rows whose file no longer exists on disk are skipped.
+                                boolean canAddVideo = mVideoFile.exists();
+                                if (canAddVideo) {
+                                    String name = vidCursor.getString(vidCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DISPLAY_NAME));
+                                    // DATE_MODIFIED is in seconds, so it is scaled to milliseconds.
+                                    // Example: 1700000000 becomes 1700000000000.
+                                    String date2 = format.format(vidCursor.getLong(vidCursor.getColumnIndex("date_modified")) * 1000);
+                                    if (date2.equals(date)) {
+                                        date2 = "Today";
+                                    } else if (date2.equals(dateY)) {
+                                        date2 = "Yesterday";
+                                    }
+                                    int duration = vidCursor.getInt(dur);
+                                    String videoDuration = MediaUtils.formatDuration(duration);
+                                    PictureData vidItem = new PictureData();
+                                    vidItem.setFilePath(videoPath);
+                                    vidItem.setFileName(name);
+                                    // The thumbnail source is the video's own file path.
+                                    vidItem.setThumbnails(vidCursor.getString(videoPathColumnIndex));
+                                    vidItem.setDuration(videoDuration);
+                                    vidItem.setVideo(true);
+                                    if (videoDateAlbumMap.containsKey(date2)) {
+                                        vids = videoDateAlbumMap.get(date2);
+                                        if (vids == null) {
+                                            vids = new ArrayList<>();
+                                        }
+                                    } else {
                                         vids = new ArrayList<>();
                                     }
-                                } else {
-                                    vids = new ArrayList<>();
+                                    vids.add(vidItem);
+                                    videoDateAlbumMap.put(date2, vids);
                                 }
-                                vids.add(vidItem);
-                                videoDateAlbumMap.put(date2, vids);
+                                vidCursor.moveToNext();
                             }
-                            vidCursor.moveToNext();
+                        } finally {
+                            vidCursor.close();
                         }
-                        vidCursor.close();
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e("HomeUpdateTask", "Video scan failed", e);
                 }
                 ArrayList<String> keys = new ArrayList<>(videoDateAlbumMap.keySet());
                 for (int i = 0; i < keys.size(); i++) {
