@@ -4,6 +4,7 @@ import com.airbnb.lottie.utils.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -27,7 +28,9 @@ public final class HttpErrorReader implements Closeable {
                 // The result is a header line with the URL and code, then each error-body line
                 // followed by a newline.
                 sb = new StringBuilder("Unable to fetch ").append(c.getURL()).append(". Failed with ").append(c.getResponseCode()).append('\n');
-                r = new BufferedReader(new InputStreamReader(c.getErrorStream()));
+                InputStream es = c.getErrorStream();
+                if (es == null) return sb.toString();
+                r = new BufferedReader(new InputStreamReader(es));
                 StringBuilder body = new StringBuilder();
                 try {
                     while (true) {
