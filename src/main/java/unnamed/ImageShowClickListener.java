@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -113,9 +114,9 @@ public final class ImageShowClickListener implements View.OnClickListener {
                                 activity.pagerAdapter = new ImageAdapter(activity, activity.pictures, activity);
                                 activity.binding.viewPager.setAdapter(activity.pagerAdapter);
                                 RxBus.getDefault().post(new DeleteEvent(deletePath));
-                                // The position is kept only while it is below the new last index.
+                                // The position is kept while it is still within the new list.
                                 // Otherwise it steps back one. An emptied list closes the screen.
-                                if (position < activity.pictures.size() - 1) {
+                                if (position < activity.pictures.size()) {
                                     activity.position = position;
                                     activity.binding.viewPager.setCurrentItem(position);
                                     activity.updateFavoriteIcon();
@@ -196,18 +197,27 @@ public final class ImageShowClickListener implements View.OnClickListener {
                         if (file2.exists()) {
                             format.setText(MediaUtils.getMimeType(((PictureData) activity.pictures.get(activity.binding.viewPager.getCurrentItem())).getFilePath()));
                             fileSize.setText(Formatter.formatShortFileSize(activity, file2.length()));
-                            time.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a", Locale.ENGLISH).format(Long.valueOf(file2.lastModified())));
+                            time.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH).format(Long.valueOf(file2.lastModified())));
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
-                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                retriever.setDataSource(((PictureData) activity.pictures.get(activity.binding.viewPager.getCurrentItem())).getFilePath());
-                                // A missing height or width makes requireNonNull or parseInt
-                                // throw, and resolution then shows "--". It is displayed as width
-                                // X height.
-                                int heightm = Integer.parseInt((String) Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
-                                resolution.setText(Integer.parseInt((String) Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))) + "X" + heightm);
+                                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                                bounds.inJustDecodeBounds = true;
+                                BitmapFactory.decodeFile(file2.getPath(), bounds);
+                                if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+                                    resolution.setText(bounds.outWidth + "X" + bounds.outHeight);
+                                } else {
+                                    retriever.setDataSource(((PictureData) activity.pictures.get(activity.binding.viewPager.getCurrentItem())).getFilePath());
+                                    // A missing height or width makes requireNonNull or parseInt
+                                    // throw, and resolution then shows "--". It is displayed as width
+                                    // X height.
+                                    int heightm = Integer.parseInt((String) Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+                                    resolution.setText(Integer.parseInt((String) Objects.requireNonNull(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))) + "X" + heightm);
+                                }
                             } catch (Exception e6) {
                                 e6.printStackTrace();
                                 resolution.setText("--");
+                            } finally {
+                                retriever.release();
                             }
                         }
                         path.setText(((PictureData) activity.pictures.get(activity.binding.viewPager.getCurrentItem())).getFilePath());

@@ -118,7 +118,7 @@ public class ImageShowActivityTest {
         View details = Screens.dialog();
         assertEquals(b.getPath(), ((TextView) details.findViewById(R.id.txt_path)).getText().toString());
         assertEquals(Formatter.formatShortFileSize(viewer, b.length()), ((TextView) details.findViewById(R.id.txt_file_size)).getText().toString());
-        assertEquals("Mar 05, 2024 14:30 PM", ((TextView) details.findViewById(R.id.txt_time)).getText().toString());
+        assertEquals("Mar 05, 2024 02:30 PM", ((TextView) details.findViewById(R.id.txt_time)).getText().toString());
         assertEquals("image/jpeg", ((TextView) details.findViewById(R.id.txt_format)).getText().toString());
 
         AppDriver.tap(viewer, "btnAlbum");
