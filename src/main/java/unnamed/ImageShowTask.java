@@ -56,16 +56,16 @@ public final class ImageShowTask implements Runnable {
                             ((PictureData) this.activity.pictures.get(p)).setSelected(false);
                             File album = new File(((PictureData) this.activity.pictures.get(this.activity.position)).getFilePath());
                             // Copies are named Gallery_<name>. If that file already exists, the
-                            // copy is named from the first two dot-separated parts instead, so
-                            // photo.jpg becomes photo_<millis>.jpg. A name without a dot makes
-                            // tokens[1] throw, ending the task in the outer catch.
+                            // copy is named <name before the last dot>_<millis><extension>, so
+                            // photo.jpg becomes photo_<millis>.jpg.
                             File destFile = new File(root.getPath() + "/Gallery_" + album.getName());
                             if (destFile.exists()) {
-                                String[] tokens = album.getName().split("\\.");
-                                String baseName = tokens[0];
-                                String extension = tokens[1];
+                                String sourceName = album.getName();
+                                int dotIndex = sourceName.lastIndexOf('.');
+                                String baseName = dotIndex > 0 ? sourceName.substring(0, dotIndex) : sourceName;
+                                String extension = dotIndex > 0 ? sourceName.substring(dotIndex) : "";
                                 long timestamp = System.currentTimeMillis();
-                                File renamedFile = new File(root.getPath() + "/" + baseName + "_" + timestamp + "." + extension);
+                                File renamedFile = new File(root.getPath() + "/" + baseName + "_" + timestamp + extension);
                                 try {
                                     MediaUtils.copyFiles(this.activity, album, renamedFile);
                                     copiedPaths.add(renamedFile.getPath());
@@ -136,6 +136,7 @@ public final class ImageShowTask implements Runnable {
                     this.activity.runOnUiThread(new FileOpResultTask(this.activity, copiedPaths, removedPaths, 0));
                 } catch (Exception e) {
                     // any other failure ends the copy without reporting back
+                    Log.e("TAG481", "copyImage: " + e);
                 }
                 return;
             }
@@ -244,9 +245,12 @@ public final class ImageShowTask implements Runnable {
                                     if (movedFile.exists()) {
                                         movedFilePaths.add(movedFile.getPath());
                                         originalFilePaths.add(originFile.getPath());
+                                    } else {
+                                        pic.setSelected(false);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    pic.setSelected(false);
                                 }
                             } else {
                                 pic.setCheckboxVisible(false);
