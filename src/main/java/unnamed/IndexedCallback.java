@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import io.reactivex.functions.Consumer;
@@ -34,7 +35,9 @@ public final class IndexedCallback implements Consumer<Object> {
                 return;
             case 1:
                 fragment.selectedList = ((CopyImageTask) event).paths;
-                Executors.newSingleThreadExecutor().execute(new DispatchRunnable(new AlbumLoadTask(fragment), 12, event, new Handler(Looper.getMainLooper())));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new DispatchRunnable(new AlbumLoadTask(fragment), 12, event, new Handler(Looper.getMainLooper())));
+                executor.shutdown();
                 return;
             default:
                 fragment.albums.clear();
