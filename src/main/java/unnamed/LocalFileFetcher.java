@@ -63,7 +63,9 @@ public final class LocalFileFetcher implements DataFetcher {
             case 0:
                 try {
                     ((DataDecoder) target).getClass();
-                    ((InputStream) this.stream).close();
+                    if (this.stream != null) {
+                        ((InputStream) this.stream).close();
+                    }
                 } catch (final IOException unused) {
                     // Closing failures are ignored.
                 }
