@@ -53,7 +53,7 @@ public final class MapDistinctSubscriber implements Observer, QueueDisposable {
             k = this.mapper.apply(t);
             if (this.hasValue) {
                Object p = this.lastValue;
-               boolean c = ObjectHelper.equals(p, k);
+               boolean c = this.comparer.test(p, k);
                // The last key is updated even for a repeat, so each item is compared with its
                // immediate predecessor.
                this.lastValue = k;
