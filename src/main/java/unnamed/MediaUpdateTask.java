@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -256,10 +257,14 @@ public final class MediaUpdateTask implements Runnable {
                                 && androidx.core.content.ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_MEDIA_VIDEO") == 0
                                 : androidx.core.content.ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0
                                 && androidx.core.content.ContextCompat.checkSelfPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                            if (sdkInt >= 26) {
-                                ((SplashActivity) this.target).startService(new Intent(splashActivity, LocationService.class));
-                            } else {
-                                ((SplashActivity) this.target).startService(new Intent(splashActivity, LocationService.class));
+                            try {
+                                if (sdkInt >= 26) {
+                                    ((SplashActivity) this.target).startService(new Intent(splashActivity, LocationService.class));
+                                } else {
+                                    ((SplashActivity) this.target).startService(new Intent(splashActivity, LocationService.class));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             // adState is set to the same value before every navigation in this
                             // case.
@@ -270,7 +275,8 @@ public final class MediaUpdateTask implements Runnable {
                             MatrixUtils.navigate((SplashActivity) this.target, PermissionActivity.class, PermissionActivity.class);
                         }
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }
@@ -317,12 +323,14 @@ public final class MediaUpdateTask implements Runnable {
                 return;
             }
             case 11: {
-                // Each run creates its own single-thread executor. TaskRunnable kind 20 gets this
-                // task and a main-Looper handler, and runs on the executor's thread.
-                Executor executor = Executors.newSingleThreadExecutor();
+                // Each run creates its own single-thread executor, shut down once the task is
+                // queued. TaskRunnable kind 20 gets this task and a main-Looper handler, and runs
+                // on the executor's thread.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 
                 executor.execute(new TaskRunnable(20, this, handler));
+                executor.shutdown();
                 return;
             }
             case 12: {
