@@ -77,22 +77,23 @@ public abstract class MediaUtils {
             }
             return;
         }
-        FileInputStream in = new FileInputStream(src);
-        FileOutputStream out = new FileOutputStream(dst);
-        byte[] buff = new byte[1024];
-        while (true) {
-            int read = in.read(buff);
-            // read returns -1 at end of stream, which is the only way out of the loop.
-            if (read <= 0) {
-                in.close();
-                out.close();
-                Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                mediaScanIntent.setData(Uri.fromFile(dst));
-                context.sendBroadcast(mediaScanIntent);
-                MediaScannerConnection.scanFile(context, new String[]{dst.getPath()}, null , new NoOpScanListener());
-                return;
+        try (FileInputStream in = new FileInputStream(src);
+             FileOutputStream out = new FileOutputStream(dst)) {
+            byte[] buff = new byte[1024];
+            while (true) {
+                int read = in.read(buff);
+                // read returns -1 at end of stream, which is the only way out of the loop.
+                if (read <= 0) {
+                    in.close();
+                    out.close();
+                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    mediaScanIntent.setData(Uri.fromFile(dst));
+                    context.sendBroadcast(mediaScanIntent);
+                    MediaScannerConnection.scanFile(context, new String[]{dst.getPath()}, null , new NoOpScanListener());
+                    return;
+                }
+                out.write(buff, 0, read);
             }
-            out.write(buff, 0, read);
         }
     }
 
