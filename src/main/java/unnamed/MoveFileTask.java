@@ -42,7 +42,15 @@ public final class MoveFileTask {
         File target = new File(folder, source.getName());
         try (FileChannel in = new FileInputStream(source).getChannel();
              FileChannel out = new FileOutputStream(target).getChannel()) {
-            in.transferTo(0, in.size(), out);
+            long size = in.size();
+            long pos = 0;
+            while (pos < size) {
+                long n = in.transferTo(pos, size - pos, out);
+                if (n <= 0) {
+                    throw new IOException("copy incomplete: " + source);
+                }
+                pos += n;
+            }
         }
         return target;
     }
