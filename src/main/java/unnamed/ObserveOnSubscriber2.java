@@ -113,9 +113,12 @@ public final class ObserveOnSubscriber2 extends BasicIntQueueDisposable implemen
 
     @Override
     public final int requestFusion(int mode) {
-        // Always grants mode 2. run then only signals, and downstream polls.
-        this.outputFused = true;
-        return 2;
+        // Grants mode 2 only when requested. run then only signals, and downstream polls.
+        if ((mode & QueueDisposable.ASYNC) != 0) {
+            this.outputFused = true;
+            return QueueDisposable.ASYNC;
+        }
+        return QueueDisposable.NONE;
     }
 
     /**
