@@ -88,11 +88,14 @@ public final class PhotoActionListener implements View.OnClickListener{
                                 // Finds the MediaStore video row whose _data column equals the
                                 // absolute path; only the first match is deleted.
                                 Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data = ?", selectionArgs, null);
-                                if (cursor.moveToFirst()) {
-                                    contentResolver.delete(ContentUris.withAppendedId(uri,
-                                            cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
+                                try {
+                                    if (cursor.moveToFirst()) {
+                                        contentResolver.delete(ContentUris.withAppendedId(uri,
+                                                cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
+                                    }
+                                } finally {
+                                    cursor.close();
                                 }
-                                cursor.close();
                                 // The path is recorded even when no row matched.
                                 deletedPaths.add(file.getPath());
                             } else {
@@ -122,9 +125,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                             }
                             // After a single removal, stepping back makes the loop revisit index
                             // j, where the next element now sits.
-                            if (j != 0) {
-                                j--;
-                            }
+                            j--;
                         }
                     }
                     // The fragment's list is rebuilt from the pruned shared list, so both hold the
@@ -133,7 +134,7 @@ public final class PhotoActionListener implements View.OnClickListener{
                     items.addAll(allItems);
                     // The UI update runs on the main thread with every recorded path.
                     fragment.requireActivity().runOnUiThread(new TaskRunnable(24, fragment, deletedPaths));
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | SecurityException e) {
                     e.printStackTrace();
                 }
                 break;
