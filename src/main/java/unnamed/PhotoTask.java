@@ -99,11 +99,8 @@ public final class PhotoTask implements Runnable {
                                 MediaUtils.dateAlbums.remove(i2);
                             }
                             // After i2-- the loop's increment lands on the same index again, so
-                            // the entry that slid into it gets checked. At index 0 there is no
-                            // step back.
-                            if (i2 != 0) {
-                                i2--;
-                            }
+                            // the entry that slid into it gets checked, at index 0 as well.
+                            i2--;
                         }
                     }
                 }
@@ -172,12 +169,13 @@ public final class PhotoTask implements Runnable {
                                     // The copy is named "Gallery_" plus the source name. For
                                     // example, a.jpg becomes Gallery_a.jpg in the target folder.
                                     File file6 = new File(file4.getPath() + "/Gallery_" + file5.getName());
-                                    // If that name is taken, the copy is named from the first two
-                                    // dot-separated parts of the name plus the current millis. For
-                                    // example, a.jpg becomes a_<millis>.jpg.
+                                    // If that name is taken, the copy is named from the part of the
+                                    // name before its last dot plus the current millis and the
+                                    // extension. For example, a.jpg becomes a_<millis>.jpg.
                                     if (file6.exists()) {
-                                        String[] split = file5.getName().split("\\.");
-                                        File file7 = new File(file4.getPath() + "/" + split[0] + "_" + System.currentTimeMillis() + "." + split[1]);
+                                        String srcName = file5.getName();
+                                        int dot = srcName.lastIndexOf('.');
+                                        File file7 = new File(file4.getPath() + "/" + (dot > 0 ? srcName.substring(0, dot) : srcName) + "_" + System.currentTimeMillis() + (dot > 0 ? srcName.substring(dot) : ""));
                                         try {
                                             MediaUtils.copyFiles(pictureFragment3.getActivity(), file5, file7);
                                             arrayList3.add(file7.getPath());
