@@ -258,16 +258,20 @@ public class PictureFragment extends Fragment {
     /**
      * Copies the file into the directory under the same name, deletes the source, and scans both
      * paths so the media store drops the old entry and adds the new one. FileOutputStream
-     * truncates an existing target with that name. The target File is returned on every path.
+     * truncates an existing target with that name. The target File is returned unless the source
+     * cannot be opened, in which case the IOException is thrown.
      */
     public final File moveFile(File file, File directory) throws IOException {
         File targetFile = new File(directory, file.getName());
+        if (targetFile.getCanonicalPath().equals(file.getCanonicalPath())) {
+            return targetFile;
+        }
         FileChannel inputChannel = null;
         FileChannel outputChannel = null;
-        // Failures while opening leave the channel null; the copy below then fails and is only logged.
+        inputChannel = new FileInputStream(file).getChannel();
+        // Failures while opening the target leave its channel null; the copy below then fails and is only logged.
         try {
             outputChannel = new FileOutputStream(targetFile).getChannel();
-            inputChannel = new FileInputStream(file).getChannel();
         } catch (Throwable ignored) {
         }
         try {
@@ -523,6 +527,7 @@ public class PictureFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.receiver, new IntentFilter("Editimage"));
         }
     }
