@@ -147,7 +147,7 @@ public final class PriorityRow extends RowBase {
         int last = this.size;
         variables[last] = variable;
         this.size = last + 1;
-        if (this.size > 1 && variables[last].id > variable.id) {
+        if (this.size > 1 && variables[last - 1].id > variable.id) {
             for (int index = 0; index < this.size; index++) {
                 this.sortBuffer[index] = this.variables[index];
             }
