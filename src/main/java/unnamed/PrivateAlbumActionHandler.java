@@ -7,6 +7,8 @@ import com.talvora.gallery.activity.PrivateActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 public final class PrivateAlbumActionHandler implements ActivityResultCallback<ActivityResult>, Consumer<Object> {
@@ -81,9 +83,11 @@ public final class PrivateAlbumActionHandler implements ActivityResultCallback<A
         switch (i) {
             case 1:
                 Throwable th = (Throwable) obj;
+                Log.e("PrivateAlbumActionHandler", "Private album task failed", th);
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
+                Log.e("PrivateAlbumActionHandler", "Private album task failed", th2);
                 return;
         }
     }
