@@ -48,6 +48,6 @@ public class Result {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.throwable});
+        return Arrays.hashCode(new Object[]{this.value, this.throwable == null ? null : this.throwable.toString()});
     }
 }
