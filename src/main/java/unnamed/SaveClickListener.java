@@ -41,11 +41,13 @@ public final class SaveClickListener implements View.OnClickListener {
             // storage read and write. If any permission is not granted, no save starts.
             if (Build.VERSION.SDK_INT >= 33) {
                 if (ContextCompat.checkSelfPermission(stickerActivity, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(stickerActivity, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                    stickerActivity.progressDialog.dismiss();
                 } else {
                     stickerActivity.helper.saveAsFile(stickerActivity.outputPath, imageSaveOptions.build(), new TaskDispatcher(this, 12));
                 }
             } else {
                 if (ContextCompat.checkSelfPermission(stickerActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(stickerActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    stickerActivity.progressDialog.dismiss();
                 } else {
                     stickerActivity.helper.saveAsFile(stickerActivity.outputPath, imageSaveOptions.build(), new AlternateEditHolder(this, 9));
                 }
