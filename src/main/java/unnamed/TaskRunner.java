@@ -119,6 +119,15 @@ public final class TaskRunner implements Runnable {
         view.postOnAnimation(this);
     }
 
+    private static void hideProgressLayout(final RestorePhotosImageGeneratedActivity activity) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.binding.progressLayout.setVisibility(View.GONE);
+            }
+        });
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         int id = this.taskId;
@@ -151,8 +160,8 @@ public final class TaskRunner implements Runnable {
                 ((RestorePhotosImageGeneratedActivity) ((TaskRunner) this.target).target).runOnUiThread(new TaskRunner(this, 17));
                 return;
             // get() blocks until the load finishes or fails. Integer.MIN_VALUE for both sizes asks
-            // Glide for the original size. If loading fails, previewBitmap keeps its previous
-            // value, and when that is null nothing is saved or reported.
+            // Glide for the original size. If loading fails, nothing is saved or reported and the
+            // progress layout is hidden.
             case 19:
                 Object activityObject = this.target;
                 try {
@@ -161,6 +170,8 @@ public final class TaskRunner implements Runnable {
                     ((RestorePhotosImageGeneratedActivity) activityObject).previewBitmap = (Bitmap) futureTarget.get();
                 } catch (InterruptedException | ExecutionException loadException) {
                     loadException.printStackTrace();
+                    hideProgressLayout((RestorePhotosImageGeneratedActivity) activityObject);
+                    return;
                 }
                 RestorePhotosImageGeneratedActivity restoreActivity = (RestorePhotosImageGeneratedActivity) activityObject;
                 Bitmap previewBitmap = restoreActivity.previewBitmap;
@@ -188,6 +199,9 @@ public final class TaskRunner implements Runnable {
                                     previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                                     fileOutputStream.close();
                                 } catch (Exception writeException) {
+                                    writeException.printStackTrace();
+                                    hideProgressLayout(restoreActivity);
+                                    return;
                                 }
                             }
                             savedPath = albumDir + "/" + fileName;
