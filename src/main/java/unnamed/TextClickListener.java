@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.talvora.gallery.R;
 import com.talvora.gallery.activity.TextActivity;
@@ -77,5 +78,6 @@ public final class TextClickListener implements View.OnClickListener, PhotoEdito
     @Override
     public final void onFailure(Exception exception) {
         this.activity.progressDialog.dismiss();
+        Toast.makeText(this.activity, "Could not save the picture", Toast.LENGTH_SHORT).show();
     }
 }
