@@ -23,6 +23,7 @@ public final class IndexedCreator implements Parcelable.Creator {
         state.title = parcel.readString();
         state.columnCount = parcel.readInt();
         state.lastSize = parcel.readInt();
+        state.selection = parcel.readInt();
         return state;
     }
 

@@ -23,6 +23,7 @@ public final class ViewSavedState extends View.BaseSavedState {
         parcel.writeString(this.title);
         parcel.writeInt(this.columnCount);
         parcel.writeInt(this.lastSize);
+        parcel.writeInt(this.selection);
     }
 
     public ViewSavedState(Parcelable parcelable) {
