@@ -95,6 +95,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                                             if (index >= 0) {
                                                 detector.firstPointerId = event.getPointerId(index);
                                                 detector.firstPointerMostRecent = true;
+                                                detector.previousEvent.recycle();
                                                 detector.previousEvent = MotionEvent.obtain(event);
                                                 detector.updateState(event);
                                                 listener.onScaleBegin(detector);
@@ -107,6 +108,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                                             if (index >= 0) {
                                                 detector.secondPointerId = event.getPointerId(index);
                                                 detector.firstPointerMostRecent = false;
+                                                detector.previousEvent.recycle();
                                                 detector.previousEvent = MotionEvent.obtain(event);
                                                 detector.updateState(event);
                                                 listener.onScaleBegin(detector);
