@@ -19,7 +19,7 @@ public enum sj implements QueueDisposable {
 
     @Override
     public final int requestFusion(int mode) {
-        return 2;
+        return mode & 2;
     }
 
     @Override
