@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -132,7 +133,8 @@ public class Prepare {
     }
 
     static void copyIfChanged(Path from, Path to) throws IOException {
-        if (!Files.exists(to) || Files.size(to) != Files.size(from)) {
+        if (!Files.exists(to) || Files.size(to) != Files.size(from)
+                || !Arrays.equals(Files.readAllBytes(to), Files.readAllBytes(from))) {
             Files.createDirectories(to.getParent());
             Files.copy(from, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
