@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvora.gallery.R;
 import com.talvora.gallery.activity.HomeActivity;
+import com.talvora.gallery.activity.ImageShowActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -257,8 +258,8 @@ public class PictureFragment extends Fragment {
 
     /**
      * Copies the file into the directory under the same name, deletes the source, and scans both
-     * paths so the media store drops the old entry and adds the new one. FileOutputStream
-     * truncates an existing target with that name. The target File is returned unless the source
+     * paths so the media store drops the old entry and adds the new one. A name taken by another
+     * file is replaced by a free one. The target File is returned unless the source
      * cannot be opened, in which case the IOException is thrown.
      */
     public final File moveFile(File file, File directory) throws IOException {
@@ -266,6 +267,7 @@ public class PictureFragment extends Fragment {
         if (targetFile.getCanonicalPath().equals(file.getCanonicalPath())) {
             return targetFile;
         }
+        targetFile = ImageShowActivity.uniqueFile(0, directory, file.getName());
         FileChannel inputChannel = null;
         FileChannel outputChannel = null;
         inputChannel = new FileInputStream(file).getChannel();

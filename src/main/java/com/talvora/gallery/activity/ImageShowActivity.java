@@ -87,11 +87,11 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
 
 
     /**
-     * Copies sourceFile into targetDir under the same name, then deletes the source. An existing
-     * file of that name in targetDir is overwritten, unlike moveFileTo, which picks a free name.
+     * Copies sourceFile into targetDir under the same name, or a free one as moveFileTo picks,
+     * then deletes the source.
      */
     public final File relocateFile(File sourceFile, File targetDir) throws IOException {
-        File newFile = new File(targetDir, sourceFile.getName());
+        File newFile = uniqueFile(0, targetDir, sourceFile.getName());
         FileChannel outputChannel = null;
         FileChannel inputChannel = null;
         try {
@@ -251,6 +251,10 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
         // reads them from this activity.
         moveTargetPath = newPath;
         moveSourcePath = originalPath;
+        // A picture moved into its own album stays where it is.
+        if (new File(newPath).equals(new File(pictures.get(position).getFilePath()).getParentFile())) {
+            return;
+        }
 
         new Thread(new ImageShowTask(this, 2)).start();
 
