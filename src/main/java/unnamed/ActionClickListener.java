@@ -133,10 +133,13 @@ public final class ActionClickListener implements View.OnClickListener {
         sb2 = new StringBuilder();
         sb2.append(file3);
         sb2.append("/");
-        sb2.append(editText.getText().toString());
+        sb2.append(trim2);
         final File file4 = new File(sb2.toString());
         if (!file4.exists()) {
-          file4.mkdir();
+          if (!file4.mkdir()) {
+            Toast.makeText(((AlbumImageListener) owner).activity.getApplicationContext(), "Failed to create album", 0).show();
+            return;
+          }
           MediaScannerConnection.scanFile(((AlbumImageListener) owner).activity.getApplicationContext(), new String[] { file4.getPath() },
               (String[]) null, (MediaScannerConnection.OnScanCompletedListener) new ScanCompleteListener(this, 1));
           final AlbumImageActivity activity = ((AlbumImageListener) owner).activity;
@@ -222,10 +225,13 @@ public final class ActionClickListener implements View.OnClickListener {
         sb4 = new StringBuilder();
         sb4.append(file7);
         sb4.append("/");
-        sb4.append(editText.getText().toString());
+        sb4.append(trim4);
         final File file8 = new File(sb4.toString());
         if (!file8.exists()) {
-          file8.mkdir();
+          if (!file8.mkdir()) {
+            Toast.makeText(((AlbumDialogClickListener) owner).activity.getApplicationContext(), "Failed to create album", 0).show();
+            return;
+          }
           MediaScannerConnection.scanFile(((AlbumDialogClickListener) owner).activity.getApplicationContext(), new String[] { file8.getPath() },
               (String[]) null, (MediaScannerConnection.OnScanCompletedListener) new ScanCompleteListener(this, 8));
           final ImageShowActivity activity = ((AlbumDialogClickListener) owner).activity;
