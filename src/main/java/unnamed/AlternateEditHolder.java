@@ -243,10 +243,10 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
             ((FavShowActivity) this.target).setupAdapter();
             RxBus.getDefault().post(new DeleteEvent(arrayList));
             // Paging after removal uses the index captured before it. With 5 items, removing index
-            // 2 leaves 4 and 2 < 3, so the pager stays on 2 and shows the next item. Removing
-            // index 3 of 5 gives 3 < 3 false, so it moves back to 2. An emptied list closes the
+            // 3 leaves 4 and 3 < 4, so the pager stays on 3 and shows the next item. Removing
+            // index 4 of 5 gives 4 < 4 false, so it moves back to 3. An emptied list closes the
             // screen.
-            if (currentItem < ((FavShowActivity) this.target).pictures.size() - 1) {
+            if (currentItem < ((FavShowActivity) this.target).pictures.size()) {
                 ((FavShowActivity) this.target).binding.viewPager.setCurrentItem(currentItem);
             } else if (((FavShowActivity) this.target).pictures.size() != 0) {
                 try {
@@ -400,9 +400,9 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
             fileEvent.index = 0;
             fileEvent.paths = arrayList3;
             dispatcher.post(fileEvent);
-            // Same paging rule as in toggleFavorite: stay on the old index while it is below the
-            // new last index, step back one otherwise, and leave the screen once nothing is left.
-            if (currentItem < favShowActivity.pictures.size() - 1) {
+            // Same paging rule as in toggleFavorite: stay on the old index while it is still in
+            // the list, step back one otherwise, and leave the screen once nothing is left.
+            if (currentItem < favShowActivity.pictures.size()) {
                 favShowActivity.binding.viewPager.setCurrentItem(currentItem);
             } else if (favShowActivity.pictures.size() != 0) {
                 try {

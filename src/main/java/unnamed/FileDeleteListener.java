@@ -76,9 +76,9 @@ public final class FileDeleteListener implements View.OnClickListener {
                 // Other screens learn of the deletion only through this event.
                 RxBus.getDefault().post(new DeleteEvent(changedPaths0));
                 // Example: there are 5 items and the last one (index 4) is deleted. That leaves 4,
-                // and 4 < 3 is false, so the pager moves to index 3. With an empty list the screen
+                // and 4 < 4 is false, so the pager moves to index 3. With an empty list the screen
                 // is left instead.
-                if (i2 < activity0.pictures.size() - 1) {
+                if (i2 < activity0.pictures.size()) {
                     activity0.binding.viewPager.setCurrentItem(i2);
                     return;
                 }
@@ -218,9 +218,9 @@ public final class FileDeleteListener implements View.OnClickListener {
                     activity2.adapter = new ImageAdapter(activity2, pictureList, activity2);
                     activity2.binding.viewPager.setAdapter(activity2.adapter);
                     RxBus.getDefault().post(new DeleteEvent(activity2.favoriteList));
-                    // Same position rule as action 0: keep i2 while it is below size - 1, finish
+                    // Same position rule as action 0: keep i2 while it is below size, finish
                     // when the list is empty, otherwise step back one.
-                    if (i2 < pictureList.size() - 1) {
+                    if (i2 < pictureList.size()) {
                         activity2.position = i2;
                         activity2.binding.viewPager.setCurrentItem(i2);
                     } else if (pictureList.size() == 0) {

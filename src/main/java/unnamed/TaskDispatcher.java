@@ -209,11 +209,11 @@ public final class TaskDispatcher
                                         new DeleteEvent(
                                                 ((VideoPlayerActivity) this.target).favoriteList));
                         // This picks the page to show after the removal. It stays on pageIndex if
-                        // that is not the last item, otherwise steps back one, and closes when the
-                        // list is empty. Example: with 5 pictures left and pageIndex 4, 4 < 4
+                        // that is still in the list, otherwise steps back one, and closes when the
+                        // list is empty. Example: with 4 pictures left and pageIndex 4, 4 < 4
                         // fails and page 3 is shown.
                         if (((VideoPlayerActivity) this.target).pageIndex
-                                < ((VideoPlayerActivity) this.target).pictureList.size() - 1) {
+                                < ((VideoPlayerActivity) this.target).pictureList.size()) {
                             VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                             videoPlayerActivity.position = videoPlayerActivity.pageIndex;
                             videoPlayerActivity

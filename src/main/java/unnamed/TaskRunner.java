@@ -313,9 +313,9 @@ public final class TaskRunner implements Runnable {
                 favShowActivity2.binding.viewPager.setCurrentItem(favShowActivity2.position);
                 favShowActivity2.binding.viewPager.setOffscreenPageLimit(0);
                 return;
-            // After removing the current page: if index < size - 1, the pager stays at index, now
+            // After removing the current page: if index < size, the pager stays at index, now
             // showing the next item; if the list is non-empty, it moves to index - 1; if empty, it
-            // leaves the screen. For example, deleting index 4 of 5 leaves size 4, and 4 < 3
+            // leaves the screen. For example, deleting index 4 of 5 leaves size 4, and 4 < 4
             // fails, so it shows index 3.
             case 27:
                 FavActionContext favActionContext = (FavActionContext) this.target;
@@ -324,7 +324,7 @@ public final class TaskRunner implements Runnable {
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).adapter.notifyDataSetChanged();
                 ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).setupAdapter();
                 RxBus.getDefault().post(new DeleteEvent(((FavImageSaver) favActionContext.target).resultPaths));
-                if (((FavImageSaver) favActionContext.target).index < ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size() - 1) {
+                if (((FavImageSaver) favActionContext.target).index < ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size()) {
                     ((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).binding.viewPager.setCurrentItem(((FavImageSaver) favActionContext.target).index);
                 } else if (((FavShowActivity) ((FavImageSaver) favActionContext.target).activity).pictures.size() != 0) {
                     try {
@@ -345,7 +345,7 @@ public final class TaskRunner implements Runnable {
                 ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).adapter.notifyDataSetChanged();
                 ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).setupAdapter();
                 RxBus.getDefault().post(new DeleteEvent((ArrayList) ((FavRemoveHolder) favActionContext2.target).items));
-                if (((FavRemoveHolder) favActionContext2.target).index < ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size() - 1) {
+                if (((FavRemoveHolder) favActionContext2.target).index < ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size()) {
                     ((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).binding.viewPager.setCurrentItem(((FavRemoveHolder) favActionContext2.target).index);
                 } else if (((FavShowActivity) ((FavRemoveHolder) favActionContext2.target).activity).pictures.size() != 0) {
                     try {
