@@ -445,6 +445,10 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exc) {
+        // A failed save of modes 1, 2 and 9 is told as one of TaskDispatcher's types 5, 6 and 12.
+        if (this.mode == 1 || this.mode == 2 || this.mode == 9) {
+            new TaskDispatcher(this.target, this.mode == 1 ? 5 : this.mode == 2 ? 6 : 12).onFailure(exc);
+        }
     }
 
     @Override

@@ -370,7 +370,27 @@ public final class TaskDispatcher
     }
 
     @Override
-    public final void onFailure(Exception exc) {}
+    public final void onFailure(Exception exc) {
+        // A failed save of types 5, 6 and 12 closes the saving screen's progress dialog and says so.
+        android.app.Activity screen;
+        switch (this.type) {
+            case 5:
+                screen = ((DrawToolbarListener) this.target).activity;
+                ((DrawToolbarListener) this.target).activity.progressDialog.dismiss();
+                break;
+            case 6:
+                screen = (EditImageActivity) this.target;
+                ((EditImageActivity) this.target).progressDialog.dismiss();
+                break;
+            case 12:
+                screen = ((SaveClickListener) this.target).activity;
+                ((SaveClickListener) this.target).activity.progressDialog.dismiss();
+                break;
+            default:
+                return;
+        }
+        Toast.makeText(screen, "Could not save the picture", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {}
