@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -219,6 +220,13 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
+                }
+                // Pictures have no video keys: their size comes from the image's bounds.
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(file.getPath(), bounds);
+                if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+                    str = bounds.outWidth + "X" + bounds.outHeight;
                 }
                 textView3.setText(str);
             }

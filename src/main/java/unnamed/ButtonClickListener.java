@@ -122,15 +122,20 @@ public final class ButtonClickListener implements View.OnClickListener {
             ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(activity, file.length()));
             ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH).format(file.lastModified()));
             TextView resolution = (TextView) dialog.findViewById(R.id.txt_resolution);
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(video.getFilePath());
                 String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                retriever.release();
                 resolution.setText(Integer.parseInt(width) + "X" + Integer.parseInt(height));
             } catch (Exception e) {
                 resolution.setText("--");
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         ((TextView) dialog.findViewById(R.id.txt_path)).setText(video.getFilePath());
