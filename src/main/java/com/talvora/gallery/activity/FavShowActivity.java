@@ -161,7 +161,15 @@ public class FavShowActivity extends ActivityHost {
                 boolean copied = false;
                 try {
                     source = new FileInputStream(sourceFile).getChannel();
-                    source.transferTo(0, source.size(), destination);
+                    // One transfer may copy only part of a large file: it goes on until all is copied.
+                    long copiedBytes = 0;
+                    while (copiedBytes < source.size()) {
+                        long n = source.transferTo(copiedBytes, source.size() - copiedBytes, destination);
+                        if (n <= 0) {
+                            throw new IOException("copy incomplete: " + sourceFile);
+                        }
+                        copiedBytes += n;
+                    }
                     source.close();
                     copied = true;
                     // The source is deleted only after transferTo returns. If the copy throws, the
