@@ -134,14 +134,17 @@ public final class FileDeleteListener implements View.OnClickListener {
                             new String[]{file.getAbsolutePath()},
                             null);
 
-                    if (query != null && query.moveToFirst()) {
-                        Uri item = ContentUris.withAppendedId(
-                                media,
-                                query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
-                        contentResolver.delete(item, null, null);
-                        query.close();
-                    } else if (query != null) {
-                        query.close();
+                    try {
+                        if (query != null && query.moveToFirst()) {
+                            Uri item = ContentUris.withAppendedId(
+                                    media,
+                                    query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                            contentResolver.delete(item, null, null);
+                        }
+                    } finally {
+                        if (query != null) {
+                            query.close();
+                        }
                     }
 
                     // sharePaths keeps growing across deletions, and the whole list is posted each
@@ -184,8 +187,8 @@ public final class FileDeleteListener implements View.OnClickListener {
                 bottomSheetDialog.cancel();
                 VideoPlayerActivity activity2 = (VideoPlayerActivity) activityHost;
                 ArrayList<PictureData> pictureList = (ArrayList) activity2.pictureList;
-                // Only IllegalArgumentException is caught here; any other exception leaves
-                // onClick.
+                // Only IllegalArgumentException and SecurityException (a video the app does not
+                // own) are caught here; any other exception leaves onClick.
                 try {
                     String path = pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath();
                     File file = new File(path);
@@ -199,13 +202,16 @@ public final class FileDeleteListener implements View.OnClickListener {
                             new String[]{new File(pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath()).getAbsolutePath()},
                             null);
 
-                    if (query.moveToFirst()) {
-                        Uri item = ContentUris.withAppendedId(
-                                media,
-                                query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
-                        contentResolver.delete(item, null, null);
+                    try {
+                        if (query.moveToFirst()) {
+                            Uri item = ContentUris.withAppendedId(
+                                    media,
+                                    query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                            contentResolver.delete(item, null, null);
+                        }
+                    } finally {
+                        query.close();
                     }
-                    query.close();
 
                     // favoriteList collects the deleted paths and is posted whole below.
                     activity2.favoriteList.add(file.getPath());
@@ -232,7 +238,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | SecurityException e) {
                     e.printStackTrace();
                 }
 
