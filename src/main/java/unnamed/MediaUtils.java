@@ -204,9 +204,10 @@ public abstract class MediaUtils {
                         cursor.moveToNext();
                     }
                 }
-                cursor.close();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+            } finally {
+                cursor.close();
             }
         }
         try {
