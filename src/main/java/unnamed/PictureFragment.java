@@ -523,6 +523,9 @@ public class PictureFragment extends Fragment {
         if (getActivity() != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
         }
+        if (AlbumListAdapter.clickListener != null && AlbumListAdapter.clickListener.owner == this) {
+            AlbumListAdapter.clickListener = null;
+        }
     }
 
     @Override

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHost;
+import unnamed.AlbumListAdapter;
 import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
 import unnamed.FavShowBinding;
@@ -53,6 +54,15 @@ public class FavShowActivity extends ActivityHost {
         // Result launchers must be registered before the activity reaches STARTED, so this happens
         // in the constructor.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 7));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The album picker's static listener lets go of this screen.
+        if (AlbumListAdapter.clickListener != null && AlbumListAdapter.clickListener.owner == this) {
+            AlbumListAdapter.clickListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ActivityHost;
 import unnamed.ActivityImageShowBinding;
 import unnamed.ActivityNavigator;
+import unnamed.AlbumListAdapter;
 import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
 import unnamed.RxBus;
@@ -298,6 +299,15 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
     public final void onBackPressed() {
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The album picker's static listener lets go of this screen.
+        if (AlbumListAdapter.clickListener != null && AlbumListAdapter.clickListener.owner == this) {
+            AlbumListAdapter.clickListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
