@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -142,5 +144,16 @@ public class PictureSelectionTest {
         assertEquals(Integer.valueOf(3), albums.get("Trip"));
         assertFalse(Screens.paths(pictures.photoList).contains(a.getPath()));
         assertTrue(Screens.paths(pictures.photoList).contains(new File(trip, "a.jpg").getPath()));
+    }
+
+    @Test
+    public void moveIntoItsOwnAlbumKeepsTheFile() throws Exception {
+        byte[] photo = Files.readAllBytes(c.toPath());
+        select(3);
+        AppDriver.tap(home, "ll_move");
+        Screens.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.albumRecyclerView), 1);
+        Screens.tap(Screens.dialog(), "btn_ok");
+        assertArrayEquals(photo, Files.readAllBytes(c.toPath()));
+        assertTrue(Screens.paths(pictures.photoList).contains(c.getPath()));
     }
 }

@@ -96,6 +96,15 @@ public class HdEnhanceTest {
     }
 
     @Test
+    public void theRecentListIsFilledEachTimeItOpens() throws Exception {
+        for (int visit = 0; visit < 2; visit++) {
+            RecentAllImages_Activity recent = (RecentAllImages_Activity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), RecentAllImages_Activity.class));
+            assertEquals(1, ((RecyclerView) recent.findViewById(R.id.list_recycler)).getAdapter().getItemCount());
+            recent.onSupportNavigateUp();
+        }
+    }
+
+    @Test
     public void freePathUploadsPollsShowsBeforeAfterAndSavesTheServiceOutput() throws Exception {
         startServer(false);
         ImageProcessingActivity processing = chooseFreeEnhance(false);

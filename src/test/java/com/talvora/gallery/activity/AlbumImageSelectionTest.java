@@ -1,5 +1,6 @@
 package com.talvora.gallery.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -109,5 +111,16 @@ public class AlbumImageSelectionTest {
         assertEquals(Collections.singletonList(a.getPath()), Screens.paths(album.pictureList));
         AlbumFragment albums = Screens.tab(home, "AlbumFragment");
         assertEquals(Integer.valueOf(3), Screens.albums(albums.albums).get("Trip"));
+    }
+
+    @Test
+    public void moveIntoItsOwnAlbumKeepsThePhoto() throws Exception {
+        byte[] photo = Files.readAllBytes(a.toPath());
+        Screens.pressRow(album.binding.recyclerView, 0);
+        AppDriver.tap(album, "moveButton");
+        Screens.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.albumRecyclerView), 0);
+        Screens.tap(Screens.dialog(), "btn_ok");
+        assertArrayEquals(photo, Files.readAllBytes(a.toPath()));
+        assertEquals(Arrays.asList(a.getPath(), b.getPath()), Screens.paths(album.pictureList));
     }
 }

@@ -177,6 +177,14 @@ public class EditImageActivityTest {
     }
 
     @Test
+    public void saveWithoutVideoAccessLeavesTheEditorUsable() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
+        AppDriver.tap(editor, "photoImage");
+        assertFalse(editor.progressDialog.isShowing());
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
     public void backWithNothingEditedLeavesAtOnce() {
         editor.onBackPressed();
         assertTrue(editor.isFinishing());

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -92,6 +93,15 @@ public class FavouritesTest {
     }
 
     @Test
+    public void aFavouriteVideoWithoutADurationIsListed() throws Exception {
+        File clip = new File(a.getParentFile(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[16]);
+        FavoriteStore.getInstance(RuntimeEnvironment.getApplication()).saveFavoriteList(Arrays.asList(a.getPath(), clip.getPath()));
+        Activity home = AppDriver.startToHome();
+        assertEquals(Arrays.asList(a.getPath(), clip.getPath()), Screens.paths(favourites(home).items));
+    }
+
+    @Test
     public void thePagerOpensAtTheTappedFavouriteAndSharesAndDeletesItsFile() throws Exception {
         FavoriteStore.getInstance(RuntimeEnvironment.getApplication()).saveFavoriteList(Arrays.asList(a.getPath(), c.getPath()));
         Activity home = AppDriver.startToHome();
@@ -128,6 +138,7 @@ public class FavouritesTest {
         assertFalse(b.exists());
         assertTrue(a.exists() && c.exists());
         assertEquals(Arrays.asList(a.getPath(), c.getPath()), Screens.paths(pager.pictures));
+        assertEquals(1, pager.binding.viewPager.getCurrentItem());
         assertEquals(Arrays.asList(a.getPath(), c.getPath()), FavoriteStore.getInstance(home).getFavoriteList());
     }
 }

@@ -195,6 +195,20 @@ public class ImageShowActivityTest {
     }
 
     @Test
+    public void moveIntoItsOwnAlbumKeepsThePhoto() throws Exception {
+        byte[] photo = Files.readAllBytes(b.toPath());
+        ImageShowActivity viewer = open(2);
+        AppDriver.tap(viewer, "btnMore");
+        Screens.tap(viewer.popupWindow.getContentView(), "rel_move");
+        Screens.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.albumRecyclerView), 0);
+        Screens.tap(Screens.dialog(), "btn_ok");
+
+        assertArrayEquals(photo, Files.readAllBytes(b.toPath()));
+        assertNull(shadowOf(viewer).getLastIntentSenderRequest());
+        assertEquals(Arrays.asList(a.getPath(), b.getPath(), c.getPath()), Screens.paths(viewer.pictures));
+    }
+
+    @Test
     public void aNewAlbumWithATakenNameMovesNothing() throws Exception {
         File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "My Album/Old");
         taken.mkdirs();
