@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -195,11 +196,11 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
             if (file.exists()) {
                 textView.setText(MediaUtils.getMimeType(((PictureData) list.get(favShowActivity.binding.viewPager.getCurrentItem())).getFilePath()));
                 textView4.setText(Formatter.formatShortFileSize(favShowActivity, file.length()));
-                // HH together with a prints a 24-hour hour followed by an AM/PM marker.
+                // hh together with a prints a 12-hour hour followed by an AM/PM marker.
                 // Locale.ENGLISH fixes the month names.
-                textView2.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a", Locale.ENGLISH).format(Long.valueOf(file.lastModified())));
+                textView2.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH).format(Long.valueOf(file.lastModified())));
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(((PictureData) list.get(favShowActivity.binding.viewPager.getCurrentItem())).getFilePath());
                     // Key 19 is the video height and key 18 the video width, shown as width "X"
                     // height, for example "1920X1080". Files without these keys, or with
@@ -213,6 +214,19 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     str = "--";
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                // Pictures have no video keys: their size comes from the image's bounds.
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(file.getPath(), bounds);
+                if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+                    str = bounds.outWidth + "X" + bounds.outHeight;
                 }
                 textView3.setText(str);
             }
@@ -237,10 +251,10 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
             ((FavShowActivity) this.target).setupAdapter();
             RxBus.getDefault().post(new DeleteEvent(arrayList));
             // Paging after removal uses the index captured before it. With 5 items, removing index
-            // 2 leaves 4 and 2 < 3, so the pager stays on 2 and shows the next item. Removing
-            // index 3 of 5 gives 3 < 3 false, so it moves back to 2. An emptied list closes the
+            // 3 leaves 4 and 3 < 4, so the pager stays on 3 and shows the next item. Removing
+            // index 4 of 5 gives 4 < 4 false, so it moves back to 3. An emptied list closes the
             // screen.
-            if (currentItem < ((FavShowActivity) this.target).pictures.size() - 1) {
+            if (currentItem < ((FavShowActivity) this.target).pictures.size()) {
                 ((FavShowActivity) this.target).binding.viewPager.setCurrentItem(currentItem);
             } else if (((FavShowActivity) this.target).pictures.size() != 0) {
                 try {
@@ -394,9 +408,9 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
             fileEvent.index = 0;
             fileEvent.paths = arrayList3;
             dispatcher.post(fileEvent);
-            // Same paging rule as in toggleFavorite: stay on the old index while it is below the
-            // new last index, step back one otherwise, and leave the screen once nothing is left.
-            if (currentItem < favShowActivity.pictures.size() - 1) {
+            // Same paging rule as in toggleFavorite: stay on the old index while it is still in
+            // the list, step back one otherwise, and leave the screen once nothing is left.
+            if (currentItem < favShowActivity.pictures.size()) {
                 favShowActivity.binding.viewPager.setCurrentItem(currentItem);
             } else if (favShowActivity.pictures.size() != 0) {
                 try {
@@ -439,6 +453,10 @@ public final class AlternateEditHolder implements SaveResultListener, EmojiCallb
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exc) {
+        // A failed save of modes 1, 2 and 9 is told as one of TaskDispatcher's types 5, 6 and 12.
+        if (this.mode == 1 || this.mode == 2 || this.mode == 9) {
+            new TaskDispatcher(this.target, this.mode == 1 ? 5 : this.mode == 2 ? 6 : 12).onFailure(exc);
+        }
     }
 
     @Override

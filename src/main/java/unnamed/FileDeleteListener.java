@@ -76,9 +76,9 @@ public final class FileDeleteListener implements View.OnClickListener {
                 // Other screens learn of the deletion only through this event.
                 RxBus.getDefault().post(new DeleteEvent(changedPaths0));
                 // Example: there are 5 items and the last one (index 4) is deleted. That leaves 4,
-                // and 4 < 3 is false, so the pager moves to index 3. With an empty list the screen
+                // and 4 < 4 is false, so the pager moves to index 3. With an empty list the screen
                 // is left instead.
-                if (i2 < activity0.pictures.size() - 1) {
+                if (i2 < activity0.pictures.size()) {
                     activity0.binding.viewPager.setCurrentItem(i2);
                     return;
                 }
@@ -134,14 +134,17 @@ public final class FileDeleteListener implements View.OnClickListener {
                             new String[]{file.getAbsolutePath()},
                             null);
 
-                    if (query != null && query.moveToFirst()) {
-                        Uri item = ContentUris.withAppendedId(
-                                media,
-                                query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
-                        contentResolver.delete(item, null, null);
-                        query.close();
-                    } else if (query != null) {
-                        query.close();
+                    try {
+                        if (query != null && query.moveToFirst()) {
+                            Uri item = ContentUris.withAppendedId(
+                                    media,
+                                    query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                            contentResolver.delete(item, null, null);
+                        }
+                    } finally {
+                        if (query != null) {
+                            query.close();
+                        }
                     }
 
                     // sharePaths keeps growing across deletions, and the whole list is posted each
@@ -184,8 +187,8 @@ public final class FileDeleteListener implements View.OnClickListener {
                 bottomSheetDialog.cancel();
                 VideoPlayerActivity activity2 = (VideoPlayerActivity) activityHost;
                 ArrayList<PictureData> pictureList = (ArrayList) activity2.pictureList;
-                // Only IllegalArgumentException is caught here; any other exception leaves
-                // onClick.
+                // Only IllegalArgumentException and SecurityException (a video the app does not
+                // own) are caught here; any other exception leaves onClick.
                 try {
                     String path = pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath();
                     File file = new File(path);
@@ -199,13 +202,16 @@ public final class FileDeleteListener implements View.OnClickListener {
                             new String[]{new File(pictureList.get(activity2.binding.viewPager.getCurrentItem()).getFilePath()).getAbsolutePath()},
                             null);
 
-                    if (query.moveToFirst()) {
-                        Uri item = ContentUris.withAppendedId(
-                                media,
-                                query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
-                        contentResolver.delete(item, null, null);
+                    try {
+                        if (query.moveToFirst()) {
+                            Uri item = ContentUris.withAppendedId(
+                                    media,
+                                    query.getLong(query.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+                            contentResolver.delete(item, null, null);
+                        }
+                    } finally {
+                        query.close();
                     }
-                    query.close();
 
                     // favoriteList collects the deleted paths and is posted whole below.
                     activity2.favoriteList.add(file.getPath());
@@ -218,9 +224,9 @@ public final class FileDeleteListener implements View.OnClickListener {
                     activity2.adapter = new ImageAdapter(activity2, pictureList, activity2);
                     activity2.binding.viewPager.setAdapter(activity2.adapter);
                     RxBus.getDefault().post(new DeleteEvent(activity2.favoriteList));
-                    // Same position rule as action 0: keep i2 while it is below size - 1, finish
+                    // Same position rule as action 0: keep i2 while it is below size, finish
                     // when the list is empty, otherwise step back one.
-                    if (i2 < pictureList.size() - 1) {
+                    if (i2 < pictureList.size()) {
                         activity2.position = i2;
                         activity2.binding.viewPager.setCurrentItem(i2);
                     } else if (pictureList.size() == 0) {
@@ -232,7 +238,7 @@ public final class FileDeleteListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | SecurityException e) {
                     e.printStackTrace();
                 }
 

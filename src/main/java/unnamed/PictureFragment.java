@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvora.gallery.R;
 import com.talvora.gallery.activity.HomeActivity;
+import com.talvora.gallery.activity.ImageShowActivity;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -257,17 +258,22 @@ public class PictureFragment extends Fragment {
 
     /**
      * Copies the file into the directory under the same name, deletes the source, and scans both
-     * paths so the media store drops the old entry and adds the new one. FileOutputStream
-     * truncates an existing target with that name. The target File is returned on every path.
+     * paths so the media store drops the old entry and adds the new one. A name taken by another
+     * file is replaced by a free one. The target File is returned unless the source
+     * cannot be opened, in which case the IOException is thrown.
      */
     public final File moveFile(File file, File directory) throws IOException {
         File targetFile = new File(directory, file.getName());
+        if (targetFile.getCanonicalPath().equals(file.getCanonicalPath())) {
+            return targetFile;
+        }
+        targetFile = ImageShowActivity.uniqueFile(0, directory, file.getName());
         FileChannel inputChannel = null;
         FileChannel outputChannel = null;
-        // Failures while opening leave the channel null; the copy below then fails and is only logged.
+        inputChannel = new FileInputStream(file).getChannel();
+        // Failures while opening the target leave its channel null; the copy below then fails and is only logged.
         try {
             outputChannel = new FileOutputStream(targetFile).getChannel();
-            inputChannel = new FileInputStream(file).getChannel();
         } catch (Throwable ignored) {
         }
         try {
@@ -517,12 +523,16 @@ public class PictureFragment extends Fragment {
         if (getActivity() != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
         }
+        if (AlbumListAdapter.clickListener != null && AlbumListAdapter.clickListener.owner == this) {
+            AlbumListAdapter.clickListener = null;
+        }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         if (getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.receiver);
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.receiver, new IntentFilter("Editimage"));
         }
     }

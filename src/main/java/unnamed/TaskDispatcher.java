@@ -209,11 +209,11 @@ public final class TaskDispatcher
                                         new DeleteEvent(
                                                 ((VideoPlayerActivity) this.target).favoriteList));
                         // This picks the page to show after the removal. It stays on pageIndex if
-                        // that is not the last item, otherwise steps back one, and closes when the
-                        // list is empty. Example: with 5 pictures left and pageIndex 4, 4 < 4
+                        // that is still in the list, otherwise steps back one, and closes when the
+                        // list is empty. Example: with 4 pictures left and pageIndex 4, 4 < 4
                         // fails and page 3 is shown.
                         if (((VideoPlayerActivity) this.target).pageIndex
-                                < ((VideoPlayerActivity) this.target).pictureList.size() - 1) {
+                                < ((VideoPlayerActivity) this.target).pictureList.size()) {
                             VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                             videoPlayerActivity.position = videoPlayerActivity.pageIndex;
                             videoPlayerActivity
@@ -370,7 +370,27 @@ public final class TaskDispatcher
     }
 
     @Override
-    public final void onFailure(Exception exc) {}
+    public final void onFailure(Exception exc) {
+        // A failed save of types 5, 6 and 12 closes the saving screen's progress dialog and says so.
+        android.app.Activity screen;
+        switch (this.type) {
+            case 5:
+                screen = ((DrawToolbarListener) this.target).activity;
+                ((DrawToolbarListener) this.target).activity.progressDialog.dismiss();
+                break;
+            case 6:
+                screen = (EditImageActivity) this.target;
+                ((EditImageActivity) this.target).progressDialog.dismiss();
+                break;
+            case 12:
+                screen = ((SaveClickListener) this.target).activity;
+                ((SaveClickListener) this.target).activity.progressDialog.dismiss();
+                break;
+            default:
+                return;
+        }
+        Toast.makeText(screen, "Could not save the picture", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {}

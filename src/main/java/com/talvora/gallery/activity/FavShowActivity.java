@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHost;
+import unnamed.AlbumListAdapter;
 import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
 import unnamed.FavShowBinding;
@@ -53,6 +54,15 @@ public class FavShowActivity extends ActivityHost {
         // Result launchers must be registered before the activity reaches STARTED, so this happens
         // in the constructor.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 7));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The album picker's static listener lets go of this screen.
+        if (AlbumListAdapter.clickListener != null && AlbumListAdapter.clickListener.owner == this) {
+            AlbumListAdapter.clickListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -158,16 +168,34 @@ public class FavShowActivity extends ActivityHost {
             File destFile = uniqueFile(0, destDir, sourceFile.getName());
             try (FileChannel destination = new FileOutputStream(destFile).getChannel()) {
                 FileChannel source = null;
+                boolean copied = false;
                 try {
                     source = new FileInputStream(sourceFile).getChannel();
-                    source.transferTo(0, source.size(), destination);
+                    // One transfer may copy only part of a large file: it goes on until all is copied.
+                    long copiedBytes = 0;
+                    while (copiedBytes < source.size()) {
+                        long n = source.transferTo(copiedBytes, source.size() - copiedBytes, destination);
+                        if (n <= 0) {
+                            throw new IOException("copy incomplete: " + sourceFile);
+                        }
+                        copiedBytes += n;
+                    }
                     source.close();
+                    copied = true;
                     // The source is deleted only after transferTo returns. If the copy throws, the
-                    // error is printed, the source stays, and destFile is still returned.
+                    // error is printed, the source stays, the partial destFile is deleted and the
+                    // error is rethrown.
                     sourceFile.delete();
                     FileDeleter.delete(sourceFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!copied) {
+                        if (source != null) {
+                            source.close();
+                        }
+                        destFile.delete();
+                        throw sneakyThrow(e);
+                    }
                 }
                 if (source != null) {
                     source.close();

@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ActivityHost;
 import unnamed.ActivityImageShowBinding;
 import unnamed.ActivityNavigator;
+import unnamed.AlbumListAdapter;
 import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
 import unnamed.RxBus;
@@ -87,18 +88,18 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
 
 
     /**
-     * Copies sourceFile into targetDir under the same name, then deletes the source. An existing
-     * file of that name in targetDir is overwritten, unlike moveFileTo, which picks a free name.
+     * Copies sourceFile into targetDir under the same name, or a free one as moveFileTo picks,
+     * then deletes the source.
      */
     public final File relocateFile(File sourceFile, File targetDir) throws IOException {
-        File newFile = new File(targetDir, sourceFile.getName());
+        File newFile = uniqueFile(0, targetDir, sourceFile.getName());
         FileChannel outputChannel = null;
         FileChannel inputChannel = null;
         try {
             outputChannel = new FileOutputStream(newFile).getChannel();
             inputChannel = new FileInputStream(sourceFile).getChannel();
             // The source is deleted only if the transfer returns without throwing. A failure here
-            // is logged, and the source stays.
+            // is passed to the caller, and the source stays.
             inputChannel.transferTo(0, inputChannel.size(), outputChannel);
             // The input channel is closed before the delete. The repeat close in finally has no
             // effect on a channel that is already closed.
@@ -107,6 +108,7 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             FileDeleter.delete(sourceFile);
         } catch (Exception xe) {
             xe.printStackTrace();
+            throw new IOException(xe);
         } finally {
             if (inputChannel != null) inputChannel.close();
             if (outputChannel != null) outputChannel.close();
@@ -193,6 +195,8 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
             FileDeleter.delete(sourceFile);
         } catch (Exception xe) {
             xe.printStackTrace();
+            newFile.delete();
+            throw new IOException(xe);
         } finally {
             if (inputChannel != null) inputChannel.close();
             if (outputChannel != null) outputChannel.close();
@@ -248,6 +252,10 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
         // reads them from this activity.
         moveTargetPath = newPath;
         moveSourcePath = originalPath;
+        // A picture moved into its own album stays where it is.
+        if (new File(newPath).equals(new File(pictures.get(position).getFilePath()).getParentFile())) {
+            return;
+        }
 
         new Thread(new ImageShowTask(this, 2)).start();
 
@@ -291,6 +299,15 @@ public class ImageShowActivity extends ActivityHost implements ImageAdapterListe
     public final void onBackPressed() {
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The album picker's static listener lets go of this screen.
+        if (AlbumListAdapter.clickListener != null && AlbumListAdapter.clickListener.owner == this) {
+            AlbumListAdapter.clickListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class ImageShowActivityTest {
         View details = Screens.dialog();
         assertEquals(b.getPath(), ((TextView) details.findViewById(R.id.txt_path)).getText().toString());
         assertEquals(Formatter.formatShortFileSize(viewer, b.length()), ((TextView) details.findViewById(R.id.txt_file_size)).getText().toString());
-        assertEquals("Mar 05, 2024 14:30 PM", ((TextView) details.findViewById(R.id.txt_time)).getText().toString());
+        assertEquals("Mar 05, 2024 02:30 PM", ((TextView) details.findViewById(R.id.txt_time)).getText().toString());
         assertEquals("image/jpeg", ((TextView) details.findViewById(R.id.txt_format)).getText().toString());
 
         AppDriver.tap(viewer, "btnAlbum");
@@ -192,6 +192,20 @@ public class ImageShowActivityTest {
         AlbumFragment albums = Screens.tab(home, "AlbumFragment");
         assertEquals(Integer.valueOf(1), Screens.albums(albums.albums).get("Holiday"));
         assertEquals(Integer.valueOf(1), Screens.albums(albums.albums).get("Camera"));
+    }
+
+    @Test
+    public void moveIntoItsOwnAlbumKeepsThePhoto() throws Exception {
+        byte[] photo = Files.readAllBytes(b.toPath());
+        ImageShowActivity viewer = open(2);
+        AppDriver.tap(viewer, "btnMore");
+        Screens.tap(viewer.popupWindow.getContentView(), "rel_move");
+        Screens.tapRow((RecyclerView) Screens.dialog().findViewById(R.id.albumRecyclerView), 0);
+        Screens.tap(Screens.dialog(), "btn_ok");
+
+        assertArrayEquals(photo, Files.readAllBytes(b.toPath()));
+        assertNull(shadowOf(viewer).getLastIntentSenderRequest());
+        assertEquals(Arrays.asList(a.getPath(), b.getPath(), c.getPath()), Screens.paths(viewer.pictures));
     }
 
     @Test
