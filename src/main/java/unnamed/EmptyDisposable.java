@@ -3,9 +3,9 @@ package unnamed;
 import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
- * An empty no-op queue: isEmpty is true, poll gives null, clear does nothing.
+ * An empty no-op queue (RxJava's EmptyDisposable): isEmpty is true, poll gives null, clear does nothing.
  */
-public enum sj implements QueueDisposable {
+public enum EmptyDisposable implements QueueDisposable {
     INSTANCE,
     NEVER;
 
