@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.talvora.gallery.activity.FavShowActivity;
@@ -29,13 +30,13 @@ import java.util.ArrayList;
 public final class FileDeleteListener implements View.OnClickListener {
     public final int action;
 
-    public final ActivityHost host;
+    public final AppCompatActivity host;
     public final BottomSheetDialog dialog;
     public final int index;
     /**
      * index is the pager position the dialog was opened for, and i is the action code.
      */
-    public FileDeleteListener(ActivityHost host, BottomSheetDialog dialog, int index, int i) {
+    public FileDeleteListener(AppCompatActivity host, BottomSheetDialog dialog, int index, int i) {
         this.action = i;
 
         this.host = host;
@@ -46,7 +47,7 @@ public final class FileDeleteListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.action;
         int i2 = this.index;
-        ActivityHost activityHost = host;
+        AppCompatActivity activityHost = host;
         BottomSheetDialog bottomSheetDialog = dialog;
         switch (i) {
             case 0:

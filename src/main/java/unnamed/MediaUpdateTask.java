@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -302,7 +303,7 @@ public final class MediaUpdateTask implements Runnable {
             }
             case 8: {
                 TransformParams transformParams = (TransformParams) target;
-                ActivityHost host = transformParams.host;
+                AppCompatActivity host = transformParams.host;
                 Class targetClass = transformParams.targetClass;
                 Class nextClass = transformParams.nextClass;
                 // Forwards to ActivityNavigator.navigate with the fields of TransformParams.

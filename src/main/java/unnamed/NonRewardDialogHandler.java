@@ -3,16 +3,18 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * The HD dialog's free choice: the one free enhancement is used up, and the picture goes to the
  * processing screen (TaskDispatcher type 10).
  */
 public final class NonRewardDialogHandler implements View.OnClickListener {
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
     public final Dialog dialog;
     public final String imageUrl;
 
-    public NonRewardDialogHandler(ActivityHost activityHost, Dialog dialog, String imageUrl) {
+    public NonRewardDialogHandler(AppCompatActivity activityHost, Dialog dialog, String imageUrl) {
         this.activity = activityHost;
         this.dialog = dialog;
         this.imageUrl = imageUrl;

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -11,11 +13,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * picture goes to the processing screen (TaskDispatcher type 10).
  */
 public final class RewardDialogHandler implements View.OnClickListener, OnUserEarnedRewardListener {
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
     public final Dialog dialog;
     public final String imageUrl;
 
-    public RewardDialogHandler(ActivityHost activityHost, Dialog dialog, String imageUrl) {
+    public RewardDialogHandler(AppCompatActivity activityHost, Dialog dialog, String imageUrl) {
         this.activity = activityHost;
         this.dialog = dialog;
         this.imageUrl = imageUrl;

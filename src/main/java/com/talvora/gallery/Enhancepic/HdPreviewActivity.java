@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
@@ -16,7 +17,6 @@ import com.talvora.gallery.R;
 
 import uk.co.senab.photoview.PhotoView;
 
-import unnamed.ActivityHost;
 import unnamed.ErrorHandler;
 import unnamed.ContextDrawables;
 import unnamed.HdPreviewClickListener;
@@ -26,7 +26,7 @@ import unnamed.PermissionUtil;
  * Full-screen preview of one image, taken from the "inputImage" extra, with share, repost and
  * delete buttons.
  */
-public class HdPreviewActivity extends ActivityHost {
+public class HdPreviewActivity extends AppCompatActivity {
 
     public PhotoView photoView;
     public String inputImagePath;

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -30,7 +32,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.ActivityHost;
 import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
 import unnamed.BitmapLoadTask;
@@ -50,7 +51,7 @@ import unnamed.UploadApi;
  * Shows the chosen image while it is uploaded for processing. A progress thread runs alongside,
  * and back opens a discard prompt.
  */
-public final class ImageProcessingActivity extends ActivityHost {
+public final class ImageProcessingActivity extends AppCompatActivity {
     public ImageProcessingBinding binding;
     public float aspectRatio;
     public String inputImage;

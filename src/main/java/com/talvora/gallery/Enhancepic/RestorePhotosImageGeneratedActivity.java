@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActivityHost;
 import unnamed.BindingInflater;
 import unnamed.BottomSheetClickListener;
 import unnamed.ErrorHandler;
@@ -29,7 +29,7 @@ import unnamed.RestorePhotosBinding;
  * Shows the restored result against the original in a before/after slider, with back, share and a
  * discard prompt.
  */
-public final class RestorePhotosImageGeneratedActivity extends ActivityHost {
+public final class RestorePhotosImageGeneratedActivity extends AppCompatActivity {
 
     public RestorePhotosBinding binding;
     public String inputImagePath = "";

@@ -2,16 +2,17 @@ package com.talvora.gallery.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 
 import unnamed.ActivityAboutBinding;
-import unnamed.ActivityHost;
 import unnamed.BindingInflater;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
 import unnamed.PermissionUtil;
 
-public class AboutActivity extends ActivityHost {
+public class AboutActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

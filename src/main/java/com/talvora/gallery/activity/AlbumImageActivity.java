@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.ActionClickListener;
 import unnamed.ActivityAlbumImageBinding;
-import unnamed.ActivityHost;
 import unnamed.AlbumCancelClickListener;
 import unnamed.AlbumImageListener;
 import unnamed.AlbumImageResultTask;
@@ -59,7 +59,7 @@ import unnamed.ViewClickListener;
  * shares, deletes (system request on Android Q and up, direct delete below), copies or moves the
  * selected photos into another album, or into a new one under DCIM/My Album.
  */
-public class AlbumImageActivity extends ActivityHost implements ItemClickListener2 {
+public class AlbumImageActivity extends AppCompatActivity implements ItemClickListener2 {
     public static AlbumData albumData;
 
     public ActivityAlbumImageBinding binding;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
@@ -12,7 +13,6 @@ import com.talvora.gallery.R;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import unnamed.ActivityDrawBinding;
-import unnamed.ActivityHost;
 import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
 import unnamed.ColorFilterAdapter;
@@ -23,7 +23,7 @@ import unnamed.AlternateEditHolder;
 import unnamed.PermissionUtil;
 import unnamed.SeekBarListener;
 
-public class DrawActivity extends ActivityHost {
+public class DrawActivity extends AppCompatActivity {
 
     public PhotoEditor photoEditor;
     public ActivityDrawBinding binding;

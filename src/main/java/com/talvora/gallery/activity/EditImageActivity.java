@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +25,6 @@ import ja.burhanrashid52.photoeditor.SaveSettings;
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.ActivityHost;
 import unnamed.BindingInflater;
 import unnamed.AlternateEditHolder;
 import unnamed.DiscardDialogListener;
@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.PermissionUtil;
 import unnamed.TaskDispatcher;
 
-public class EditImageActivity extends ActivityHost {
+public class EditImageActivity extends AppCompatActivity {
 
     public PhotoEditor photoEditor;
 

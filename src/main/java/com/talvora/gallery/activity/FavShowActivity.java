@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -22,7 +24,6 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHost;
 import unnamed.AlbumListAdapter;
 import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
@@ -35,7 +36,7 @@ import unnamed.PermissionUtil;
 import unnamed.TaskDispatcher;
 import unnamed.TaskRunner;
 
-public class FavShowActivity extends ActivityHost {
+public class FavShowActivity extends AppCompatActivity {
 
     public FavShowBinding binding;
     public final ArrayList<PictureData> pictures = new ArrayList<>();

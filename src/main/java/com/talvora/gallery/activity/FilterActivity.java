@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
@@ -12,7 +13,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
-import unnamed.ActivityHost;
 import unnamed.BindingInflater;
 import unnamed.ColorFilterAdapter;
 import unnamed.ErrorHandler;
@@ -22,7 +22,7 @@ import unnamed.PermissionUtil;
 import unnamed.PhotoGalleryBinding;
 import unnamed.TaskDispatcher;
 
-public class FilterActivity extends ActivityHost {
+public class FilterActivity extends AppCompatActivity {
 
     public PhotoGalleryBinding binding;
     public Bitmap thumbnail;

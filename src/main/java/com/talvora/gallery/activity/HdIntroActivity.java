@@ -2,14 +2,15 @@ package com.talvora.gallery.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 
-import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
 import unnamed.PermissionUtil;
 
-public class HdIntroActivity extends ActivityHost {
+public class HdIntroActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

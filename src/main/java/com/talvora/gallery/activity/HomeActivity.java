@@ -18,6 +18,8 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.util.FavoriteStore;
 import com.google.android.gms.ads.AdRequest;
@@ -35,7 +37,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.ActivityHomeBinding;
-import unnamed.ActivityHost;
 import unnamed.AlbumFragment;
 import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
@@ -62,7 +63,7 @@ import unnamed.VideoFragment;
 import unnamed.ViewClickListener;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class HomeActivity extends ActivityHost implements TextWatcher, View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements TextWatcher, View.OnClickListener {
     public static HomeActivity instance;
     public static boolean pictureLoadPending = true;
     public static boolean albumLoadPending = true;

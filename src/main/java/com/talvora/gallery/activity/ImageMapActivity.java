@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -21,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
 
@@ -31,7 +32,7 @@ import unnamed.DispatchRunnable;
  * prepares the marker view for locations[markerCount] and DispatchRunnable type 11 adds it and asks
  * for the next. Tapping a marker opens that place's photos.
  */
-public class ImageMapActivity extends ActivityHost implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
+public class ImageMapActivity extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
     public GoogleMap map;
     public int markerCount;

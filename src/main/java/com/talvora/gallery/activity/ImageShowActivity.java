@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -31,7 +33,6 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import unnamed.ActivityHost;
 import unnamed.ActivityImageShowBinding;
 import unnamed.ActivityNavigator;
 import unnamed.AlbumListAdapter;
@@ -53,7 +54,7 @@ import unnamed.PageChangeListener;
 import unnamed.PermissionUtil;
 import io.reactivex.schedulers.Schedulers;
 
-public class ImageShowActivity extends ActivityHost implements ImageAdapterListener {
+public class ImageShowActivity extends AppCompatActivity implements ImageAdapterListener {
     public static final int DEFAULT_VALUE = 0;
     public ActivityImageShowBinding binding;
     public FavoriteStore favoriteStore;

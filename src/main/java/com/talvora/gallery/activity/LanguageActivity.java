@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ActivityHost;
 import unnamed.AdUtil;
 import unnamed.AlternateEditHolder;
 import unnamed.ClickHandler;
@@ -23,7 +23,7 @@ import unnamed.ErrorHandler;
 import unnamed.LanguageAdapter;
 import unnamed.PermissionUtil;
 
-public class LanguageActivity extends ActivityHost {
+public class LanguageActivity extends AppCompatActivity {
     public String selectedLanguage;
     public final ArrayList<LanguageModel> languages = new ArrayList<>();
     public Animation animation;

@@ -3,6 +3,7 @@ package com.talvora.gallery.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -12,7 +13,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityHost;
 import unnamed.ActivityLocationImageBinding;
 import unnamed.AdUtil;
 import unnamed.BindingInflater;
@@ -30,7 +30,7 @@ import unnamed.PhotoGalleryAdapter;
 import unnamed.RemovedPathsEvent;
 import io.reactivex.schedulers.Schedulers;
 
-public class LocationImageActivity extends ActivityHost {
+public class LocationImageActivity extends AppCompatActivity {
 
     public ActivityLocationImageBinding binding;
     public PhotoGalleryAdapter adapter;

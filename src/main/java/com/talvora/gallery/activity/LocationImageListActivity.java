@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.talvora.gallery.R;
@@ -16,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.ActionCallback;
-import unnamed.ActivityHost;
 import unnamed.ActivityLocationImageListBinding;
 import unnamed.BindingInflater;
 import unnamed.ColumnSpanLookup;
@@ -36,7 +36,7 @@ import unnamed.ViewClickListener;
  * Shows the pictures of one location in a grid with a selection mode for select-all, share and
  * delete. The location arrives as the serializable "data" extra.
  */
-public class LocationImageListActivity extends ActivityHost {
+public class LocationImageListActivity extends AppCompatActivity {
 
     public ActivityLocationImageListBinding binding;
     public LocationImageData locationData;

@@ -4,16 +4,17 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 
-import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 
 /**
  * Screen shown when there is no connection. The try-again button is handled by ClickHandler with
  * code 9.
  */
-public class NoInternetActivity extends ActivityHost {
+public class NoInternetActivity extends AppCompatActivity {
     public Animation animation;
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.CrystalRangeSeekbar;
 import com.talvora.gallery.CrystalSeekbar;
 import com.talvora.gallery.R;
@@ -22,14 +24,13 @@ import java.util.concurrent.Executors;
 import unnamed.ErrorHandler;
 import unnamed.PermissionUtil;
 import unnamed.MediaUpdateTask;
-import unnamed.ActivityHost;
 import unnamed.ThumbnailLoader;
 
 /**
  * Video screen with a player, a play/pause image, a seek bar, a range seek bar and eight thumbnail
  * slots.
  */
-public class OtherActivity extends ActivityHost {
+public class OtherActivity extends AppCompatActivity {
 
     public CrystalSeekbar seekbar;
     public StyledPlayerView playerView;

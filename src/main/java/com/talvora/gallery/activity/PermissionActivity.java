@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.LocationService;
 import com.talvora.gallery.R;
 
@@ -16,12 +18,11 @@ import unnamed.PermissionUtil;
 import unnamed.ClickHandler;
 import unnamed.MediaUtils;
 import unnamed.BindingInflater;
-import unnamed.ActivityHost;
 
 /**
  * Explains why a permission is needed and moves on to HomeActivity once it is granted.
  */
-public class PermissionActivity extends ActivityHost {
+public class PermissionActivity extends AppCompatActivity {
 
     public PermissionBinding binding;
 

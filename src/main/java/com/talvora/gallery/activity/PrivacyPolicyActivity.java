@@ -2,17 +2,18 @@ package com.talvora.gallery.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 
 import unnamed.ErrorHandler;
 import unnamed.PermissionUtil;
 import unnamed.ClickHandler;
-import unnamed.ActivityHost;
 
 /**
  * Static policy page. The back view is handled by ClickHandler with code 11.
  */
-public class PrivacyPolicyActivity extends ActivityHost {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

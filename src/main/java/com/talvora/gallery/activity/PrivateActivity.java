@@ -12,6 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -33,7 +35,6 @@ import java.util.Objects;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import unnamed.ActivityHost;
 import unnamed.ActivityItemHolder;
 import unnamed.BindingInflater;
 import unnamed.DeleteEvent;
@@ -57,7 +58,7 @@ import unnamed.VariableComparator;
  * Lists the files of the private folder grouped by modification day. Each day is one AlbumData
  * header row followed by its PictureData rows in albumItems.
  */
-public class PrivateActivity extends ActivityHost {
+public class PrivateActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ActivityItemHolder binding;

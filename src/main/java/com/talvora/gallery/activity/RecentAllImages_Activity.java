@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,14 +30,13 @@ import unnamed.PermissionUtil;
 import unnamed.ClickHandler;
 import unnamed.RewardDialogHandler;
 import unnamed.NonRewardDialogHandler;
-import unnamed.ActivityHost;
 import unnamed.AdUtil;
 
 /**
  * Lists recent images. recentImages and imagesLoaded are static, so they outlive a single instance
  * of this activity.
  */
-public class RecentAllImages_Activity extends ActivityHost {
+public class RecentAllImages_Activity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public static ArrayList<String> recentImages;
@@ -83,11 +83,11 @@ public class RecentAllImages_Activity extends ActivityHost {
     }
 
     /**
-     * Static, so any ActivityHost can show it. While FirstTimeFreeHD is missing or true, only the
+     * Static, so any AppCompatActivity can show it. While FirstTimeFreeHD is missing or true, only the
      * free option is shown. After that, the reward option shows only when a rewarded ad is loaded,
      * and otherwise the free option is the fallback.
      */
-    public static void showHdQualityDialog(ActivityHost recentAllImages_Activity, String imageUrl) {
+    public static void showHdQualityDialog(AppCompatActivity recentAllImages_Activity, String imageUrl) {
         final Dialog dialog = new Dialog(recentAllImages_Activity, R.style.WideDialog);
         dialog.setContentView(R.layout.dialog_hd_quality);
         AppCompatImageView img_select = (AppCompatImageView) dialog.findViewById(R.id.img_select);

@@ -3,13 +3,14 @@ package com.talvora.gallery.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.PictureData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import unnamed.ActivityHost;
 import unnamed.BindingInflater;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
@@ -22,7 +23,7 @@ import unnamed.SelectLoadTask;
  * Screen for picking pictures for a story. The picks are handed on through the static
  * selectedPictures list, which StoryMainActivity reads after this screen returns.
  */
-public class SelectActivity extends ActivityHost {
+public class SelectActivity extends AppCompatActivity {
 
     public PhotoGalleryAdapter adapter;
     public SelectBinding binding;

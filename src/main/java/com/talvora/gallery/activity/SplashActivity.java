@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.adsworld.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
@@ -14,7 +16,6 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ActivityHost;
 import unnamed.ConsentManager;
 import unnamed.ContextProvider;
 import unnamed.ErrorHandler;
@@ -25,7 +26,7 @@ import unnamed.PermissionUtil;
 /**
  * Splash screen that gathers ad consent and initializes the ads SDK at most once.
  */
-public class SplashActivity extends ActivityHost {
+public class SplashActivity extends AppCompatActivity {
     public ConsentManager consentManager;
     /**
      * getAndSet checks and marks in one step, so only the first caller runs MobileAds.initialize.

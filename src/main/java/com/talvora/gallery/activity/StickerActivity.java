@@ -4,13 +4,13 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
-import unnamed.ActivityHost;
 import unnamed.AlternateEditHolder;
 import unnamed.BindingInflater;
 import unnamed.ErrorHandler;
@@ -25,7 +25,7 @@ import unnamed.SaveClickListener;
  * Sticker editor drawn over MediaUtils.myBitmap; the destination path arrives as the "outputPath"
  * extra.
  */
-public class StickerActivity extends ActivityHost {
+public class StickerActivity extends AppCompatActivity {
     public PhotoEditorBinding binding;
     public ProgressDialog progressDialog;
     public String outputPath;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -15,7 +16,6 @@ import com.talvora.gallery.model.StoriesData;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import unnamed.ActivityHost;
 import unnamed.AppBarOffsetListener;
 import unnamed.BindingInflater;
 import unnamed.ErrorConsumer;
@@ -35,7 +35,7 @@ import unnamed.StoryDbHelper;
 /**
  * Shows one story's pictures in a grid, with multi-select, add, share and delete.
  */
-public class StoryActivity extends ActivityHost {
+public class StoryActivity extends AppCompatActivity {
     public PhotoGalleryAdapter adapter;
 
     public StoryBinding binding;

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -19,7 +20,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityHost;
 import unnamed.ErrorHandler;
 import unnamed.AdUtil;
 import unnamed.PermissionUtil;
@@ -30,7 +30,7 @@ import unnamed.StoryMainClickListener;
 /**
  * Lists stories in StoriesFragment and creates a new story from the picture selection result.
  */
-public class StoryMainActivity extends ActivityHost {
+public class StoryMainActivity extends AppCompatActivity {
 
     public StoriesFragment fragment;
 

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvora.gallery.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
-import unnamed.ActivityHost;
 import unnamed.BindingInflater;
 import unnamed.MediaUtils;
 import unnamed.PhotoGalleryAdapter;
@@ -23,7 +23,7 @@ import unnamed.TextClickListener;
 /**
  * Text overlay editor drawn over MediaUtils.myBitmap, with font, color, save and back controls.
  */
-public class TextActivity extends ActivityHost {
+public class TextActivity extends AppCompatActivity {
 
     public int selection = -1;
     public TextBinding binding;

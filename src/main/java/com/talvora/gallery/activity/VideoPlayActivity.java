@@ -12,6 +12,7 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
@@ -19,7 +20,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.talvora.gallery.R;
 
-import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 import unnamed.ErrorHandler;
 import unnamed.PermissionUtil;
@@ -29,7 +29,7 @@ import unnamed.VideoTouchListener;
 /**
  * Plays the local video file named by the VIDEO_PATH extra, with a media controller.
  */
-public class VideoPlayActivity extends ActivityHost {
+public class VideoPlayActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     public String videoPath;
     public VideoView videoView;

@@ -6,6 +6,8 @@ import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talvora.gallery.R;
 import com.talvora.gallery.model.AlbumData;
 import com.talvora.gallery.model.PictureData;
@@ -14,7 +16,6 @@ import com.talvora.gallery.util.FavoriteStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHost;
 import unnamed.ActivityVideoShowBinding;
 import unnamed.BindingInflater;
 import unnamed.ButtonClickListener;
@@ -31,7 +32,7 @@ import unnamed.TaskDispatcher;
  * Full-screen pager over the media list taken from MediaUtils.selected. As the adapter's listener
  * it toggles the toolbars when the adapter reports a tap.
  */
-public class VideoPlayerActivity extends ActivityHost implements ImageAdapterListener {
+public class VideoPlayerActivity extends AppCompatActivity implements ImageAdapterListener {
 
     public int position;
     public ActivityResultLauncher resultLauncher;
