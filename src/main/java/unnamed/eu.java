@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class eu extends cu {
     public final hu i;
     public final fu j;
@@ -16,7 +18,7 @@ public final class eu extends cu {
     @Override
     public final Object invoke(Object cause) {
         j((Throwable) cause);
-        return BS.a;
+        return Unit.INSTANCE;
     }
 
     /**
