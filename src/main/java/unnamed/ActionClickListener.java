@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // nothing copied or moved.
         if (!file2.exists()) {
           if (!file2.mkdir()) {
-            Toast.makeText(((AlbumActionListener) owner).fragment.getActivity(), "Failed to create album", 0).show();
+            Toast.makeText(((AlbumActionListener) owner).fragment.getActivity(), "Failed to create album", Toast.LENGTH_SHORT).show();
             return;
           }
           // The new folder is passed to the media scanner so it is registered with the media
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
         final File file4 = new File(sb2.toString());
         if (!file4.exists()) {
           if (!file4.mkdir()) {
-            Toast.makeText(((AlbumImageListener) owner).activity.getApplicationContext(), "Failed to create album", 0).show();
+            Toast.makeText(((AlbumImageListener) owner).activity.getApplicationContext(), "Failed to create album", Toast.LENGTH_SHORT).show();
             return;
           }
           MediaScannerConnection.scanFile(((AlbumImageListener) owner).activity.getApplicationContext(), new String[] { file4.getPath() },
@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
         final File file8 = new File(sb4.toString());
         if (!file8.exists()) {
           if (!file8.mkdir()) {
-            Toast.makeText(((AlbumDialogClickListener) owner).activity.getApplicationContext(), "Failed to create album", 0).show();
+            Toast.makeText(((AlbumDialogClickListener) owner).activity.getApplicationContext(), "Failed to create album", Toast.LENGTH_SHORT).show();
             return;
           }
           MediaScannerConnection.scanFile(((AlbumDialogClickListener) owner).activity.getApplicationContext(), new String[] { file8.getPath() },
