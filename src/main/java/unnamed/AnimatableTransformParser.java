@@ -129,7 +129,7 @@ public abstract class AnimatableTransformParser {
     {
         anchor = null;
     }
-    if(source == null || source != null && !(source instanceof SplitPosition) && source.isEmpty() && ((PointF)((Keyframe)source.getItems().get(0)).value).equals(0.0F, 0.0F))
+    if(source == null || source != null && !(source instanceof SplitPosition) && source.isStatic() && ((PointF)((Keyframe)source.getItems().get(0)).value).equals(0.0F, 0.0F))
     {
         source = null;
     }

@@ -38,10 +38,10 @@ public final class GuardSequence implements PageSource {
     }
 
     /**
-     * Empty means that the sole entry is the constant one.
+     * Static means that the sole entry is the constant one.
      */
     @Override // unnamed.PageSource
-    public final boolean isEmpty() {
+    public final boolean isStatic() {
         List list = this.items;
         return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }

@@ -30,7 +30,7 @@ public final class SplitPosition implements PageSource {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isStatic() {
         return x.isStatic() && y.isStatic();
     }
 }
