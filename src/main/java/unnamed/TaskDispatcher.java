@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -372,7 +373,7 @@ public final class TaskDispatcher
     @Override
     public final void onFailure(Exception exc) {
         // A failed save of types 5, 6 and 12 closes the saving screen's progress dialog and says so.
-        android.app.Activity screen;
+        Activity screen;
         switch (this.type) {
             case 5:
                 screen = ((DrawToolbarListener) this.target).activity;

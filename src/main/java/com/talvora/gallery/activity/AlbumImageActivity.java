@@ -75,7 +75,6 @@ public class AlbumImageActivity extends AppCompatActivity implements ItemClickLi
     public ArrayList<AlbumData> albumList = new ArrayList<>();
     public ActivityResultLauncher<IntentSenderRequest> launcher;
     public Disposable deleteSubscription;
-    private AlbumSelectListener albumSelectListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +111,7 @@ public class AlbumImageActivity extends AppCompatActivity implements ItemClickLi
         if (deleteSubscription != null) {
             deleteSubscription.dispose();
         }
-        if (albumSelectListener != null && AlbumListAdapter.clickListener == albumSelectListener) {
+        if (AlbumListAdapter.clickListener != null && AlbumListAdapter.clickListener.owner == this) {
             AlbumListAdapter.clickListener = null;
         }
     }
@@ -274,8 +273,7 @@ public class AlbumImageActivity extends AppCompatActivity implements ItemClickLi
             AlbumListAdapter albumListAdapter = new AlbumListAdapter(this, albumList);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(albumListAdapter);
-            albumSelectListener = new AlbumSelectListener(5, this, albumListAdapter);
-            AlbumListAdapter.clickListener = albumSelectListener;
+            AlbumListAdapter.clickListener = new AlbumSelectListener(5, this, albumListAdapter);
         }
         dialog.findViewById(R.id.btn_ok).setOnClickListener(new PickerButtons(this, dialog, action, 0));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new AlbumCancelClickListener(15, this, dialog));
