@@ -1,7 +1,9 @@
 package com.talvora.gallery.adsworld;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
@@ -20,19 +22,22 @@ import unnamed.InterstitialAdHelper;
 /**
  * All ad state is static and therefore shared across the process, not per instance.
  */
-public class AppOpenManager implements LifecycleObserver {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public static String adState = "StrClosed";
     public static AppOpenAd appOpenAd = null;
     public static boolean isFetching = false;
     public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
+    /** The activity last started, which a cached ad is shown over. */
+    public Activity currentActivity;
 
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         // Registers this object as a lifecycle observer so onStart runs each time the observed
         // lifecycle starts.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        myApplication.registerActivityLifecycleCallbacks(this);
     }
 
     public static void loadAd(Activity activity) {
@@ -70,10 +75,42 @@ public class AppOpenManager implements LifecycleObserver {
         if (adState.equalsIgnoreCase("StrClosed") && !isShowingAd && isAdAvailable() && !InterstitialAdHelper.adShowing) {
             AdCallbackDispatcher callback = new AdCallbackDispatcher(this, 2);
             appOpenAd.setFullScreenContentCallback(callback);
-            appOpenAd.show(null);
+            appOpenAd.show(currentActivity);
         } else {
             Log.e("@@SplashBeta", " - fetchAd going");
             fetchAd();
         }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.talvora.gallery.activity.NoInternetActivity;
 import com.talvora.gallery.testing.AppDriver;
@@ -22,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.FetchAdLoadCallback;
 
@@ -30,10 +36,7 @@ import unnamed.FetchAdLoadCallback;
 public class AppOpenManagerTest {
     @Test
     public void returnToForegroundFetchesAndGoesOnWithoutAnAd() throws Exception {
-        freshProcess(AppDriver.device());
-        ActivityController<NoInternetActivity> screen = Robolectric.buildActivity(NoInternetActivity.class).setup();
-        screen.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<NoInternetActivity> screen = inBackground();
         AppOpenManager.loadCallback = null;
 
         screen.restart().resume();
@@ -42,6 +45,38 @@ public class AppOpenManagerTest {
         assertTrue(AppOpenManager.loadCallback instanceof FetchAdLoadCallback);
         assertNull(AppOpenManager.appOpenAd);
         assertEquals("StrClosed", AppOpenManager.adState);
+    }
+
+    @Test
+    public void aCachedAdIsShownOverTheActivityThatComesBack() throws Exception {
+        ActivityController<NoInternetActivity> screen = inBackground();
+        List<Activity> shownOver = new ArrayList<>();
+        AppOpenManager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOver.add(activity);
+            }
+        };
+        try {
+            screen.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shownOver.contains(screen.get()));
+        } finally {
+            AppOpenManager.appOpenAd = null;
+        }
+    }
+
+    /** A screen of a fresh process, shown and then sent to the background. */
+    private static ActivityController<NoInternetActivity> inBackground() throws Exception {
+        freshProcess(AppDriver.device());
+        ActivityController<NoInternetActivity> screen = Robolectric.buildActivity(NoInternetActivity.class).setup();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return screen;
     }
 
     /**
