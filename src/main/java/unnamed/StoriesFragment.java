@@ -180,6 +180,12 @@ public class StoriesFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        RxBus.getDefault().unregister(this);
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId = StoriesBinding.LAYOUT_ID;
         DataBinderMapperImpl mapper = BindingInflater.mapper;

@@ -3,11 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 
 import com.google.gson.Gson;
+import com.talvora.gallery.activity.StoryMainActivity;
 import com.talvora.gallery.model.PictureData;
 import com.talvora.gallery.model.StoriesData;
+import com.talvora.gallery.testing.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +47,24 @@ public class StoriesFragmentTest {
         }
     }
 
+    @Test
+    public void aClosedStoriesScreenNoLongerTakesDeleteEvents() throws Exception {
+        StoryDbHelper db = StoryDbHelper.getInstance(AppDriver.device());
+        db.getWritableDatabase().delete("Stories", null, null);
+        insert(db, "old", "/d/1.jpg", "/d/2.jpg");
+        StoryMainActivity screen = (StoryMainActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), StoryMainActivity.class));
+        StoriesFragment closed = screen.fragment;
+        AppDriver.close(screen);
+
+        RxBus.getDefault().post(new DeleteEvent(new ArrayList<>(List.of("/d/2.jpg"))));
+        AppDriver.idle();
+        assertEquals(2, closed.storiesDataList.get(0).getPictureData().size());
+    }
+
     private static void insert(StoryDbHelper db, String name, String... paths) {
         StoriesData story = new StoriesData();
         story.setName(name);
+        story.setDate(String.valueOf(System.currentTimeMillis()));
         ArrayList<PictureData> pictures = new ArrayList<>();
         for (String path : paths) {
             PictureData picture = new PictureData();
