@@ -331,7 +331,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         break;
       }
-      // Same as kind 2 for VideoPlayerActivity, but with no try block, so exceptions propagate.
+      // Like kind 2 for VideoPlayerActivity, with `extra` the video's copy in the private folder,
+      // but with no try block, so exceptions propagate.
       case 8:
         ((BottomSheetDialog) input).cancel();
         if (((File) extra).exists()) {

@@ -22,6 +22,8 @@ public final class AlbumSelectClickListener implements View.OnClickListener {
     public final ArrayList<String> paths;
     public final int position;
     public final int kind;
+    /** A video's copy in the private folder, made in the background (MoveFileTask); null for a picture. */
+    public File copy;
 
     public AlbumSelectClickListener(Object activity, BottomSheetDialog dialog, ArrayList<String> paths, int position, int kind) {
         this.activity = activity;
@@ -34,6 +36,10 @@ public final class AlbumSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
+        // The original stays where no copy came of it.
+        if (this.copy != null && !this.copy.exists()) {
+            return;
+        }
         for (String path : this.paths) {
             FileDeleter.delete(new File(path));
             MediaScannerConnection.scanFile(this.dialog.getContext(), new String[]{path}, null, new NoOpScanListener());

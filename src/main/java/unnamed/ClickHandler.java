@@ -221,10 +221,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (pictureList.size() != 0) {
                     final File file2 = new File(pictureList.get(playerActivity.position).getFilePath());
                     final File file3 = new File(privatePath);
+                    final MoveFileTask moveTask = new MoveFileTask(playerActivity);
                     try {
                         // The move runs as a task. The favorite removal and the dialog below do
-                        // not wait for it to finish.
-                        new MoveFileTask(playerActivity).execute(file2, file3);
+                        // not wait for it to finish; the confirm button checks that its copy is there.
+                        moveTask.execute(file2, file3);
                         Log.e("hjhjjhjhjh", "moveToPrivate: " + file2.getAbsolutePath());
                         Log.e("hjhjjhjhjh", "moveToPrivate:111111 " + file3.getAbsolutePath());
                     }
@@ -234,19 +235,21 @@ public final class ClickHandler implements View.OnClickListener {
                     list.add(file2.getPath());
                     playerActivity.removeFavorite(file2.getPath());
                     // The two branches show the same layout. With all-files access the confirm
-                    // button gets the destination directory; without it, the confirm button gets
-                    // the path list and position.
+                    // button gets the video's copy; without it, the confirm button gets the path
+                    // list and position, and the copy too.
                     if (PermissionUtil.isScopedStorage()) {
                         final BottomSheetDialog moveDialog = new BottomSheetDialog(playerActivity, R.style.WideDialog);
                         moveDialog.setContentView(R.layout.dialog_private);
-                        ((TextView)moveDialog.findViewById(R.id.txt_delete)).setOnClickListener(new ActionClickListener(playerActivity, moveDialog, file3, 8));
+                        ((TextView)moveDialog.findViewById(R.id.txt_delete)).setOnClickListener(new ActionClickListener(playerActivity, moveDialog, moveTask.copy, 8));
                         moveDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelListener(moveDialog, 0));
                         moveDialog.show();
                     }
                     else {
                         final BottomSheetDialog deleteDialog = new BottomSheetDialog(playerActivity, R.style.WideDialog);
                         deleteDialog.setContentView(R.layout.dialog_private);
-                        ((TextView)deleteDialog.findViewById(R.id.txt_delete)).setOnClickListener(new AlbumSelectClickListener(playerActivity, deleteDialog, list, position, 1));
+                        final AlbumSelectClickListener confirm = new AlbumSelectClickListener(playerActivity, deleteDialog, list, position, 1);
+                        confirm.copy = moveTask.copy;
+                        ((TextView)deleteDialog.findViewById(R.id.txt_delete)).setOnClickListener(confirm);
                         deleteDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelListener(deleteDialog, 1));
                         deleteDialog.show();
                     }

@@ -36,12 +36,13 @@ import java.util.Collections;
 
 import unnamed.MediaUtils;
 import unnamed.PictureFragment;
+import unnamed.VideoFragment;
 
 /**
- * The private vault: hiding from the viewer moves the photo into the vault folder; Home's drawer
- * entry asks for a new passcode, its confirmation and a security question, later checks the
- * passcode (or the answer after "forgot"), then PrivateActivity lists the hidden files; "move to
- * public" puts one back into a chosen album.
+ * The private vault: hiding from the viewer (a video, from the video pager) moves the file into
+ * the vault folder; Home's drawer entry asks for a new passcode, its confirmation and a security
+ * question, later checks the passcode (or the answer after "forgot"), then PrivateActivity lists
+ * the hidden files; "move to public" puts one back into a chosen album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateVaultTest {
@@ -206,5 +207,42 @@ public class PrivateVaultTest {
         String[] names = new File(MediaUtils.PRIVATE_DATA_PATH).list();
         Arrays.sort(names);
         assertEquals(Arrays.asList("a(1).jpg", "a.jpg"), Arrays.asList(names));
+    }
+
+    /**
+     * Hiding a video copies it into the vault in the background; its original goes only once the
+     * copy is there, and a hidden video of the same name stays.
+     */
+    @Test
+    public void aVideoLeavesItsFolderOnlyForItsCopyInTheVault() throws Exception {
+        File video = AppDriver.video("Camera", "v.mp4", 5_000, System.currentTimeMillis() / 1000 - 50);
+        long size = video.length();
+        File vault = new File(MediaUtils.PRIVATE_DATA_PATH);
+        vault.getParentFile().mkdirs();
+        Files.write(vault.toPath(), new byte[0]); // a file stands where the vault folder goes
+        home = AppDriver.startToHome();
+        ((HomeActivity) home).binding.content.tabLayout.getTabAt(3).select();
+        AppDriver.idle();
+        VideoFragment videos = Screens.tab(home, "VideoFragment");
+        Screens.tapRow(videos.binding.recyclerView, 1);
+        VideoPlayerActivity player = (VideoPlayerActivity) AppDriver.start(shadowOf(home).getNextStartedActivity());
+        hideVideo(player);
+        assertNull(shadowOf(player).getLastIntentSenderRequest());
+        assertTrue(video.exists());
+
+        vault.delete();
+        vault.mkdirs();
+        Files.write(new File(vault, "v.mp4").toPath(), new byte[]{1}); // hidden earlier from another folder
+        hideVideo(player);
+        AppDriver.allow(player);
+        assertFalse(video.exists());
+        assertEquals(size, new File(vault, "v(1).mp4").length());
+        assertEquals(1, new File(vault, "v.mp4").length());
+    }
+
+    private static void hideVideo(VideoPlayerActivity player) throws InterruptedException {
+        AppDriver.tap(player, "btnMore");
+        Screens.tap(player.optionsDialog.getContentView(), "rel_hide");
+        Screens.tap(Screens.dialog(), "txt_delete");
     }
 }
