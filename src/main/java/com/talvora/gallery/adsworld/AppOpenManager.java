@@ -1,14 +1,13 @@
 package com.talvora.gallery.adsworld;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -22,7 +21,7 @@ import unnamed.InterstitialAdHelper;
 /**
  * All ad state is static and therefore shared across the process, not per instance.
  */
-public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver {
     public static boolean isShowingAd = false;
     public static String adState = "StrClosed";
     public static AppOpenAd appOpenAd = null;
@@ -37,7 +36,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Registers this object as a lifecycle observer so onStart runs each time the observed
         // lifecycle starts.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        myApplication.registerActivityLifecycleCallbacks(this);
+        myApplication.registerActivityLifecycleCallbacks(new EmptyActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
     }
 
     public static void loadAd(Activity activity) {
@@ -80,37 +91,5 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             Log.e("@@SplashBeta", " - fetchAd going");
             fetchAd();
         }
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-        currentActivity = activity;
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        if (currentActivity == activity) {
-            currentActivity = null;
-        }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }
